@@ -1,0 +1,13 @@
+package com.talvotix.db;
+
+import com.google.gson.reflect.TypeToken;
+import com.talvotix.db.entity.DemandsResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Same captured type as the write token, used for reading demand totals.
+ */
+public final class DemandsTotalListFromJsonType extends TypeToken<ArrayList<DemandsResponse.DemandsTotalResponse>> {
+    DemandsTotalListFromJsonType() {}
+}

@@ -1,0 +1,330 @@
+/*
+ * Persists a HomeResponse, including its nested HomeDataResponse, as one flat row of the
+ * HomeResponse table and reads it back. insert passes the response to insertionAdapter, whose
+ * binder fills fifteen ? positions: four for the response itself and eleven for its result's
+ * fields, with the Project and TotalProject lists turned into Strings by converters. findAll
+ * builds an unfiltered SELECT once and returns a LiveData got from an anonymous c_2 whose c() runs
+ * fetch(). fetch registers one observer on the HomeResponse table the first time it runs, reads
+ * only the first row, and rebuilds the nested result unless all eleven of its columns are null.
+ */
+package com.talvotix.db.dao;
+
+import android.database.Cursor;
+
+import androidx.i.b_2;
+import androidx.i.e;
+import androidx.i.h;
+import androidx.i.i;
+import androidx.j.a.f;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c_2;
+
+import com.talvotix.db.EntityListJsonConverter;
+import com.talvotix.db.entity.HomeDataResponse;
+import com.talvotix.db.entity.HomeResponse;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class HomeDao_Impl implements HomeDao {
+    /**
+     * Handed in by the caller and final; every write, query and observer registration goes through
+     * it.
+     */
+    private final e database;
+
+    private final b_2<HomeResponse> insertionAdapter;
+
+    /**
+     * Used by both the insert binder and fetch, so Project and TotalProject are written and read
+     * through the same instance.
+     */
+    private final EntityListJsonConverter converters = new EntityListJsonConverter();
+
+    private final i deleteByIdStatement;
+
+    private final i deleteAllStatement;
+
+    public HomeDao_Impl(e database) {
+        this.database = database;
+        this.insertionAdapter = new b_2<HomeResponse>(database) {
+            @Override
+            public String a() {
+                // Positions 1 to 4 are the response's own id, status, statusCode and message;
+                // positions 5 to 15 are the result's fields flattened into the same row, ending
+                // with the two list columns Project at 14 and TotalProject at 15. A row that
+                // clashes with an existing key replaces it.
+                return "INSERT OR REPLACE INTO `HomeResponse`(`id`,`status`,`statusCode`,`message`,`Name`,`MobileNo`,`AltMobileNo`,`DOB`,`MaritalStatus`,`Street`,`ContactNo`,`ReferalTnC`,`ReferalDisclaimer`,`Project`,`TotalProject`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(f statment, HomeResponse value) {
+                statment.a(1, value.getId());
+                // status, statusCode and message each take the one-argument call when null and
+                // a(n, value) otherwise.
+                if (value.getStatus() == null) {
+                    statment.a(2);
+                } else {
+                    statment.a(2, value.getStatus());
+                }
+                if (value.getStatusCode() == null) {
+                    statment.a(3);
+                } else {
+                    statment.a(3, value.getStatusCode());
+                }
+                if (value.getMessage() == null) {
+                    statment.a(4);
+                } else {
+                    statment.a(4, value.getMessage());
+                }
+                // The result decides which branch binds positions 5 to 15; both branches must
+                // cover all eleven, or some positions would go unbound.
+                final HomeDataResponse e = value.getResult();
+                if (e != null) {
+                    // Each of the nine string fields takes the one-argument form when null, in the
+                    // same order as the INSERT column list, Name at 5 through ReferalDisclaimer at
+                    // 13.
+                    if (e.getName() == null) {
+                        statment.a(5);
+                    } else {
+                        statment.a(5, e.getName());
+                    }
+                    if (e.getMobileNo() == null) {
+                        statment.a(6);
+                    } else {
+                        statment.a(6, e.getMobileNo());
+                    }
+                    if (e.getAltMobileNo() == null) {
+                        statment.a(7);
+                    } else {
+                        statment.a(7, e.getAltMobileNo());
+                    }
+                    if (e.getDOB() == null) {
+                        statment.a(8);
+                    } else {
+                        statment.a(8, e.getDOB());
+                    }
+                    if (e.getMaritalStatus() == null) {
+                        statment.a(9);
+                    } else {
+                        statment.a(9, e.getMaritalStatus());
+                    }
+                    if (e.getStreet() == null) {
+                        statment.a(10);
+                    } else {
+                        statment.a(10, e.getStreet());
+                    }
+                    if (e.getContactNo() == null) {
+                        statment.a(11);
+                    } else {
+                        statment.a(11, e.getContactNo());
+                    }
+                    if (e.getReferalTnC() == null) {
+                        statment.a(12);
+                    } else {
+                        statment.a(12, e.getReferalTnC());
+                    }
+                    if (e.getReferalDisclaimer() == null) {
+                        statment.a(13);
+                    } else {
+                        statment.a(13, e.getReferalDisclaimer());
+                    }
+                    // The Project list is converted first, so a null String from the converter
+                    // also takes the one-argument call at 14.
+                    final String t = converters.fromHomeProjectList(e.getProject());
+                    if (t == null) {
+                        statment.a(14);
+                    } else {
+                        statment.a(14, t);
+                    }
+                    // Same for TotalProject at 15, through its own converter method.
+                    final String ti = converters.fromHomeTotalProjectList(e.getTotalProject());
+                    if (ti == null) {
+                        statment.a(15);
+                    } else {
+                        statment.a(15, ti);
+                    }
+                } else {
+                    // With no result, all eleven result positions take the one-argument call;
+                    // adding a result column to the INSERT needs a matching call here as well as
+                    // in the branch above.
+                    statment.a(5);
+                    statment.a(6);
+                    statment.a(7);
+                    statment.a(8);
+                    statment.a(9);
+                    statment.a(10);
+                    statment.a(11);
+                    statment.a(12);
+                    statment.a(13);
+                    statment.a(14);
+                    statment.a(15);
+                }
+            }
+        };
+
+        this.deleteByIdStatement = new i(database) {
+            @Override
+            public String a() {
+                final String query = "DELETE FROM HomeResponse where id = ?";
+                return query;
+            }
+        };
+
+        this.deleteAllStatement = new i(database) {
+            @Override
+            public String a() {
+                final String query = "DELETE FROM HomeResponse";
+                return query;
+            }
+        };
+    }
+
+    /**
+     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * so it runs whether the write returns or throws.
+     */
+    public void insert(HomeResponse Home) {
+        database.g();
+        try {
+            insertionAdapter.a(Home);
+            database.j();
+        } finally {
+            database.h();
+        }
+    }
+
+    public LiveData<HomeResponse> findAll() {
+        // The query has no ? placeholder, matching the 0 passed with it; the statement is built
+        // once and every fetch reruns it.
+        final h _statement = h.a("SELECT * FROM HomeResponse", 0);
+        // c() only delegates to fetch(); the LiveData returned is whatever a() on this anonymous
+        // object gives.
+        return new c_2(database.i()) {
+            private androidx.i.c_2.b_2 observer;
+
+            @Override
+            protected Object c() {
+                return fetch();
+            }
+
+            protected HomeResponse fetch() {
+                // Created and passed to database.k().b only on the first fetch, so later fetches
+                // never register a second observer. Its callback ignores the set of table names
+                // and just calls b().
+                if (observer == null) {
+                    observer = new androidx.i.c_2.b_2("HomeResponse") {
+                        @Override
+                        public void a(Set<String> tables) {
+                            b();
+                        }
+                    };
+                    database.k().b(observer);
+                }
+                // The try/finally closes the cursor even when a column lookup, a converter or a
+                // constructor throws partway through.
+                final Cursor _cursor = database.a(_statement);
+                try {
+                    // All fifteen indexes are looked up before moveToFirst, so a missing column
+                    // throws IllegalArgumentException even when the table is empty.
+                    final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+                    final int _cursorIndexOfStatus = _cursor.getColumnIndexOrThrow("status");
+                    final int _cursorIndexOfStatusCode = _cursor.getColumnIndexOrThrow("statusCode");
+                    final int _cursorIndexOfMessage = _cursor.getColumnIndexOrThrow("message");
+                    final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("Name");
+                    final int _cursorIndexOfMobileNo = _cursor.getColumnIndexOrThrow("MobileNo");
+                    final int _cursorIndexOfAltMobileNo = _cursor.getColumnIndexOrThrow("AltMobileNo");
+                    final int _cursorIndexOfDOB = _cursor.getColumnIndexOrThrow("DOB");
+                    final int _cursorIndexOfMaritalStatus = _cursor.getColumnIndexOrThrow("MaritalStatus");
+                    final int _cursorIndexOfStreet = _cursor.getColumnIndexOrThrow("Street");
+                    final int _cursorIndexOfContactNo = _cursor.getColumnIndexOrThrow("ContactNo");
+                    final int _cursorIndexOfReferalTnC = _cursor.getColumnIndexOrThrow("ReferalTnC");
+                    final int _cursorIndexOfReferalDisclaimer = _cursor.getColumnIndexOrThrow("ReferalDisclaimer");
+                    final int _cursorIndexOfProject = _cursor.getColumnIndexOrThrow("Project");
+                    final int _cursorIndexOfTotalProject = _cursor.getColumnIndexOrThrow("TotalProject");
+                    final HomeResponse _result;
+                    // Only the first row is used. The query has no ORDER BY, so which row that is
+                    // when several exist is not fixed by the query; an empty table makes fetch
+                    // return null.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        // Read as int, matching the id that the insert binds with no null branch.
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpStatus;
+                        // status, statusCode and message belong to the outer HomeResponse and are
+                        // read whatever the result columns hold.
+                        _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                        final String _tmpStatusCode;
+                        _tmpStatusCode = _cursor.getString(_cursorIndexOfStatusCode);
+                        final String _tmpMessage;
+                        _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                        final HomeDataResponse _tmpResult;
+                        // The embedded result is left null only when all of its columns are null
+                        if (!(_cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfMobileNo) && _cursor.isNull(_cursorIndexOfAltMobileNo) && _cursor
+                                .isNull(_cursorIndexOfDOB) && _cursor.isNull(_cursorIndexOfMaritalStatus) && _cursor.isNull(_cursorIndexOfStreet) && _cursor
+                                .isNull(_cursorIndexOfContactNo) && _cursor.isNull(_cursorIndexOfReferalTnC) &&
+                                _cursor.isNull(_cursorIndexOfReferalDisclaimer) && _cursor.isNull(_cursorIndexOfProject) && _cursor
+                                .isNull(_cursorIndexOfTotalProject))) {
+                            // Once any one of the eleven columns is non-null, all of them are
+                            // read, so a result with just a Name stored still comes back as a full
+                            // HomeDataResponse.
+                            final String _tmpName;
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                            final String _tmpMobileNo;
+                            _tmpMobileNo = _cursor.getString(_cursorIndexOfMobileNo);
+                            final String _tmpAltMobileNo;
+                            _tmpAltMobileNo = _cursor.getString(_cursorIndexOfAltMobileNo);
+                            final String _tmpDOB;
+                            _tmpDOB = _cursor.getString(_cursorIndexOfDOB);
+                            final String _tmpMaritalStatus;
+                            _tmpMaritalStatus = _cursor.getString(_cursorIndexOfMaritalStatus);
+                            final String _tmpStreet;
+                            _tmpStreet = _cursor.getString(_cursorIndexOfStreet);
+                            final String _tmpContactNo;
+                            _tmpContactNo = _cursor.getString(_cursorIndexOfContactNo);
+                            final String _tmpReferalTnC;
+                            _tmpReferalTnC = _cursor.getString(_cursorIndexOfReferalTnC);
+                            final String _tmpReferalDisclaimer;
+                            _tmpReferalDisclaimer = _cursor.getString(_cursorIndexOfReferalDisclaimer);
+                            final ArrayList<HomeDataResponse.HomeProject> _tmpProject;
+                            // The stored Strings are rebuilt into lists by the to-methods that
+                            // pair with fromHomeProjectList and fromHomeTotalProjectList in the
+                            // insert.
+                            final String _tmp = _cursor.getString(_cursorIndexOfProject);
+                            _tmpProject = converters.toHomeProjectList(_tmp);
+                            final ArrayList<HomeDataResponse.HomeTotalProject> _tmpTotalProject;
+                            final String _tmp_1 = _cursor.getString(_cursorIndexOfTotalProject);
+                            _tmpTotalProject = converters.toHomeTotalProjectList(_tmp_1);
+                            // Arguments follow column order, Name through TotalProject, and must
+                            // match the HomeDataResponse constructor's order.
+                            _tmpResult = new HomeDataResponse(_tmpName, _tmpMobileNo, _tmpAltMobileNo, _tmpDOB, _tmpMaritalStatus, _tmpStreet, _tmpContactNo, _tmpReferalTnC, _tmpReferalDisclaimer, _tmpProject, _tmpTotalProject);
+                        } else {
+                            // For example, a response inserted with a null result has positions 5
+                            // to 15 take the one-argument call; if those columns read back null it
+                            // returns with a null result. A result whose nine strings are null and
+                            // whose lists convert to null also comes back null, not as an empty
+                            // HomeDataResponse.
+                            _tmpResult = null;
+                        }
+                        // The constructor takes id, result, status, statusCode, message, an order
+                        // unlike the INSERT's column order, so keep these two lists in step by
+                        // name, not by position.
+                        _result = new HomeResponse(_tmpId, _tmpResult, _tmpStatus, _tmpStatusCode, _tmpMessage);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                // Runs only when the garbage collector finalizes this object, so the statement
+                // stays usable for every fetch until then.
+                _statement.a();
+            }
+        }.a();
+    }
+}

@@ -1,0 +1,179 @@
+/*
+ * Keeps NotificationResponse records in the NotificationResponse table and reads one back. insert
+ * passes the record to insertionAdapter, whose binder fills four ? positions, turning the result
+ * list into a String with converters. findAll prepares an unfiltered SELECT once and returns a
+ * LiveData got from an anonymous c_2 whose c() runs fetch(). fetch registers one observer on the
+ * table the first time it runs, then reads the first row and rebuilds the list with
+ * toNotificationDataList.
+ */
+package com.talvotix.db.dao;
+
+import android.database.Cursor;
+
+import androidx.i.b_2;
+import androidx.i.e;
+import androidx.i.h;
+import androidx.i.i;
+import androidx.j.a.f;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c_2;
+
+import com.talvotix.db.EntityListJsonConverter;
+import com.talvotix.db.entity.NotificationResponse;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class NotificationDao_Impl implements NotificationDao {
+    /**
+     * Handed in by the caller and final; used for the write, the query and the observer
+     * registration.
+     */
+    private final e database;
+
+    private final b_2<NotificationResponse> insertionAdapter;
+
+    /**
+     * Shared by the insert binder and fetch, so the result list is written and read through the
+     * same instance.
+     */
+    private final EntityListJsonConverter converters = new EntityListJsonConverter();
+
+    private final i deleteByIdStatement;
+
+    private final i deleteAllStatement;
+
+    public NotificationDao_Impl(e database) {
+        this.database = database;
+        this.insertionAdapter = new b_2<NotificationResponse>(database) {
+            public String a() {
+                // Positions are id 1, result 2, status 3, message 4, matching the column list; a
+                // row that clashes with an existing key replaces it.
+                return "INSERT OR REPLACE INTO `NotificationResponse`(`id`,`result`,`status`,`message`) VALUES (?,?,?,?)";
+            }
+
+            public void a(f stmt, NotificationResponse value) {
+                // id always takes the two-argument call, with no null branch, and is read back
+                // with getInt in findAll.
+                stmt.a(1, value.getId());
+                // The list is converted before binding, so a null String from the converter takes
+                // the one-argument call at position 2, as a null status or message does at 3 or 4.
+                String _tmp = converters.fromNotificationDataList(value.getResult());
+                if (_tmp == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, _tmp);
+                }
+                if (value.getStatus() == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, value.getStatus());
+                }
+                if (value.getMessage() == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, value.getMessage());
+                }
+            }
+        };
+        this.deleteByIdStatement = new i(database) {
+            public String a() {
+                String query = "DELETE FROM NotificationResponse where id = ?";
+                return query;
+            }
+        };
+        this.deleteAllStatement = new i(database) {
+            public String a() {
+                String query = "DELETE FROM NotificationResponse";
+                return query;
+            }
+        };
+    }
+
+    /**
+     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * so it runs whether the write returns or throws.
+     */
+    public void insert(NotificationResponse notification) {
+        database.g();
+        try {
+            insertionAdapter.a(notification);
+            database.j();
+        } finally {
+            database.h();
+        }
+    }
+
+    public LiveData<NotificationResponse> findAll() {
+        // No ? placeholder, matching the 0 passed with the query; built once here, then rerun by
+        // every fetch.
+        final h _statement = h.a("SELECT * FROM NotificationResponse", 0);
+        // c() only delegates to fetch(); the LiveData returned is whatever a() on this anonymous
+        // object gives.
+        return new c_2(database.i()) {
+            private androidx.i.c_2.b_2 observer;
+
+            @Override
+            protected Object c() {
+                return fetch();
+            }
+
+            protected NotificationResponse fetch() {
+                // Created and passed to database.k().b only on the first fetch, so one observer
+                // per returned LiveData; its callback ignores the table set and just calls b().
+                if (observer == null) {
+                    observer = new androidx.i.c_2.b_2("NotificationResponse") {
+                        @Override
+                        public void a(Set<String> tables) {
+                            b();
+                        }
+                    };
+                    database.k().b(observer);
+                }
+                // The try/finally closes the cursor even when a column lookup or the converter
+                // throws.
+                final Cursor _cursor = database.a(_statement);
+                try {
+                    // A missing column makes getColumnIndexOrThrow throw IllegalArgumentException
+                    // here, before any row is read.
+                    final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+                    final int _cursorIndexOfResult = _cursor.getColumnIndexOrThrow("result");
+                    final int _cursorIndexOfStatus = _cursor.getColumnIndexOrThrow("status");
+                    final int _cursorIndexOfMessage = _cursor.getColumnIndexOrThrow("message");
+                    final NotificationResponse _result;
+                    // Only the first row is used and the query has no ORDER BY, so with several
+                    // rows which one comes first is not fixed by the query; an empty table yields
+                    // null.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final ArrayList<NotificationResponse.NotificationDataResponse> _tmpResult;
+                        // The stored String is rebuilt into the list by the to-method that pairs
+                        // with fromNotificationDataList in the insert.
+                        final String _tmp = _cursor.getString(_cursorIndexOfResult);
+                        _tmpResult = converters.toNotificationDataList(_tmp);
+                        final String _tmpStatus;
+                        _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                        final String _tmpMessage;
+                        _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                        // Constructor arguments follow the column order id, result, status,
+                        // message.
+                        _result = new NotificationResponse(_tmpId, _tmpResult, _tmpStatus, _tmpMessage);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                // Runs only when the garbage collector finalizes this object, so the statement
+                // stays usable for every fetch until then.
+                _statement.a();
+            }
+        }.a();
+    }
+}

@@ -1,0 +1,202 @@
+/*
+ * Keeps PaymentDetailsResponse records in the PaymentDetailsResponse table and reads them back by
+ * id. insert hands the record to insertionAdapter, whose binder fills five ? positions: id, status
+ * and message directly, and the result and Total lists as Strings made by converters. findById
+ * binds the id into a SELECT once and returns a LiveData got from an anonymous c_2 whose c() runs
+ * fetch(). fetch registers one observer on the table on its first run, reads the first matching
+ * row, and rebuilds both lists with the converters' to-methods, so each to-method must accept what
+ * its from-method wrote.
+ */
+package com.talvotix.db.dao;
+
+import android.database.Cursor;
+
+import androidx.i.b_2;
+import androidx.i.e;
+import androidx.i.h;
+import androidx.i.i;
+import androidx.j.a.f;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c_2;
+
+import com.talvotix.db.EntityListJsonConverter;
+import com.talvotix.db.entity.PaymentDetailsResponse;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class PaymentDao_Impl implements PaymentDao {
+    /**
+     * Handed in by the caller and final; every write, query and observer registration below goes
+     * through it.
+     */
+    private final e database;
+
+    private final b_2<PaymentDetailsResponse> insertionAdapter;
+
+    /**
+     * One instance serves the insert binder and every fetch, so both list columns are converted in
+     * and out by the same object.
+     */
+    private final EntityListJsonConverter converters = new EntityListJsonConverter();
+
+    private final i deleteByIdStatement;
+
+    private final i deleteAllStatement;
+
+    public PaymentDao_Impl(e database) {
+        this.database = database;
+        this.insertionAdapter = new b_2<PaymentDetailsResponse>(database) {
+            public String a() {
+                // Positions 1 to 5 follow the column list, so position 2 is result and position 3
+                // is Total; the binder below must use the same numbering. A row that clashes with
+                // an existing key replaces it.
+                return "INSERT OR REPLACE INTO `PaymentDetailsResponse`(`id`,`result`,`Total`,`status`,`message`) VALUES (?,?,?,?,?)";
+            }
+
+            // Each field takes the one-argument a(n) call when null and a(n, value) otherwise; id
+            // is null-checked here, unlike the int ids of the home and notification tables.
+            public void a(f stmt, PaymentDetailsResponse value) {
+                if (value.getId() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, value.getId());
+                }
+                // The lists are converted before binding, so a null String from either converter
+                // takes the one-argument call at 2 or 3.
+                String _tmp = converters.fromPaymentDetailsDataList(value.getResult());
+                if (_tmp == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, _tmp);
+                }
+                String _tmp_1 = converters.fromPaymentDetailsTotalList(value.getTotal());
+                if (_tmp_1 == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, _tmp_1);
+                }
+                if (value.getStatus() == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, value.getStatus());
+                }
+                if (value.getMessage() == null) {
+                    stmt.a(5);
+                } else {
+                    stmt.a(5, value.getMessage());
+                }
+            }
+        };
+        this.deleteByIdStatement = new i(database) {
+            public String a() {
+                String query = "DELETE FROM PaymentDetailsResponse where id = ?";
+                return query;
+            }
+        };
+        this.deleteAllStatement = new i(database) {
+            public String a() {
+                String query = "DELETE FROM PaymentDetailsResponse";
+                return query;
+            }
+        };
+    }
+
+    /**
+     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * so it runs whether the write returns or throws.
+     */
+    public void insert(PaymentDetailsResponse payment) {
+        database.g();
+        try {
+            insertionAdapter.a(payment);
+            database.j();
+        } finally {
+            database.h();
+        }
+    }
+
+    public LiveData<PaymentDetailsResponse> findById(final String id) {
+        // The 1 given with the query equals its single ? placeholder. The id is bound here once,
+        // so the returned LiveData keeps looking up this same id on every fetch.
+        final h _statement = h.a("SELECT * FROM PaymentDetailsResponse where id = ?", 1);
+        if (id == null) {
+            _statement.a(1);
+        } else {
+            _statement.a(1, id);
+        }
+        // c() only delegates to fetch(); the LiveData handed back is whatever a() on this
+        // anonymous object returns.
+        return new c_2(database.i()) {
+            private androidx.i.c_2.b_2 observer;
+
+            @Override
+            protected Object c() {
+                return fetch();
+            }
+
+            protected PaymentDetailsResponse fetch() {
+                // The observer is created and passed to database.k().b only on the first fetch;
+                // the null check keeps later fetches from registering another. Its callback
+                // ignores the table set and just calls b().
+                if (observer == null) {
+                    observer = new androidx.i.c_2.b_2("PaymentDetailsResponse") {
+                        @Override
+                        public void a(Set<String> tables) {
+                            b();
+                        }
+                    };
+                    database.k().b(observer);
+                }
+                // The same bound statement runs on every fetch, and the try/finally closes the
+                // cursor even when a lookup or converter throws.
+                final Cursor _cursor = database.a(_statement);
+                try {
+                    // getColumnIndexOrThrow throws IllegalArgumentException for a missing column,
+                    // so a schema mismatch fails here before any row is read.
+                    final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+                    final int _cursorIndexOfResult = _cursor.getColumnIndexOrThrow("result");
+                    final int _cursorIndexOfTotal = _cursor.getColumnIndexOrThrow("Total");
+                    final int _cursorIndexOfStatus = _cursor.getColumnIndexOrThrow("status");
+                    final int _cursorIndexOfMessage = _cursor.getColumnIndexOrThrow("message");
+                    final PaymentDetailsResponse _result;
+                    // Only the first row is read and further matches are ignored; no matching row
+                    // makes fetch return null.
+                    if (_cursor.moveToFirst()) {
+                        final String _tmpId;
+                        // id is read as a String, matching the null-checked String binding in the
+                        // insert.
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final ArrayList<PaymentDetailsResponse.PaymentDetailsDataResponse> _tmpResult;
+                        // result and Total come back as the Strings the insert stored and are
+                        // rebuilt into lists by the paired to-methods.
+                        final String _tmp = _cursor.getString(_cursorIndexOfResult);
+                        _tmpResult = converters.toPaymentDetailsDataList(_tmp);
+                        final ArrayList<PaymentDetailsResponse.PaymentDetailsTotalResponse> _tmpTotal;
+                        final String _tmp_1 = _cursor.getString(_cursorIndexOfTotal);
+                        _tmpTotal = converters.toPaymentDetailsTotalList(_tmp_1);
+                        final String _tmpStatus;
+                        _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                        final String _tmpMessage;
+                        _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                        // Constructor arguments follow the column order id, result, Total, status,
+                        // message.
+                        _result = new PaymentDetailsResponse(_tmpId, _tmpResult, _tmpTotal, _tmpStatus, _tmpMessage);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                // Runs only when the garbage collector finalizes this object, so the statement
+                // stays usable for every fetch until then.
+                _statement.a();
+            }
+        }.a();
+    }
+}

@@ -1,0 +1,199 @@
+/*
+ * Keeps DemandsResponse records in the DemandsResponse table and reads them back one id at a time.
+ * insert hands the record to insertionAdapter, whose binder fills the five ? positions of an
+ * INSERT OR REPLACE: id, status and message go in directly, and the result and Total lists are
+ * first turned into Strings by converters. findById binds the id into a SELECT once and returns a
+ * LiveData got from an anonymous c_2 whose c() runs fetch(). fetch registers one observer on the
+ * DemandsResponse table on its first run, then reads the first matching row and rebuilds both
+ * lists with the converters' to-methods.
+ */
+package com.talvotix.db.dao;
+
+import android.database.Cursor;
+
+import androidx.i.b_2;
+import androidx.i.e;
+import androidx.i.h;
+import androidx.i.i;
+import androidx.j.a.f;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c_2;
+
+import com.talvotix.db.EntityListJsonConverter;
+import com.talvotix.db.entity.DemandsResponse;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class ReceiptDao_Impl implements ReceiptDao {
+    /**
+     * Handed in by the caller and final, so every write, query and observer registration below
+     * goes through this one object.
+     */
+    private final e database;
+
+    private final b_2<DemandsResponse> insertionAdapter;
+
+    /**
+     * One instance serves both the insert binder and every fetch, so a list is written by a
+     * from-method and read back by the matching to-method of the same converter.
+     */
+    private final EntityListJsonConverter converters = new EntityListJsonConverter();
+
+    private final i deleteByIdStatement;
+
+    private final i deleteAllStatement;
+
+    public ReceiptDao_Impl(e database) {
+        this.database = database;
+        this.insertionAdapter = new b_2<DemandsResponse>(database) {
+            // Positions 1 to 5 follow the column list, so position 3 is Total and position 5 is
+            // message; the binder below must use the same numbering. A row that clashes with an
+            // existing key replaces it instead of being added beside it.
+            public String a() {
+                return "INSERT OR REPLACE INTO `DemandsResponse`(`id`,`result`,`Total`,`status`,`message`) VALUES (?,?,?,?,?)";
+            }
+
+            // Each field takes the one-argument a(n) call when it is null and a(n, value)
+            // otherwise. The two lists are converted first, so a null String from the converter
+            // also takes the one-argument form.
+            public void a(f stmt, DemandsResponse value) {
+                if (value.getId() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, value.getId());
+                }
+                String _tmp = converters.fromDemandsDataList(value.getResult());
+                if (_tmp == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, _tmp);
+                }
+                String _tmp_1 = converters.fromDemandsTotalList(value.getTotal());
+                if (_tmp_1 == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, _tmp_1);
+                }
+                if (value.getStatus() == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, value.getStatus());
+                }
+                if (value.getMessage() == null) {
+                    stmt.a(5);
+                } else {
+                    stmt.a(5, value.getMessage());
+                }
+            }
+        };
+        this.deleteByIdStatement = new i(database) {
+            public String a() {
+                String query = "DELETE FROM DemandsResponse where id = ?";
+                return query;
+            }
+        };
+        this.deleteAllStatement = new i(database) {
+            public String a() {
+                String query = "DELETE FROM DemandsResponse";
+                return query;
+            }
+        };
+    }
+
+    /**
+     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * so it runs whether the write returns or throws.
+     */
+    public void insert(DemandsResponse Demands) {
+        database.g();
+        try {
+            insertionAdapter.a(Demands);
+            database.j();
+        } finally {
+            database.h();
+        }
+    }
+
+    public LiveData<DemandsResponse> findById(final String id) {
+        // The 1 given with the query equals its single ? placeholder. The id is bound here once,
+        // before the LiveData exists, so every later fetch looks up the id this call received.
+        final h _statement = h.a("SELECT * FROM DemandsResponse where id = ?", 1);
+        if (id == null) {
+            _statement.a(1);
+        } else {
+            _statement.a(1, id);
+        }
+        // c() only delegates to fetch(); the LiveData handed back is whatever a() on this
+        // anonymous object returns.
+        return new c_2(database.i()) {
+            private androidx.i.c_2.b_2 observer;
+
+            @Override
+            protected Object c() {
+                return fetch();
+            }
+
+            protected DemandsResponse fetch() {
+                // The observer is created and passed to database.k().b only on the first fetch;
+                // the null check keeps later fetches from registering another one. Its callback
+                // ignores the set of table names it gets and just calls b().
+                if (observer == null) {
+                    observer = new androidx.i.c_2.b_2("DemandsResponse") {
+                        @Override
+                        public void a(Set<String> tables) {
+                            b();
+                        }
+                    };
+                    database.k().b(observer);
+                }
+                // The same bound statement runs on every fetch. The try/finally closes the cursor
+                // even if a column lookup or a converter throws.
+                final Cursor _cursor = database.a(_statement);
+                try {
+                    // getColumnIndexOrThrow throws IllegalArgumentException for a missing column,
+                    // so all five lookups fail here, before any row is read, if the table lacks
+                    // one.
+                    final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+                    final int _cursorIndexOfResult = _cursor.getColumnIndexOrThrow("result");
+                    final int _cursorIndexOfTotal = _cursor.getColumnIndexOrThrow("Total");
+                    final int _cursorIndexOfStatus = _cursor.getColumnIndexOrThrow("status");
+                    final int _cursorIndexOfMessage = _cursor.getColumnIndexOrThrow("message");
+                    final DemandsResponse _result;
+                    // Only the first row is read and any further matches are ignored; an empty
+                    // result makes fetch return null.
+                    if (_cursor.moveToFirst()) {
+                        final String _tmpId;
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final ArrayList<DemandsResponse.DemandsDataResponse> _tmpResult;
+                        // result and Total come back as the Strings the insert stored and are
+                        // turned back into lists, so each to-method must accept what its
+                        // from-method produced.
+                        final String _tmp_1 = _cursor.getString(_cursorIndexOfResult);
+                        _tmpResult = converters.toDemandsDataList(_tmp_1);
+                        final ArrayList<DemandsResponse.DemandsTotalResponse> _tmpTotal;
+                        final String _tmp_2 = _cursor.getString(_cursorIndexOfTotal);
+                        _tmpTotal = converters.toDemandsTotalList(_tmp_2);
+                        final String _tmpStatus;
+                        _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                        final String _tmpMessage;
+                        _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+                        _result = new DemandsResponse(_tmpId, _tmpResult, _tmpTotal, _tmpStatus, _tmpMessage);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                // Runs only when the garbage collector finalizes this object, so the statement
+                // stays usable for every fetch until then.
+                _statement.a();
+            }
+        }.a();
+    }
+}

@@ -1,0 +1,29 @@
+package com.talvotix.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.talvotix.db.entity.HomeResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Turns any failure of the home call into a HomeResponse with a time-out message.
+ */
+final class HomeErrorObserver<T> implements Consumer<Throwable> {
+
+    final MutableLiveData liveData;
+
+    HomeErrorObserver(MutableLiveData data) {
+        liveData = data;
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        if (error != null) {
+            error.printStackTrace();
+        }
+
+        // Every error type gets the same time-out message here.
+        liveData.postValue(new HomeResponse(0, null, "Sorry! Time out. Please try again later.", null, null, 27, null));
+    }
+}

@@ -1,0 +1,36 @@
+package com.talvotix.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.talvotix.db.entity.ProjectDetailResponse;
+import com.talvotix.utils.UiUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Posts a successful project detail response to the live data given at construction.
+ */
+final class ProjectDetailSuccessObserver<T> implements Consumer<ProjectDetailResponse> {
+
+    final MutableLiveData liveData;
+
+    ProjectDetailSuccessObserver(MutableLiveData data) {
+        liveData = data;
+    }
+
+    @Override
+    public final void accept(ProjectDetailResponse response) {
+        UiUtils.UiActions uiActions = UiUtils.ACTIONS;
+        // Serialised before the null check; Gson writes a null response as "null".
+        String json = (new Gson()).toJson(response);
+        uiActions.logDebug("ProjectDetails RESPONSE", json);
+        // A null response posts nothing, so observers wait without a value.
+        if (response != null) {
+            MutableLiveData target;
+            target = liveData;
+            target.postValue(response);
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Hands out GlideRequest builders and keeps GlideOptions as the options type it passes on.
+ * Builders come either from asType, which passes the fields a and b with this manager, or from the
+ * parent's methods, whose result is cast to GlideRequest.
+ */
+package com.talvotix.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+public class GlideRequests extends RequestManager {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    // Every builder this manager creates is a GlideRequest.
+    @Override
+    public <ResourceType> GlideRequest<ResourceType> a(Class<ResourceType> cls) {
+        return asType(cls);
+    }
+
+    @Override
+    public GlideRequest<Drawable> a(String str) {
+        return loadString(str);
+    }
+
+    // Plain options are wrapped so that the manager always holds GlideOptions.
+    @Override
+    protected void a(RequestOptions options) {
+        // A GlideOptions passes through as is; any other RequestOptions is copied onto a new
+        // GlideOptions before reaching the parent.
+        if (!(options instanceof GlideOptions)) {
+            options = new GlideOptions().applyOptions(options);
+        }
+        super.a(options);
+    }
+
+    public GlideRequest<Drawable> loadString(String str) {
+        // Throws ClassCastException if the parent returns a builder that is not a GlideRequest.
+        return (GlideRequest) super.a(str);
+    }
+
+    public <ResourceType> GlideRequest<ResourceType> asType(Class<ResourceType> cls) {
+        return new GlideRequest<>(this.a, this, cls, this.b);
+    }
+
+    @Override
+    public GlideRequest<Bitmap> f() {
+        // f and g route to asBitmap and asDrawable, which call the parent's f and g and cast the
+        // result.
+        return asBitmap();
+    }
+
+    @Override
+    public GlideRequest<Drawable> g() {
+        return asDrawable();
+    }
+
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.f();
+    }
+
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.g();
+    }
+}

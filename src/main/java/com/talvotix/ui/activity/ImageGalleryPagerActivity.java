@@ -1,0 +1,183 @@
+package com.talvotix.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvotix.R;
+import com.talvotix.ResourceIds;
+import com.talvotix.db.entity.ProjectDetailResponse;
+import com.talvotix.ui.adapter.GalleryPagerAdapter;
+import com.talvotix.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Full-screen pager over project gallery images. It needs an IMAGELIST_KEY list, and POSITION_KEY
+ * sets the first page.
+ */
+public final class ImageGalleryPagerActivity
+  extends BaseActivity
+{
+  private HashMap _$_findViewCache;
+  /**
+   * Index of the page on screen, kept in step by onPageSelected and used by the arrow clicks.
+   */
+  private int currentPosition;
+  private ArrayList<ProjectDetailResponse.GalleryItem> images = new ArrayList();
+  
+  // Looks up views by id once and keeps them in a cache
+  @Override
+  public View _$_findCachedViewById(int viewId)
+  {
+    // The cache is made lazily on the first lookup.
+    if (this._$_findViewCache == null) {
+      this._$_findViewCache = new HashMap();
+    }
+    View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+    if (view == null)
+    {
+      // A missing id stores null, so the next lookup calls findViewById again.
+      view = findViewById(viewId);
+      this._$_findViewCache.put(Integer.valueOf(viewId), view);
+    }
+    return view;
+  }
+  
+  public final int getCurrentPosition()
+  {
+    return this.currentPosition;
+  }
+  
+  @Override
+  public void onConnectivityChanged(boolean isConnected) {}
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_image_pager);
+    final Ref.ObjectRef imageListRef = new Ref.ObjectRef();
+    // getIntent is used without a null check, and a missing list fails the check two lines down.
+    imageListRef.element = getIntent().getParcelableArrayListExtra("IMAGELIST_KEY");
+    int position = getIntent().getIntExtra("POSITION_KEY", 0);
+    ArrayList list = (ArrayList)imageListRef.element;
+    Intrinsics.checkExpressionValueIsNotNull(list, "list");
+    this.images = list;
+    // Arrows are set from the requested position before the pager exists; they only need the
+    // images list assigned just above.
+    updateArrows(position);
+    ViewPager viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
+    viewPager.setDrawingCacheEnabled(true);
+    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
+    // 1048576 is the high-quality drawing-cache flag.
+    viewPager.setDrawingCacheQuality(1048576);
+    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
+    Activity activity = (Activity)this;
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+    ArrayList adapterList = (ArrayList)imageListRef.element;
+    Intrinsics.checkExpressionValueIsNotNull(adapterList, "list");
+    viewPager.setAdapter(new GalleryPagerAdapter(activity, fragmentManager, adapterList));
+    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
+    // The page-change listener is added after this, so the arrows for this first page come only
+    // from the earlier updateArrows call.
+    viewPager.setCurrentItem(position);
+    this.currentPosition = position;
+    ((AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    {
+      @Override
+      public final void onClick(View view)
+      {
+        // The left arrow does nothing on the first page.
+        if (ImageGalleryPagerActivity.this.getCurrentPosition() > 0)
+        {
+          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+          Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
+          pager.setCurrentItem(ImageGalleryPagerActivity.this.getCurrentPosition() - 1);
+        }
+      }
+    });
+    ((AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    {
+      @Override
+      public final void onClick(View view)
+      {
+        // The bound is size(), not size() - 1, so on the last page this asks for an index past the
+        // end.
+        if (ImageGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size())
+        {
+          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+          Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
+          pager.setCurrentItem(ImageGalleryPagerActivity.this.getCurrentPosition() + 1);
+        }
+      }
+    });
+    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    if (viewPager != null) {
+      viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)new ViewPager.OnPageChangeListener()
+      {
+        @Override
+        public void onPageSelected(int page)
+        {
+          // The position is stored first so updateArrows and later arrow clicks see the new page.
+          ImageGalleryPagerActivity.this.setCurrentPosition(page);
+          ImageGalleryPagerActivity.this.updateArrows(ImageGalleryPagerActivity.this.getCurrentPosition());
+        }
+        
+        @Override
+        public void onPageScrolled(int page, float offset, int offsetPixels) {}
+        
+        @Override
+        public void onPageScrollStateChanged(int state) {}
+      });
+    }
+  }
+  
+  public final void setCurrentPosition(int position)
+  {
+    this.currentPosition = position;
+  }
+  
+  // Hides the left arrow on the first image and the right arrow on the last
+  public final void updateArrows(int position)
+  {
+    AppCompatImageView arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+    Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
+    arrowView.setVisibility(0);
+    arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+    Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
+    arrowView.setVisibility(0);
+    if (position == 0)
+    {
+      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+      Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
+      arrowView.setVisibility(8);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+      Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
+      arrowView.setVisibility(0);
+    }
+    // With an empty list this compares against -1, so no arrow is hidden except at position 0.
+    if (position == this.images.size() - 1)
+    {
+      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+      Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
+      arrowView.setVisibility(0);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+      Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
+      arrowView.setVisibility(8);
+    }
+  }
+}

@@ -1,0 +1,279 @@
+package com.talvotix.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.talvotix.R;
+import com.talvotix.ResourceIds;
+import com.talvotix.db.entity.ProjectDetailResponse;
+import com.talvotix.db.entity.ProjectDetailResult;
+import com.talvotix.db.entity.ProjectListingResult;
+import com.talvotix.listener.ApiCallback;
+import com.talvotix.listener.ItemClickListener;
+import com.talvotix.ui.adapter.ProjectStatusAdapter;
+import com.talvotix.ui.base.BaseActivity;
+import com.talvotix.utils.AppConfig;
+import com.talvotix.utils.UiUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ApiRepository;
+
+/**
+ * Shows a project's construction updates. Rendering always goes through the local database: the
+ * network path stores the API result first, and onApiComplete then reads it back, so online and
+ * offline views come from the same source.
+ */
+public final class ProjectStatusActivity extends BaseActivity implements ApiCallback, ItemClickListener {
+
+    private HashMap viewCache;
+    private ProjectDetailResponse projectDetails;
+
+    /**
+     * Used for both the API request and the database lookup when the intent has no PROJECT_ID
+     * extra.
+     */
+    private String projectId = "0";
+    /**
+     * Empty means the intent had no FROM extra; onCreate then loads from the network, and any
+     * other value reads the database directly.
+     */
+    private String from = "";
+
+    public final void readIntentExtras() {
+        Boolean hasExtra = getIntent() != null ? getIntent().hasExtra("PROJECT_ID") : null;
+        if (hasExtra.booleanValue()) {
+            String stringExtra = getIntent().getStringExtra("PROJECT_ID");
+            projectId = stringExtra;
+        }
+        Boolean hasExtra2 = getIntent() != null ? getIntent().hasExtra("FROM") : null;
+        if (hasExtra2.booleanValue()) {
+            String stringExtra2 = getIntent().getStringExtra("FROM");
+            from = stringExtra2;
+        }
+    }
+
+    public final void setupBackButton() {
+        ((AppCompatImageView) findCachedView(ResourceIds.Id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Online: shows the progress state, requests details for projectId and stores a successful
+     * response, which is displayed later through onApiComplete. Offline: shows the no-internet
+     * snackbar and falls back to the stored copy.
+     */
+    public final void loadProjectDetails() {
+        if (isNetworkAvailable()) {
+            showState(3, "");
+            HashMap hashMap = new HashMap();
+            hashMap.put("ProjectID", projectId);
+            getApiService().getProjectDetails(hashMap).observe(this, new Observer<ProjectDetailResponse>() {
+                @Override
+                public final void onChanged(ProjectDetailResponse projectDetailResponse) {
+                    if (projectDetailResponse != null) {
+                        String status = projectDetailResponse.getStatus();
+                        // Only the exact string "True" counts as success; any other non-null
+                        // status shows state 0.
+                        if (status != null ? status.equals("True") : null) {
+                            setProjectDetails(projectDetailResponse);
+                            // The stored record is keyed by the result's project id so that
+                            // fetchFromDatabase with projectId can find it.
+                            projectDetailResponse.setId(projectDetailResponse.getResult().getProjectID());
+                            // Nothing is drawn here; onApiComplete fires after the insert and
+                            // triggers the read-back that renders the screen.
+                            ApiRepository.INSTANCE.insertIntoDatabase(projectDetailResponse, getDatabase(), (ApiCallback) ProjectStatusActivity.this, "ProjectDetails");
+                            return;
+                        }
+                        showState(0, "");
+                    }
+                }
+            });
+            return;
+        }
+        // Progress stays visible until fetchFromDatabase answers through onApiSuccess.
+        showState(3, "");
+        UiUtils.ACTIONS.showSnackbar((Activity) this, findViewById(R.id.tv_proj_name), getString(R.string.no_internet), "SETTINGS");
+        ApiRepository.INSTANCE.fetchFromDatabase(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_project_status);
+        ((AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_name)).setText(getResources().getString(R.string.project_status));
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_about);
+        // 8 is View.GONE, so the about action takes no toolbar space.
+        appCompatTextView.setVisibility(8);
+        if (AppConfig.ACCESS.isEnabled()) {
+            ((AppCompatImageView) findCachedView(ResourceIds.Id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable((Context) this, R.drawable.ic_close_envelope_orange));
+        }
+        setupBackButton();
+        readIntentExtras();
+        // Opened from another screen: show the stored details instead of calling the API
+        if ("".equals(from)) {
+            loadProjectDetails();
+        } else {
+            ApiRepository.INSTANCE.fetchFromDatabase(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+        }
+    }
+
+    /**
+     * Renders the name, location and construction-update list. If the update list is empty, state
+     * 0 is shown instead.
+     */
+    public final void populateDetails(ProjectDetailResponse projectDetailResponse) {
+        ProjectDetailResult result;
+        ArrayList<ProjectListingResult.ConstructionUpdateItem> constructionUpdate;
+        Integer valueOf = (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null) ? null : Integer.valueOf(constructionUpdate.size());
+        if (valueOf.intValue() > 0) {
+            showState(1, "");
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_proj_name);
+            // Name and location are parsed as HTML rather than set as plain text.
+            appCompatTextView.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getProjectName()));
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_proj_location);
+            appCompatTextView2.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getLocation()));
+            RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.Id.rv_projects);
+            // 1 is vertical orientation, not reversed.
+            recyclerView.setLayoutManager(new LinearLayoutManager((Context) this, 1, false));
+            RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.Id.rv_projects);
+            result = projectDetailResponse != null ? projectDetailResponse.getResult() : null;
+            recyclerView2.setAdapter(new ProjectStatusAdapter((Context) this, result.getConstructionUpdate(), (ItemClickListener) this));
+            return;
+        }
+        showState(0, "");
+    }
+
+    /**
+     * States: 0 hides the details and shows the status container; 1 shows the details; 2 shows the
+     * empty layout with the no-internet message; 3 hides everything except the progress bar.
+     * States 0 to 2 fall through and hide the progress bar, while 3 returns early to keep it
+     * visible. Other values change only what the base class does.
+     */
+    @Override
+    public void showState(int i, String str) {
+        RelativeLayout relativeLayout;
+        super.showState(i, str);
+        switch (i) {
+            case 0:
+                LinearLayout linearLayout = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                linearLayout.setVisibility(8);
+                RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                relativeLayout2.setVisibility(0);
+                relativeLayout = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                relativeLayout.setVisibility(8);
+                break;
+            case 1:
+                LinearLayout linearLayout2 = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                linearLayout2.setVisibility(0);
+                RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                relativeLayout3.setVisibility(8);
+                relativeLayout = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                relativeLayout.setVisibility(8);
+                break;
+            case 2:
+                LinearLayout linearLayout3 = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                linearLayout3.setVisibility(8);
+                RelativeLayout relativeLayout4 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                relativeLayout4.setVisibility(8);
+                RelativeLayout relativeLayout5 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                relativeLayout5.setVisibility(0);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_empty_message);
+                appCompatTextView.setText(getResources().getString(R.string.no_internet));
+                break;
+            case 3:
+                LinearLayout linearLayout4 = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                linearLayout4.setVisibility(8);
+                RelativeLayout relativeLayout6 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                relativeLayout6.setVisibility(8);
+                RelativeLayout relativeLayout7 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                relativeLayout7.setVisibility(8);
+                RelativeLayout relativeLayout8 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_progressbar);
+                relativeLayout8.setVisibility(0);
+                return;
+            default:
+                return;
+        }
+        relativeLayout = (RelativeLayout) findCachedView(ResourceIds.Id.rl_progressbar);
+        relativeLayout.setVisibility(8);
+    }
+
+    @Override
+    public void onConnectivityChanged(boolean z) {
+    }
+
+    @Override
+    public void onItemClick(int i, View view, Object obj) {
+        // Position i indexes the construction-update list in projectDetails, and that update's
+        // images go to the gallery. projectDetails is set only by a successful network response,
+        // so otherwise a null list is sent.
+        Intent intent = new Intent((Context) this, ProjectStatusGalleryActivity.class);
+        ProjectDetailResponse projectDetailResponse = this.projectDetails;
+        ProjectDetailResult result;
+        ArrayList<ProjectListingResult.ConstructionUpdateItem> constructionUpdate;
+        ProjectListingResult.ConstructionUpdateItem constructionUpdateItem;
+        intent.putParcelableArrayListExtra("IMAGELIST_KEY", (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null || (constructionUpdateItem = constructionUpdate.get(i)) == null) ? null : constructionUpdateItem.getImageList());
+        startActivity(intent);
+    }
+
+    @Override
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public final void setProjectDetails(ProjectDetailResponse projectDetailResponse) {
+        this.projectDetails = projectDetailResponse;
+    }
+
+    @Override
+    public void onApiSuccess(Object obj, String str) {
+        // The hashCode comparison only short-circuits; equals makes the decision.
+        if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
+            if (obj == null || !(obj instanceof ProjectDetailResponse)) {
+                // A missing or wrongly typed result shows state 0 when online and the no-internet
+                // state 2 when offline.
+                showState(isNetworkAvailable() ? 0 : 2, "");
+                return;
+            }
+            UiUtils.ACTIONS.logDebug("ProjectDetails", new Gson().toJson(obj));
+            populateDetails((ProjectDetailResponse) obj);
+        }
+    }
+
+    @Override
+    public void onApiComplete(String str) {
+        // Runs after the insert started by loadProjectDetails. Reading the stored row back is what
+        // reaches onApiSuccess and fills the screen.
+        if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
+            UiUtils.ACTIONS.logDebug(str, "Data inserted successfully");
+            ApiRepository.INSTANCE.fetchFromDatabase(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+        }
+    }
+}

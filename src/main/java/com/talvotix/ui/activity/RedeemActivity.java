@@ -1,0 +1,65 @@
+package com.talvotix.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.talvotix.R;
+import com.talvotix.ResourceIds;
+import com.talvotix.ui.base.BaseActivity;
+import com.talvotix.utils.UserLockBottomSheetBehavior;
+
+import java.util.HashMap;
+
+/**
+ * Redeem screen with a toolbar and a bottom sheet; the next button is given a listener that does
+ * nothing.
+ */
+public final class RedeemActivity extends BaseActivity {
+
+    private HashMap viewCache;
+
+    private BottomSheetBehavior<View> bottomSheet;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_redeem);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_name);
+        appCompatTextView.setText(getResources().getString(R.string.redeem));
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_about);
+        // 8 is View.GONE, so the about action takes no toolbar space.
+        appCompatTextView2.setVisibility(8);
+        // The sheet's behavior is obtained through UserLockBottomSheetBehavior.from, not the stock
+        // BottomSheetBehavior.from.
+        bottomSheet = UserLockBottomSheetBehavior.from((LinearLayout) findCachedView(ResourceIds.Id.bottom_sheet_refer_msg));
+        ((AppCompatImageView) findCachedView(ResourceIds.Id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                finish();
+            }
+        });
+        ((AppCompatTextView) findCachedView(ResourceIds.Id.tv_next)).setOnClickListener(NoOpClickListener.INSTANCE);
+    }
+
+    @Override
+    public void onConnectivityChanged(boolean z) {
+    }
+
+    @Override
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

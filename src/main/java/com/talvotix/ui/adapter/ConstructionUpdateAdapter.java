@@ -1,0 +1,384 @@
+/*
+ * Feeds a RecyclerView with up to two construction update rows. Each row shows a title, a creation
+ * date and a strip of up to three image thumbnails. onCreateViewHolder inflates one row layout,
+ * and onBindViewHolder does the rest: it fills the texts, applies an orange tint when
+ * AppConfig.ACCESS is enabled, picks a thumbnail layout from the size of the update's image list,
+ * and wires click handlers. Those handlers read the context and list through getContext and
+ * getItems when tapped, and open one of two gallery activities with the update's full image list.
+ * The list passed to the constructor is kept by reference and drives both the row count and every
+ * bind.
+ */
+package com.talvotix.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvotix.R;
+import com.talvotix.ResourceIds;
+import com.talvotix.db.entity.ProjectListingResult;
+import com.talvotix.listener.ItemClickListener;
+import com.talvotix.ui.activity.ImageStatusGalleryPagerActivity;
+import com.talvotix.ui.activity.ProjectStatusGalleryActivity;
+import com.talvotix.utils.AppConfig;
+import com.talvotix.utils.ImageLoader;
+
+import java.util.ArrayList;
+
+public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Used to inflate rows, resolve the orange colour and drawable, build intents and start
+     * activities. It is assigned only in the constructor.
+     */
+    private Context context;
+    /**
+     * The caller's list, held by reference rather than copied, so later edits by the caller show
+     * up on the next bind. Entries past index 1 are never bound because getItemCount stops at two.
+     */
+    private final ArrayList<ProjectListingResult.ConstructionUpdateItem> items;
+    private final ItemClickListener listener;
+
+    /**
+     * Keeps no child view references, so onBindViewHolder finds every child again with
+     * findViewById on each bind.
+     */
+    public static final class StatusViewHolder extends RecyclerView.ViewHolder {
+        public StatusViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * All three arguments are stored exactly as given. mList must be non-null, because
+     * getItemCount calls size() on it without a check.
+     */
+    public ConstructionUpdateAdapter(Context context, ArrayList<ProjectListingResult.ConstructionUpdateItem> mList, ItemClickListener listener) {
+        super();
+        this.context = context;
+        this.items = mList;
+        this.listener = listener;
+    }
+
+    // Shows at most two updates.
+    @Override
+    public int getItemCount() {
+        // Works like Math.min(size, 2). A list of 5 gives 2 rows, a list of 1 gives 1 row, and an
+        // empty list gives no rows.
+        return this.items.size() <= 2 ? this.items.size() : 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position gets its own view type, so RecyclerView reuses a holder only for the same
+        // position. Several branches in onBindViewHolder leave some visibilities unset, so a
+        // holder keeps whatever state its own earlier binds gave it and never receives another
+        // row's state.
+        return position;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row to its parent itself. viewType
+        // is ignored, since every type shares this one layout.
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_project_status_list, viewGroup, false);
+        return new StatusViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        View view = holder.itemView;
+        // Title and date come straight from the item at this position. Every child lookup in this
+        // method goes through holder.itemView.
+        AppCompatTextView tv_sub_proj_name = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.tv_sub_proj_name);
+        tv_sub_proj_name.setText(this.items.get(position).getTitle());
+        View view2 = holder.itemView;
+        AppCompatTextView tv_sub_proj_date = (AppCompatTextView) view2.findViewById(ResourceIds.ViewIds.tv_sub_proj_date);
+        tv_sub_proj_date.setText(this.items.get(position).getCreatedDate());
+        // When the flag is on, the tint view and the status icon turn orange. When it is off,
+        // nothing here resets them, so they keep the layout defaults or what an earlier bind of
+        // this holder set.
+        if (AppConfig.ACCESS.isEnabled()) {
+            View view3 = holder.itemView;
+            AppCompatImageView iv_blue_tint = (AppCompatImageView) view3.findViewById(ResourceIds.ViewIds.iv_blue_tint);
+            iv_blue_tint.setBackgroundColor(ContextCompat.getColor(this.context, R.color.orange));
+            View view4 = holder.itemView;
+            AppCompatImageView iv_status = (AppCompatImageView) view4.findViewById(ResourceIds.ViewIds.iv_status);
+            iv_status.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_circle_orange_selected));
+        }
+        // A null image list skips all of the thumbnail handling below, including the click
+        // listeners, so such a row responds to no thumbnail taps.
+        ArrayList<ProjectListingResult.ImageListItem> imgList = this.items.get(position).getImageList();
+        if (imgList != null) {
+            if (imgList.size() > 0) {
+                // The image count picks the layout. Exactly 3 shows three thumbnails and hides the
+                // overlay. More than 3 loads the first three and labels the overlay. 2 shows two
+                // and removes the third slot. 1 shows one and removes the other two.
+                if (imgList.size() >= 3) {
+                    switch (imgList.size()) {
+                        // The numbers passed to setVisibility are the android.view.View constants:
+                        // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
+                        case 3:
+                            ImageLoader.Helper instance = ImageLoader.HELPER;
+                            Context context2 = this.context;
+                            String constructionImage = imgList.get(0).getConstructionImage();
+                            View view5 = holder.itemView;
+                            AppCompatImageView iv_proj_img_1 = (AppCompatImageView) view5.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            instance.loadUrl(context2, constructionImage, (ImageView) iv_proj_img_1);
+                            ImageLoader.Helper instance2 = ImageLoader.HELPER;
+                            Context context3 = this.context;
+                            String constructionImage2 = imgList.get(1).getConstructionImage();
+                            View view6 = holder.itemView;
+                            AppCompatImageView iv_proj_img_2 = (AppCompatImageView) view6.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            instance2.loadUrl(context3, constructionImage2, (ImageView) iv_proj_img_2);
+                            ImageLoader.Helper instance3 = ImageLoader.HELPER;
+                            Context context4 = this.context;
+                            String constructionImage3 = imgList.get(2).getConstructionImage();
+                            View view7 = holder.itemView;
+                            AppCompatImageView iv_proj_img_3 = (AppCompatImageView) view7.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            instance3.loadUrl(context4, constructionImage3, (ImageView) iv_proj_img_3);
+                            View view8 = holder.itemView;
+                            AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            iv_proj_img_12.setVisibility(0);
+                            View view9 = holder.itemView;
+                            AppCompatImageView iv_proj_img_22 = (AppCompatImageView) view9.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            iv_proj_img_22.setVisibility(0);
+                            View view10 = holder.itemView;
+                            AppCompatImageView iv_proj_img_32 = (AppCompatImageView) view10.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            iv_proj_img_32.setVisibility(0);
+                            View view11 = holder.itemView;
+                            // With exactly three images nothing is left over to count, so the
+                            // overlay is taken out of the layout with GONE.
+                            RelativeLayout rl_blue_tint = (RelativeLayout) view11.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+                            rl_blue_tint.setVisibility(8);
+                            break;
+                        default:
+                            // More than three images: the first three URLs are loaded into the
+                            // three slots. No visibility is set in this branch, so the slots and
+                            // overlay keep the layout's or this holder's earlier state.
+                            ImageLoader.Helper instance4 = ImageLoader.HELPER;
+                            Context context5 = this.context;
+                            String constructionImage4 = imgList.get(0).getConstructionImage();
+                            View view12 = holder.itemView;
+                            AppCompatImageView iv_proj_img_13 = (AppCompatImageView) view12.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            instance4.loadUrl(context5, constructionImage4, (ImageView) iv_proj_img_13);
+                            ImageLoader.Helper instance5 = ImageLoader.HELPER;
+                            Context context6 = this.context;
+                            String constructionImage5 = imgList.get(1).getConstructionImage();
+                            View view13 = holder.itemView;
+                            AppCompatImageView iv_proj_img_23 = (AppCompatImageView) view13.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            instance5.loadUrl(context6, constructionImage5, (ImageView) iv_proj_img_23);
+                            ImageLoader.Helper instance6 = ImageLoader.HELPER;
+                            Context context7 = this.context;
+                            String constructionImage6 = imgList.get(2).getConstructionImage();
+                            View view14 = holder.itemView;
+                            AppCompatImageView iv_proj_img_33 = (AppCompatImageView) view14.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            instance6.loadUrl(context7, constructionImage6, (ImageView) iv_proj_img_33);
+                            // Overlay text with the count of images beyond the ones shown
+                            if (imgList.size() - 2 == 1) {
+                                View view15 = holder.itemView;
+                                AppCompatTextView tv_remaining_imgs = (AppCompatTextView) view15.findViewById(ResourceIds.ViewIds.tv_remaining_imgs);
+                                tv_remaining_imgs.setText("+" + (imgList.size() - 2) + "\nImage");
+                                break;
+                            } else {
+                                // Worked example: 6 images give 6 - 2 = 4, so the label reads
+                                // "+4", then a line break, then "Images".
+                                View view16 = holder.itemView;
+                                AppCompatTextView tv_remaining_imgs2 = (AppCompatTextView) view16.findViewById(ResourceIds.ViewIds.tv_remaining_imgs);
+                                tv_remaining_imgs2.setText("+" + (imgList.size() - 2) + "\nImages");
+                                break;
+                            }
+                    }
+                } else if (imgList.size() == 2) {
+                    // Two images fill the first two slots. Setting the rl_proj_img_3 container to
+                    // GONE removes the third slot and everything inside it from the layout.
+                    ImageLoader.Helper instance7 = ImageLoader.HELPER;
+                    Context context8 = this.context;
+                    String constructionImage7 = imgList.get(0).getConstructionImage();
+                    View view17 = holder.itemView;
+                    AppCompatImageView iv_proj_img_14 = (AppCompatImageView) view17.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    instance7.loadUrl(context8, constructionImage7, (ImageView) iv_proj_img_14);
+                    ImageLoader.Helper instance8 = ImageLoader.HELPER;
+                    Context context9 = this.context;
+                    String constructionImage8 = imgList.get(1).getConstructionImage();
+                    View view18 = holder.itemView;
+                    AppCompatImageView iv_proj_img_24 = (AppCompatImageView) view18.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    instance8.loadUrl(context9, constructionImage8, (ImageView) iv_proj_img_24);
+                    View view19 = holder.itemView;
+                    AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    iv_proj_img_15.setVisibility(0);
+                    View view20 = holder.itemView;
+                    AppCompatImageView iv_proj_img_25 = (AppCompatImageView) view20.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    iv_proj_img_25.setVisibility(0);
+                    RelativeLayout rl_proj_img_32 = (RelativeLayout) holder.itemView.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                    rl_proj_img_32.setVisibility(8);
+                } else if (imgList.size() == 1) {
+                    // One image fills the first slot only. The third slot's container and the
+                    // second image view are both set to GONE.
+                    ImageLoader.Helper instance9 = ImageLoader.HELPER;
+                    Context context10 = this.context;
+                    String constructionImage9 = imgList.get(0).getConstructionImage();
+                    View view21 = holder.itemView;
+                    AppCompatImageView iv_proj_img_16 = (AppCompatImageView) view21.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    instance9.loadUrl(context10, constructionImage9, (ImageView) iv_proj_img_16);
+                    View view22 = holder.itemView;
+                    AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    iv_proj_img_17.setVisibility(0);
+                    RelativeLayout rl_proj_img_33 = (RelativeLayout) holder.itemView.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                    rl_proj_img_33.setVisibility(8);
+                    View view23 = holder.itemView;
+                    AppCompatImageView iv_proj_img_26 = (AppCompatImageView) view23.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    iv_proj_img_26.setVisibility(8);
+                } else if (imgList.size() == 0) {
+                    View view33 = holder.itemView;
+                    AppCompatImageView iv_proj_img_110 = (AppCompatImageView) view33.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    iv_proj_img_110.setVisibility(4);
+                    View view34 = holder.itemView;
+                    AppCompatImageView iv_proj_img_29 = (AppCompatImageView) view34.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    iv_proj_img_29.setVisibility(8);
+                    RelativeLayout rl_proj_img_34 = (RelativeLayout) holder.itemView.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                    rl_proj_img_34.setVisibility(8);
+                }
+            } else {
+                // An empty list sets all three thumbnails and the overlay to GONE. The listeners
+                // below are still attached, but a GONE view cannot be tapped.
+                View view24 = holder.itemView;
+                AppCompatImageView iv_proj_img_18 = (AppCompatImageView) view24.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                iv_proj_img_18.setVisibility(8);
+                View view25 = holder.itemView;
+                AppCompatImageView iv_proj_img_27 = (AppCompatImageView) view25.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                iv_proj_img_27.setVisibility(8);
+                View view26 = holder.itemView;
+                AppCompatImageView iv_proj_img_34 = (AppCompatImageView) view26.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                iv_proj_img_34.setVisibility(8);
+                View view27 = holder.itemView;
+                RelativeLayout rl_blue_tint2 = (RelativeLayout) view27.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+                rl_blue_tint2.setVisibility(8);
+            }
+            // Listeners are attached after the layout branch whatever the image count. Each one
+            // captures the bound position and looks the item up again in the list when tapped.
+            View view28 = holder.itemView;
+            AppCompatImageView iv_proj_img_19 = (AppCompatImageView) view28.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+            iv_proj_img_19.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Opens ImageStatusGalleryPagerActivity with the whole image list under
+                    // IMAGELIST_KEY and the start index under POSITION_KEY, here 0 for the first
+                    // thumbnail.
+                    Intent intent = new Intent(ConstructionUpdateAdapter.this.getContext(), ImageStatusGalleryPagerActivity.class);
+                    ArrayList<ProjectListingResult.ConstructionUpdateItem> list = ConstructionUpdateAdapter.this.getItems();
+                    ProjectListingResult.ConstructionUpdateItem item;
+                    ArrayList<ProjectListingResult.ImageListItem> images;
+                    if (list != null && (item = list.get(position)) != null) {
+                        images = item.getImageList();
+                    } else {
+                        images = null;
+                    }
+                    // putParcelableArrayListExtra needs ImageListItem to be Parcelable. When the
+                    // list or item lookup yields null, a null extra is put instead.
+                    intent.putParcelableArrayListExtra("IMAGELIST_KEY", images);
+                    intent.putExtra("POSITION_KEY", 0);
+                    Context ctx = ConstructionUpdateAdapter.this.getContext();
+                    // The intent has no FLAG_ACTIVITY_NEW_TASK, so the context given to the
+                    // constructor must be an Activity for startActivity to succeed.
+                    if (ctx != null) {
+                        ctx.startActivity(intent);
+                    }
+                }
+            });
+            View view29 = holder.itemView;
+            AppCompatImageView iv_proj_img_28 = (AppCompatImageView) view29.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+            iv_proj_img_28.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Same as the first thumbnail's handler, except the pager opens at index 1.
+                    Intent intent = new Intent(ConstructionUpdateAdapter.this.getContext(), ImageStatusGalleryPagerActivity.class);
+                    ArrayList<ProjectListingResult.ConstructionUpdateItem> list = ConstructionUpdateAdapter.this.getItems();
+                    ProjectListingResult.ConstructionUpdateItem item;
+                    ArrayList<ProjectListingResult.ImageListItem> images;
+                    if (list != null && (item = list.get(position)) != null) {
+                        images = item.getImageList();
+                    } else {
+                        images = null;
+                    }
+                    intent.putParcelableArrayListExtra("IMAGELIST_KEY", images);
+                    intent.putExtra("POSITION_KEY", 1);
+                    Context ctx = ConstructionUpdateAdapter.this.getContext();
+                    if (ctx != null) {
+                        ctx.startActivity(intent);
+                    }
+                }
+            });
+            View view30 = holder.itemView;
+            AppCompatImageView iv_proj_img_35 = (AppCompatImageView) view30.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+            iv_proj_img_35.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Same as the first thumbnail's handler, except the pager opens at index 2,
+                    // matching the third slot.
+                    Intent intent = new Intent(ConstructionUpdateAdapter.this.getContext(), ImageStatusGalleryPagerActivity.class);
+                    ArrayList<ProjectListingResult.ConstructionUpdateItem> list = ConstructionUpdateAdapter.this.getItems();
+                    ProjectListingResult.ConstructionUpdateItem item;
+                    ArrayList<ProjectListingResult.ImageListItem> images;
+                    if (list != null && (item = list.get(position)) != null) {
+                        images = item.getImageList();
+                    } else {
+                        images = null;
+                    }
+                    intent.putParcelableArrayListExtra("IMAGELIST_KEY", images);
+                    intent.putExtra("POSITION_KEY", 2);
+                    Context ctx = ConstructionUpdateAdapter.this.getContext();
+                    if (ctx != null) {
+                        ctx.startActivity(intent);
+                    }
+                }
+            });
+            View view32 = holder.itemView;
+            RelativeLayout rl_blue_tint3 = (RelativeLayout) view32.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+            // A tap on the overlay opens ProjectStatusGalleryActivity rather than the pager. It
+            // receives the same image list under IMAGELIST_KEY but no start index.
+            rl_blue_tint3.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(ConstructionUpdateAdapter.this.getContext(), ProjectStatusGalleryActivity.class);
+                    ArrayList<ProjectListingResult.ConstructionUpdateItem> list = ConstructionUpdateAdapter.this.getItems();
+                    ProjectListingResult.ConstructionUpdateItem item;
+                    ArrayList<ProjectListingResult.ImageListItem> images;
+                    if (list != null && (item = list.get(position)) != null) {
+                        images = item.getImageList();
+                    } else {
+                        images = null;
+                    }
+                    intent.putParcelableArrayListExtra("IMAGELIST_KEY", images);
+                    Context ctx = ConstructionUpdateAdapter.this.getContext();
+                    if (ctx != null) {
+                        ctx.startActivity(intent);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Read by the click handlers when tapped rather than captured when the row is bound.
+     */
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Returns the live list, not a copy. Changes made through it affect the row count and what
+     * later binds show.
+     */
+    public final ArrayList<ProjectListingResult.ConstructionUpdateItem> getItems() {
+        return this.items;
+    }
+}

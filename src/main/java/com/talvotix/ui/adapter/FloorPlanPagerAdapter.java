@@ -1,0 +1,44 @@
+package com.talvotix.ui.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.talvotix.db.entity.FloorPlan;
+import com.talvotix.ui.fragments.ProjectImageFragment2;
+
+import java.util.ArrayList;
+
+/**
+ * A pager with one page per floor plan item. Each page is built by the ProjectImageFragment2
+ * factory.
+ */
+public final class FloorPlanPagerAdapter extends androidx.fragment.app.p {
+
+    private final Activity activity;
+
+    private ArrayList<FloorPlan.DItem> imageList;
+
+    public FloorPlanPagerAdapter(Activity activity, androidx.fragment.app.FragmentManager fm, ArrayList<FloorPlan.DItem> mImgsArraylist) {
+        super(fm);
+        this.activity = activity;
+        imageList = mImgsArraylist;
+    }
+
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        ProjectImageFragment2.Factory fragmentFactory = ProjectImageFragment2.factory;
+        Activity currentActivity = activity;
+        Object item = imageList.get(position);
+        FloorPlan.DItem floorPlanItem = (FloorPlan.DItem) item;
+        return fragmentFactory.newInstance(currentActivity, position, floorPlanItem, imageList);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+    }
+
+    @Override
+    public int getCount() {
+        return imageList.size();
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvotix.ui.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.talvotix.db.entity.ProjectDetailResponse;
+import com.talvotix.ui.fragments.ImageViewFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pages one ImageViewFragment per gallery item.
+ */
+public final class GalleryPagerAdapter extends androidx.fragment.app.p {
+
+    private final Activity activity;
+    private ArrayList<ProjectDetailResponse.GalleryItem> items;
+
+    public GalleryPagerAdapter(Activity activity, androidx.fragment.app.j fm, ArrayList<ProjectDetailResponse.GalleryItem> list) {
+        super(fm);
+        this.activity = activity;
+        this.items = list;
+    }
+
+    @Override
+    public androidx.fragment.app.d a(int position) {
+        // Each page gets its item, its index and the total page count from b().
+        return ImageViewFragment.Companion.newInstance(items.get(position), position, b());
+    }
+
+    @Override
+    public int b() {
+        // A null list throws here.
+        return this.items.size();
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+    }
+}

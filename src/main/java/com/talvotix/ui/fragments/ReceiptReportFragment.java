@@ -1,0 +1,451 @@
+package com.talvotix.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.Gson;
+import com.talvotix.R;
+import com.talvotix.ResourceIds;
+import com.talvotix.listeners.ApiCallback;
+import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.db.entity.DemandsResponse;
+import com.talvotix.ui.adapter.DemandsAdapter;
+import com.talvotix.ui.base.BaseFragment;
+import com.talvotix.utils.UiUtils;
+
+import unnamed.ApiRepository;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fragment that loads the demand report for one customer number and shows it in a list. It
+ * switches between empty, content, no-internet and loading states. Online data is first stored
+ * through ApiRepository and then read back, so the list is always filled from the stored copy.
+ */
+public final class ReceiptReportFragment extends BaseFragment implements ApiCallback , ItemClickListener{
+    public static final Companion Companion = new Companion(null);
+    public View view;
+
+    /**
+     * Cleared in onDestroyView. Nothing shown here ever fills it.
+     */
+    private HashMap viewCache;
+    /**
+     * Starts empty so the getter never returns null before onCreateView sets it from the arguments
+     * or the default customer number.
+     */
+    private String customerNo="";
+    private String from="";
+
+    /**
+     * Read by the LiveData observer to tag the response with the same id that the later fetchData
+     * call uses.
+     */
+    public final String getCustomerNo() {
+        return this.customerNo;
+    }
+
+    /**
+     * Only checks its arguments. A tap on a report row throws if the view or item is null, and
+     * otherwise does nothing.
+     */
+    @Override
+    public void onItemEvent(int i, View view2, Object obj) {
+        Intrinsics.checkParameterIsNotNull(view2, "view");
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
+    }
+
+    /**
+     * Switches the screen state: 0 = empty, 1 = content, 2 = no internet, 3 = loading.
+     */
+    @Override
+    public void showState(final int i, String msg) {
+        // Cases 0 to 2 leave this pointing at the root view, so the shared code after the switch
+        // can hide the progress bar. Case 3 returns early so the bar stays visible, and unknown
+        // states return without touching any view.
+        View view2;
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        switch (i) {
+            case 0:
+                View view3 = this.view;
+                if (view3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout = (LinearLayout) view3.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "mView.linear_empty_module");
+                linearLayout.setVisibility(View.VISIBLE);
+                View view4 = this.view;
+                if (view4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(ResourceIds.ViewIds.txt_empty);
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.txt_empty");
+                // The default text is set first and is replaced only by a non-empty msg. An empty
+                // server message therefore still shows the generic no-data text.
+                appCompatTextView.setText(getResources().getString(R.string.no_data_found));
+                if (((CharSequence) msg).length() > 0) {
+                    View view5 = this.view;
+                    if (view5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) view5.findViewById(ResourceIds.ViewIds.txt_empty);
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "mView.txt_empty");
+                    appCompatTextView2.setText(msg);
+                }
+                View view6 = this.view;
+                if (view6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout2 = (LinearLayout) view6.findViewById(ResourceIds.ViewIds.ll_content);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "mView.ll_content");
+                linearLayout2.setVisibility(View.GONE);
+                View view7 = this.view;
+                if (view7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                RelativeLayout relativeLayout = (RelativeLayout) view7.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
+                relativeLayout.setVisibility(View.GONE);
+                view2 = this.view;
+                if (view2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+
+                break;
+            case 1:
+                View view8 = this.view;
+                if (view8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout3 = (LinearLayout) view8.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "mView.linear_empty_module");
+                linearLayout3.setVisibility(View.GONE);
+                View view9 = this.view;
+                if (view9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout4 = (LinearLayout) view9.findViewById(ResourceIds.ViewIds.ll_content);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "mView.ll_content");
+                linearLayout4.setVisibility(View.VISIBLE);
+                View view10 = this.view;
+                if (view10 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                RelativeLayout relativeLayout2 = (RelativeLayout) view10.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_empty_layout");
+                relativeLayout2.setVisibility(View.GONE);
+                view2 = this.view;
+                if (view2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+
+                break;
+            case 2:
+                View view11 = this.view;
+                if (view11 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout5 = (LinearLayout) view11.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "mView.linear_empty_module");
+                linearLayout5.setVisibility(View.GONE);
+                View view12 = this.view;
+                if (view12 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout6 = (LinearLayout) view12.findViewById(ResourceIds.ViewIds.ll_content);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "mView.ll_content");
+                linearLayout6.setVisibility(View.GONE);
+                View view13 = this.view;
+                if (view13 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                RelativeLayout relativeLayout3 = (RelativeLayout) view13.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mView.rl_empty_layout");
+                relativeLayout3.setVisibility(View.VISIBLE);
+                View view14 = this.view;
+                if (view14 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view14.findViewById(ResourceIds.ViewIds.tv_empty_message);
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.tv_empty_message");
+                appCompatTextView3.setText(getResources().getString(R.string.no_internet));
+                view2 = this.view;
+                if (view2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+
+                break;
+            case 3:
+                View view15 = this.view;
+                if (view15 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout7 = (LinearLayout) view15.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "mView.linear_empty_module");
+                linearLayout7.setVisibility(View.GONE);
+                View view16 = this.view;
+                if (view16 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout8 = (LinearLayout) view16.findViewById(ResourceIds.ViewIds.ll_content);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "mView.ll_content");
+                linearLayout8.setVisibility(View.GONE);
+                View view17 = this.view;
+                if (view17 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                RelativeLayout relativeLayout4 = (RelativeLayout) view17.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "mView.rl_empty_layout");
+                relativeLayout4.setVisibility(View.GONE);
+                View view18 = this.view;
+                if (view18 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                RelativeLayout relativeLayout5 = (RelativeLayout) view18.findViewById(ResourceIds.ViewIds.rl_progressbar);
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "mView.rl_progressbar");
+                relativeLayout5.setVisibility(View.VISIBLE);
+                // Loading hides every other panel but leaves whichever one was last visible
+                // hidden. The next showState call must bring back the right one.
+                return;
+            default:
+                return;
+        }
+        RelativeLayout relativeLayout6 = (RelativeLayout) view2.findViewById(ResourceIds.ViewIds.rl_progressbar);
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
+        relativeLayout6.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onApiResponse(Object obj, String apiName) {
+        Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+        // The hash check comes before equals. Both must match the literal name, so renaming the
+        // API string means updating the constant too.
+        int hashCode = apiName.hashCode();
+        if (hashCode == 1330059414 && apiName.equals("GeDemandReports")) {
+            // A missing or wrong-typed result falls back to the no-internet state only when
+            // offline. When online, the screen is left as it was, which may still be the loading
+            // state.
+            if (obj == null || !(obj instanceof DemandsResponse)) {
+                if (!isNetworkAvailable()) {
+                    showState(2, "");
+                }
+            } else {
+                UiUtils.Companion.logDebug(apiName, new Gson().toJson(obj));
+                showReports((DemandsResponse) obj);
+            }
+        }
+    }
+
+    private void showReports(DemandsResponse response){
+        // The size check throws if getResult() is null. Zero items falls through to the empty
+        // state with the server's message.
+        if (response.getResult().size() > 0) {
+            showState(1, "");
+        // If the fragment is detached, the adapter stays null and the list is cleared rather than
+        // left showing stale rows.
+        DemandsAdapter  mReceiptsReportAdapter = null;
+            View view2 = this.view;
+            if (view2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            RecyclerView recyclerView = (RecyclerView) view2.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mView.rv_recipt_reports");
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                Intrinsics.checkExpressionValueIsNotNull(activity, "it");
+                Context realActivity = activity;
+                ArrayList<DemandsResponse.DemandsDataResponse> demandsDataResponse =  response.getResult();
+                ArrayList<DemandsResponse.DemandsTotalResponse> demandsTotalResponse = response.getTotal();
+                ItemClickListener itemClickListener = this;
+                mReceiptsReportAdapter = new DemandsAdapter(realActivity, demandsDataResponse, demandsTotalResponse, itemClickListener);
+            }
+            recyclerView.setAdapter(mReceiptsReportAdapter);
+            return;
+        }
+        showState(0, response.getMessage());
+    }
+
+    @Override
+    public void onDataInserted(String apiName) {
+        Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+        int hashCode = apiName.hashCode();
+        if (hashCode == 1330059414 && apiName.equals("GeDemandReports")) {
+            UiUtils.Companion.logDebug(apiName, "Data inserted successfully");
+            ApiRepository.ApiCaller.fetchData(getUserId(), this, this, apiName, this.customerNo);
+        }
+    }
+
+    /**
+     * Runs each time the fragment becomes visible. It registers a new observer on every call, with
+     * this fragment rather than its view as the lifecycle owner, so repeated visibility can attach
+     * several observers.
+     */
+    private void loadReports() {
+        if (isNetworkAvailable()) {
+            showState(3, "");
+            HashMap hashMap2 = new HashMap();
+            Map map = hashMap2;
+            map.put("MobileNo", getMobileNo());
+            map.put("CustomerNo", this.customerNo);
+            getViewModel().getDemands(hashMap2).observe(this, new Observer<DemandsResponse>() {
+                @Override
+                public final void onChanged(DemandsResponse demandsResponse) {
+                    if (demandsResponse != null) {
+                        // The status is compared as exact strings: "True" stores the data, "False"
+                        // shows the server message as empty, and any other value is treated as no
+                        // internet. A null response is ignored.
+                        if (Intrinsics.areEqual(demandsResponse.getStatus(), "True")) {
+                            // The response's id is set to the customer number before insert, so
+                            // the stored row can be found later by that number.
+                            demandsResponse.setId(ReceiptReportFragment.this.getCustomerNo());
+                            ApiRepository.ApiCaller.insert(demandsResponse, ReceiptReportFragment.this.getUserId(), ReceiptReportFragment.this, "GeDemandReports");
+                        } else if (Intrinsics.areEqual(demandsResponse.getStatus(), "False")) {
+                            ReceiptReportFragment.this.showState(0, demandsResponse.getMessage());
+                        } else {
+                            ReceiptReportFragment.this.showState(2, "");
+                        }
+                    }
+                }
+            });
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            UiUtils.Companion uiUtils = UiUtils.Companion;
+            Intrinsics.checkExpressionValueIsNotNull(activity, "this");
+            Activity realActivity = activity;
+            View findViewById = activity.findViewById(android.R.id.content);
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
+            String string = activity.getString(R.string.no_internet);
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_internet)");
+            // Offline on becoming visible: only a snackbar is shown. Stored data is read in
+            // onCreateView, not here.
+            uiUtils.showSnackbar(realActivity,findViewById, string, "SETTINGS");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_receipt_report, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…report, container, false)");
+        this.view = inflate;
+        Bundle arguments = getArguments();
+        // FROM is required; a missing argument throws an NPE. If FROM is non-empty, "id" is also
+        // required and becomes the customer number. If FROM is empty, the user's default customer
+        // number is used.
+        String string = arguments != null ? arguments.getString("FROM") : null;
+        if (string == null) {
+            Intrinsics.throwNpe();
+        }
+        this.from = string;
+        if (!TextUtils.isEmpty(this.from)) {
+            Bundle arguments2 = getArguments();
+            String string2 = arguments2 != null ? arguments2.getString("id") : null;
+            if (string2 == null) {
+                Intrinsics.throwNpe();
+            }
+            this.customerNo = string2;
+        } else {
+            this.customerNo = getDefaultCustomerNo();
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            View view2 = this.view;
+            if (view2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            RecyclerView recyclerView = (RecyclerView) view2.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mView.rv_recipt_reports");
+            setLayoutManager(recyclerView, new LinearLayoutManager(activity));
+
+        }
+        // On entering offline, stored reports are read straight away so the list can fill without
+        // a network call. When online, loading waits for setUserVisibleHint.
+        if (!isNetworkAvailable()) {
+            FragmentActivity activity2 = getActivity();
+            if (activity2 != null) {
+                UiUtils.Companion uiUtils = UiUtils.Companion;
+                Intrinsics.checkExpressionValueIsNotNull(activity2, "this");
+                Activity realActivity = activity2;
+                View findViewById = activity2.findViewById(android.R.id.content);
+                Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
+                String string3 = activity2.getString(R.string.no_internet);
+                Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.no_internet)");
+                uiUtils.showSnackbar(realActivity, findViewById, string3, "SETTINGS");
+            }
+            // Offline: load the locally stored reports instead
+            ApiRepository.ApiCaller.fetchData(getUserId(), this, this, "GeDemandReports",
+                    this.customerNo);
+        }
+        View view3 = this.view;
+        if (view3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
+        }
+        return view3;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean z) {
+        if (z) {
+            loadReports();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Both arguments must be non-null. Passing an empty mFrom makes onCreateView ignore
+         * customerNo and use the default customer number.
+         */
+        public final ReceiptReportFragment newInstance(String mFrom, String customerNo) {
+            Intrinsics.checkParameterIsNotNull(mFrom, "mFrom");
+            Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
+            ReceiptReportFragment receiptReportFragment = new ReceiptReportFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("FROM", mFrom);
+            bundle.putString("id", customerNo);
+            receiptReportFragment.setArguments(bundle);
+            return receiptReportFragment;
+        }
+    }
+}

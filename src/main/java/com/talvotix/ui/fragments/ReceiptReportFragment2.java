@@ -1,0 +1,281 @@
+package com.talvotix.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.talvotix.R;
+import com.talvotix.ResourceIds;
+import com.talvotix.listeners.ApiCallback;
+import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.db.entity.PaymentDetailsResponse;
+import com.talvotix.ui.adapter.PaymentPlanAdapter;
+import com.talvotix.ui.base.BaseFragment;
+import com.talvotix.utils.UiUtils;
+
+import java.util.HashMap;
+
+public final class ReceiptReportFragment2 extends BaseFragment implements ApiCallback, ItemClickListener {
+    public static final Companion Companion = new Companion();
+    private String customerNo = "";
+    private String source = "";
+    public View mView;
+    private HashMap viewCache;
+
+    private final void renderPaymentDetails(PaymentDetailsResponse obj) {
+        // A successful response with an empty result list shows the empty state with the server
+        // message instead of the list.
+        if (obj.getResult().size() > 0) {
+            setViewState(1, "");
+            View view = this.mView;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            PaymentPlanAdapter adapter = null;
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                // When detached, the adapter stays null and the list is cleared rather than
+                // populated.
+                adapter = new PaymentPlanAdapter((Context) activity, obj.getResult(), obj.getTotal(), (ItemClickListener) this);
+            }
+            recyclerView.setAdapter(adapter);
+            return;
+        }
+        setViewState(0, obj.getMessage());
+    }
+
+    private final void loadPaymentDetails() {
+        if (isNetworkAvailable()) {
+            setViewState(3, "");
+            final HashMap params = new HashMap();
+            params.put("MobileNo", getMobileNo());
+            params.put("CustomerNo", this.customerNo);
+            // Observed with the fragment as lifecycle owner, so each visibility change adds
+            // another observer to a fresh LiveData.
+            getViewModel().getPaymentDetails(params).observe(this, new Observer<PaymentDetailsResponse>() {
+                @Override
+                public void onChanged(PaymentDetailsResponse response) {
+                    if (response != null) {
+                        // Status is compared as the exact strings "True"/"False"; any other value,
+                        // including different case, falls to the no-internet state.
+                        if ("True".equals(response.getStatus())) {
+                            // The customer number becomes the row id, so the stored copy can be
+                            // fetched again by that same key.
+                            response.setId(getCustomerNo());
+                            // Data is not rendered directly: it is stored first, and onApiSuccess
+                            // reads it back before rendering.
+                            ApiRepository.ApiCaller.insertData(response, getDatabase(), (ApiCallback) ReceiptReportFragment2.this, "GetPaymentDetails");
+                        } else if ("False".equals(response.getStatus())) {
+                            setViewState(0, response.getMessage());
+                        } else {
+                            setViewState(2, "");
+                        }
+                    }
+                }
+            });
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            UiUtils.ACTIONS.showSnackbar(activity, activity.findViewById(android.R.id.content), activity.getString(R.string.no_internet), "SETTINGS");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle extras) {
+        View view = inflater.inflate(R.layout.fragment_receipt_report, parent, false);
+        this.mView = view;
+        Bundle bundle = getArguments();
+        String from = bundle != null ? bundle.getString("FROM") : null;
+        // "FROM" is required even when it is an empty string; a missing key throws.
+        if (from == null) {
+            throw new NullPointerException();
+        }
+        this.source = from;
+        // A non-empty source means another screen supplied the customer number under "id"; an
+        // empty source falls back to the stored number.
+        if (!TextUtils.isEmpty(this.source)) {
+            Bundle extras2 = getArguments();
+            String str2 = extras2 != null ? extras2.getString("id") : null;
+            if (str2 == null) {
+                throw new NullPointerException();
+            }
+            this.customerNo = str2;
+        } else {
+            this.customerNo = getStoredCustomerNo();
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            Context context = (Context) activity;
+            View view2 = this.mView;
+            RecyclerView recyclerView = (RecyclerView) view2.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            setupRecyclerView(recyclerView, new LinearLayoutManager(context));
+        }
+        // Only the offline path loads data here; online loading waits for onVisibilityChanged.
+        if (!isNetworkAvailable()) {
+            FragmentActivity activity2 = getActivity();
+            if (activity2 != null) {
+                UiUtils.ACTIONS.showSnackbar(activity2, activity2.findViewById(android.R.id.content), activity2.getString(R.string.no_internet), "SETTINGS");
+            }
+            // offline: show the stored copy of the last response
+            ApiRepository.ApiCaller.fetchData(getDatabase(), this, (ApiCallback) this, "GetPaymentDetails", this.customerNo);
+        }
+        View view3 = this.mView;
+        return view3;
+    }
+
+    @Override
+    public void onItemClick(int position, View view, Object obj) {
+    }
+
+    // 0: empty message, 1: content, 2: no internet, 3: loading
+    @Override
+    public void setViewState(int viewState, String msg) {
+        View view;
+        switch (viewState) {
+            case 0:
+                view = this.mView;
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                linearLayout.setVisibility(0);
+                view = this.mView;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.txt_empty);
+                appCompatTextView.setText(getResources().getString(R.string.no_data_found));
+                // A non-empty msg replaces the default "no data" text; an empty msg keeps the
+                // default.
+                if (msg.length() > 0) {
+                    view = this.mView;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.txt_empty);
+                    appCompatTextView2.setText(msg);
+                }
+                view = this.mView;
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                linearLayout2.setVisibility(8);
+                view = this.mView;
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                relativeLayout.setVisibility(8);
+                break;
+            case 1:
+                view = this.mView;
+                LinearLayout linearLayout3 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                linearLayout3.setVisibility(8);
+                view = this.mView;
+                LinearLayout linearLayout4 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                linearLayout4.setVisibility(0);
+                view = this.mView;
+                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                relativeLayout2.setVisibility(8);
+                break;
+            case 2:
+                view = this.mView;
+                LinearLayout linearLayout5 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                linearLayout5.setVisibility(8);
+                view = this.mView;
+                LinearLayout linearLayout6 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                linearLayout6.setVisibility(8);
+                view = this.mView;
+                RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                relativeLayout3.setVisibility(0);
+                view = this.mView;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.tv_empty_message);
+                appCompatTextView3.setText(getResources().getString(R.string.no_internet));
+                break;
+            // Loading returns early so the progress bar stays visible; the other states fall
+            // through to hide it.
+            case 3:
+                view = this.mView;
+                LinearLayout linearLayout7 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                linearLayout7.setVisibility(8);
+                view = this.mView;
+                LinearLayout linearLayout8 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                linearLayout8.setVisibility(8);
+                view = this.mView;
+                RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                relativeLayout4.setVisibility(8);
+                view = this.mView;
+                RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_progressbar);
+                relativeLayout5.setVisibility(0);
+                return;
+            default:
+                return;
+        }
+        view = this.mView;
+        RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_progressbar);
+        relativeLayout6.setVisibility(8);
+    }
+
+    @Override
+    public void onApiResponse(Object resultdata, String APINAME) {
+        // The hash check precedes equals as a fast path; both must match, so the literal and the
+        // constant have to change together.
+        if (APINAME.hashCode() == -86232526 && APINAME.equals("GetPaymentDetails")) {
+            if (resultdata != null && (resultdata instanceof PaymentDetailsResponse)) {
+                UiUtils.UiActions actions = UiUtils.ACTIONS;
+                String json = new Gson().toJson(resultdata);
+                actions.printLog(APINAME, json);
+                renderPaymentDetails((PaymentDetailsResponse) resultdata);
+            } else if (!isNetworkAvailable()) {
+                setViewState(2, "");
+            }
+        }
+    }
+
+    @Override
+    public void onApiSuccess(String APINAME) {
+        if (APINAME.hashCode() == -86232526 && APINAME.equals("GetPaymentDetails")) {
+            UiUtils.ACTIONS.printLog(APINAME, "Data inserted successfully");
+            // Reads back the row just inserted, which routes the data through onApiResponse to
+            // render it.
+            ApiRepository.ApiCaller.fetchData(getDatabase(), this, (ApiCallback) this, APINAME, this.customerNo);
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public final String getCustomerNo() {
+        return this.customerNo;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        // Fetches again every time the fragment becomes visible, not only on the first display.
+        if (visible) {
+            loadPaymentDetails();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final ReceiptReportFragment2 newInstance(String mFrom, String customerNo) {
+            ReceiptReportFragment2 fragment = new ReceiptReportFragment2();
+            Bundle bundle = new Bundle();
+            bundle.putString("FROM", mFrom);
+            bundle.putString("id", customerNo);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+}

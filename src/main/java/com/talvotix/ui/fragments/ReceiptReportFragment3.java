@@ -1,0 +1,304 @@
+package com.talvotix.ui.fragments;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talvotix.GeneratedIds.ViewIds;
+import com.talvotix.R;
+import com.talvotix.ui.base.BaseFragment;
+import com.talvotix.utils.UiUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Fragment that swaps one inflated layout between four states: empty-data, content, no-internet
+ * and loading. The source and customerId fields start as empty strings and are never read or
+ * written in this class.
+ */
+public final class ReceiptReportFragment3 extends BaseFragment {
+    public static final Companion Companion = new Companion(null);
+    private HashMap viewCache;
+    /**
+     * Holds "" rather than null, so code reading it needs no null check.
+     */
+    private String source = "";
+    private String customerId = "";
+    public View mView;
+
+    /**
+     * Empties the view cache when one exists. A null viewCache means nothing was ever cached, so
+     * the method does nothing.
+     */
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Selects the visible panel. Code 0 is empty data, 1 is content, 2 is no internet and 3 is
+     * loading. Any other code changes nothing, so the previous panel stays visible. str is only
+     * used for code 0; the other codes ignore it but still require it to be non-null.
+     */
+    @Override
+    public void showState(int i, String str) {
+        Intrinsics.checkParameterIsNotNull(str, "msg");
+        // Each branch sets all four panels explicitly, so a later state never inherits visibility
+        // left over from an earlier one.
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    View view = this.mView;
+                    if (view == null) {
+                        // mView is assigned only in onCreateView. Calling showState before the
+                        // view is inflated throws here instead of failing later with a
+                        // NullPointerException.
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.linear_empty_module);
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "mView.linear_empty_module");
+                    // 8 is View.GONE and 0 is View.VISIBLE, so a hidden panel takes up no layout
+                    // space.
+                    linearLayout.setVisibility(8);
+                    View view2 = this.mView;
+                    if (view2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(ViewIds.ll_content);
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "mView.ll_content");
+                    linearLayout2.setVisibility(8);
+                    View view3 = this.mView;
+                    if (view3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    RelativeLayout relativeLayout = (RelativeLayout) view3.findViewById(ViewIds.rl_empty_layout);
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
+                    relativeLayout.setVisibility(0);
+                    View view4 = this.mView;
+                    if (view4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(ViewIds.tv_empty_message);
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.tv_empty_message");
+                    // The no-internet text always comes from resources, whatever str holds.
+                    appCompatTextView.setText(getResources().getString(R.string.no_internet));
+                    View view5 = this.mView;
+                    if (view5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    RelativeLayout relativeLayout2 = (RelativeLayout) view5.findViewById(ViewIds.rl_progressbar);
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_progressbar");
+                    relativeLayout2.setVisibility(8);
+                } else if (i == 3) {
+                    View view6 = this.mView;
+                    if (view6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    LinearLayout linearLayout3 = (LinearLayout) view6.findViewById(ViewIds.linear_empty_module);
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "mView.linear_empty_module");
+                    linearLayout3.setVisibility(8);
+                    View view7 = this.mView;
+                    if (view7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    LinearLayout linearLayout4 = (LinearLayout) view7.findViewById(ViewIds.ll_content);
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "mView.ll_content");
+                    linearLayout4.setVisibility(8);
+                    View view8 = this.mView;
+                    if (view8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    RelativeLayout relativeLayout3 = (RelativeLayout) view8.findViewById(ViewIds.rl_empty_layout);
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mView.rl_empty_layout");
+                    relativeLayout3.setVisibility(8);
+                    View view9 = this.mView;
+                    if (view9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
+                    }
+                    RelativeLayout relativeLayout4 = (RelativeLayout) view9.findViewById(ViewIds.rl_progressbar);
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "mView.rl_progressbar");
+                    // Code 3 shows only the progress panel. Content and both empty panels are
+                    // hidden, so the spinner never overlaps stale data.
+                    relativeLayout4.setVisibility(0);
+                }
+            } else {
+                View view10 = this.mView;
+                if (view10 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout5 = (LinearLayout) view10.findViewById(ViewIds.linear_empty_module);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "mView.linear_empty_module");
+                linearLayout5.setVisibility(8);
+                View view11 = this.mView;
+                if (view11 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                LinearLayout linearLayout6 = (LinearLayout) view11.findViewById(ViewIds.ll_content);
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "mView.ll_content");
+                linearLayout6.setVisibility(0);
+                View view12 = this.mView;
+                if (view12 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                RelativeLayout relativeLayout5 = (RelativeLayout) view12.findViewById(ViewIds.rl_empty_layout);
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "mView.rl_empty_layout");
+                relativeLayout5.setVisibility(8);
+                View view13 = this.mView;
+                if (view13 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                RelativeLayout relativeLayout6 = (RelativeLayout) view13.findViewById(ViewIds.rl_progressbar);
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
+                relativeLayout6.setVisibility(8);
+            }
+        } else {
+            View view14 = this.mView;
+            if (view14 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            LinearLayout linearLayout7 = (LinearLayout) view14.findViewById(ViewIds.linear_empty_module);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "mView.linear_empty_module");
+            linearLayout7.setVisibility(0);
+            View view15 = this.mView;
+            if (view15 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view15.findViewById(ViewIds.txt_empty);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "mView.txt_empty");
+            // The secondary empty-state text is hidden, so only the title line shows.
+            appCompatTextView2.setVisibility(8);
+            View view16 = this.mView;
+            if (view16 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) view16.findViewById(ViewIds.txt_title);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.txt_title");
+            // The resource text is set first as a fallback. A non-empty str then replaces it, so
+            // passing "" keeps the default "no data found" text.
+            appCompatTextView3.setText(getResources().getString(R.string.no_data_found));
+            if (str.length() > 0) {
+                View view17 = this.mView;
+                if (view17 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
+                }
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) view17.findViewById(ViewIds.txt_title);
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "mView.txt_title");
+                appCompatTextView4.setText(str);
+            }
+            View view18 = this.mView;
+            if (view18 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            LinearLayout linearLayout8 = (LinearLayout) view18.findViewById(ViewIds.ll_content);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "mView.ll_content");
+            linearLayout8.setVisibility(8);
+            View view19 = this.mView;
+            if (view19 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            RelativeLayout relativeLayout7 = (RelativeLayout) view19.findViewById(ViewIds.rl_empty_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout7, "mView.rl_empty_layout");
+            relativeLayout7.setVisibility(8);
+            View view20 = this.mView;
+            if (view20 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mView");
+            }
+            RelativeLayout relativeLayout8 = (RelativeLayout) view20.findViewById(ViewIds.rl_progressbar);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout8, "mView.rl_progressbar");
+            relativeLayout8.setVisibility(8);
+        }
+    }
+
+    /**
+     * Inflates with attachToRoot false because the fragment manager attaches the returned view
+     * itself.
+     */
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_receipt_report, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…report, container, false)");
+        // Assigned before anything else so the mView checks that follow, and later showState
+        // calls, see an initialized view.
+        this.mView = inflate;
+        // With no network, only a snackbar is shown; the layout is still returned. When the
+        // fragment is detached (getActivity() is null), the snackbar is skipped silently.
+        if (!isNetworkAvailable()) {
+            FragmentActivity fragmentActivity = getActivity();
+            if (fragmentActivity != null) {
+                UiUtils.UiActions uiActions = UiUtils.ACTIONS;
+                Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "this");
+                Activity activity = (Activity) fragmentActivity;
+                // Anchors the snackbar to the activity's root content view rather than this
+                // fragment's view, because the fragment's view is not attached yet.
+                View findViewById = fragmentActivity.findViewById(android.R.id.content);
+                Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
+                String string = fragmentActivity.getString(R.string.no_internet);
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_internet)");
+                uiActions.showSnackbar(activity, findViewById, string, "SETTINGS");
+            }
+        }
+        View view = this.mView;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super so cached view references are dropped once the view is gone and not
+        // reused with a new inflation.
+        clearViewCache();
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean z) {
+        // Only becoming visible resets the screen, to the empty-data state with the receipt text
+        // as its title. Becoming hidden changes nothing.
+        if (z) {
+            String text = getString(R.string.receipt_text);
+            Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.receipt_text)");
+            showState(0, text);
+        }
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Stores str under "FROM" and str2 under "id" in the arguments Bundle, so both survive
+         * recreation of the fragment. This class never reads them back.
+         */
+        public final ReceiptReportFragment3 newInstance(String str, String str2) {
+            Intrinsics.checkParameterIsNotNull(str, "mFrom");
+            Intrinsics.checkParameterIsNotNull(str2, "customerNo");
+            ReceiptReportFragment3 receiptReportFragment3 = new ReceiptReportFragment3();
+            Bundle bundle = new Bundle();
+            bundle.putString("FROM", str);
+            bundle.putString("id", str2);
+            receiptReportFragment3.setArguments(bundle);
+            return receiptReportFragment3;
+        }
+    }
+}

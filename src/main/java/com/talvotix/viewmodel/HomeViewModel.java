@@ -1,0 +1,34 @@
+/*
+ * Forwards dashboard requests from the UI to DashboardRepository. Each method passes its field map
+ * unchanged and returns the repository's p, using a new repository from getHomeRepository on every
+ * call.
+ */
+package com.talvotix.viewmodel;
+
+import androidx.lifecycle.p;
+
+import com.talvotix.db.entity.DemandsResponse;
+import com.talvotix.db.entity.HomeResponse;
+import com.talvotix.db.entity.NotificationResponse;
+import com.talvotix.db.entity.PaymentDetailsResponse;
+
+import java.util.HashMap;
+
+public final class HomeViewModel extends BaseViewModel {
+    public final p<HomeResponse> fetchHome(HashMap<String, String> obj) {
+        return getHomeRepository().fetchHome(obj);
+    }
+
+    public final p<PaymentDetailsResponse> fetchPaymentDetails(HashMap<String, String> obj) {
+        return getHomeRepository().fetchPaymentDetails(obj);
+    }
+
+    public final p<DemandsResponse> fetchDemands(HashMap<String, String> obj) {
+        // Delegates to fetchDemandReports, whose p carries DemandsResponse.
+        return getHomeRepository().fetchDemandReports(obj);
+    }
+
+    public final p<NotificationResponse> fetchNotifications(HashMap<String, String> obj) {
+        return getHomeRepository().fetchNotifications(obj);
+    }
+}

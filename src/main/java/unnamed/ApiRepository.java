@@ -1,0 +1,220 @@
+package unnamed;
+
+import a.b.d.d_2;
+import a.b.g_2;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import b.c.b.c_2;
+import b.c.b.e;
+
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.dao.HomeDao;
+import com.talvotix.db.dao.NotificationDao;
+import com.talvotix.db.dao.PaymentDao;
+import com.talvotix.db.dao.ProjectDao;
+import com.talvotix.db.dao.ReceiptDao;
+import com.talvotix.db.dao.ReferralDao;
+import com.talvotix.db.entity.DemandsResponse;
+import com.talvotix.db.entity.HomeResponse;
+import com.talvotix.db.entity.NotificationResponse;
+import com.talvotix.db.entity.PaymentDetailsResponse;
+import com.talvotix.db.entity.ProjectDetailResponse;
+import com.talvotix.db.entity.ProjectListingResponse;
+import com.talvotix.listener.ApiCallback;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Holds only the shared Observers instance; all entry points are on Observers.
+ */
+public class ApiRepository {
+
+    /**
+     * Built through the marker constructor with null.
+     */
+    public static final Observers INSTANCE = new Observers(null);
+
+    /**
+     * Observe methods attach LiveData observers to DAO queries; save methods pass an insert task
+     * to an async chain and report back through onSaved.
+     */
+    public static final class Observers {
+
+        private Observers() {
+        }
+
+        // Marker-parameter constructor used to create the shared instance.
+        public Observers(c_2 marker) {
+            this();
+        }
+
+        /**
+         * database is not passed to e.b. If it or its DAO is null, nothing is registered and
+         * dbListener never hears back. Calling twice adds a second observer, so each change is
+         * delivered twice.
+         */
+        public final void observeProjectListing(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName) {
+            e.b(lifecycleOwner, "lifecycleOwner");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            LiveData<ProjectListingResponse> liveData = null;
+            // getSessionDao supplies the ProjectDao; ProjectListingSaveTask writes through the
+            // same getter, so reads and writes share one DAO.
+            ProjectDao projectDao = database != null ? database.getSessionDao() : null;
+            if (projectDao != null) {
+                liveData = projectDao.load();
+            }
+            if (liveData != null) {
+                // LiveData delivers only while lifecycleOwner is at least started and drops the
+                // observer when the owner is destroyed.
+                liveData.observe(lifecycleOwner, (Observer) new ProjectListingObserver(dbListener, apiName));
+            }
+        }
+
+        /**
+         * str is the load key; e.b labels it projectId.
+         */
+        public final void observeProjectDetail(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+            e.b(lifecycleOwner, "lifecycleOwner");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            e.b(str, "projectId");
+            LiveData<ProjectDetailResponse> liveData = null;
+            // getEntryDao supplies the ReferralDao, the same getter ProjectDetailSaveTask writes
+            // through.
+            ReferralDao referralDao = database != null ? database.getEntryDao() : null;
+            if (referralDao != null) {
+                liveData = referralDao.load(str);
+            }
+            if (liveData != null) {
+                liveData.observe(lifecycleOwner, (Observer) new ProjectDetailObserver(dbListener, apiName));
+            }
+        }
+
+        public final void observeHome(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName) {
+            e.b(lifecycleOwner, "lifecycleOwner");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            LiveData<HomeResponse> liveData = null;
+            // getPageDao is the same getter HomeSaveTask writes through.
+            HomeDao homeDao = database != null ? database.getPageDao() : null;
+            if (homeDao != null) {
+                liveData = homeDao.load();
+            }
+            if (liveData != null) {
+                liveData.observe(lifecycleOwner, (Observer) new HomeObserver(dbListener, apiName));
+            }
+        }
+
+        public final void observeNotifications(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName) {
+            e.b(lifecycleOwner, "lifecycleOwner");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            LiveData<NotificationResponse> liveData = null;
+            // getSyncDao is the same getter NotificationSaveTask writes through.
+            NotificationDao notificationDao = database != null ? database.getSyncDao() : null;
+            if (notificationDao != null) {
+                liveData = notificationDao.load();
+            }
+            if (liveData != null) {
+                liveData.observe(lifecycleOwner, (Observer) new NotificationObserver(dbListener, apiName));
+            }
+        }
+
+        /**
+         * str is the load key; e.b labels it customerNo, as in observePaymentDetails.
+         */
+        public final void observeDemands(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+            e.b(lifecycleOwner, "lifecycleOwner");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            e.b(str, "customerNo");
+            LiveData<DemandsResponse> liveData = null;
+            // getCacheDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
+            ReceiptDao receiptDao = database != null ? database.getCacheDao() : null;
+            if (receiptDao != null) {
+                liveData = receiptDao.load(str);
+            }
+            if (liveData != null) {
+                liveData.observe(lifecycleOwner, (Observer) new DemandsObserver(dbListener, apiName));
+            }
+        }
+
+        public final void observePaymentDetails(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+            e.b(lifecycleOwner, "lifecycleOwner");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            e.b(str, "customerNo");
+            LiveData<PaymentDetailsResponse> liveData = null;
+            // getMetaDao supplies the PaymentDao, the same getter PaymentDetailsSaveTask writes
+            // through.
+            PaymentDao paymentDao = database != null ? database.getMetaDao() : null;
+            if (paymentDao != null) {
+                liveData = paymentDao.load(str);
+            }
+            if (liveData != null) {
+                liveData.observe(lifecycleOwner, (Observer) new PaymentDetailsObserver(dbListener, apiName));
+            }
+        }
+
+        /**
+         * CheckResult is suppressed because the chain's return value is dropped. database may be
+         * null; the task then inserts nothing and returns null instead of f_2.a.
+         */
+        @SuppressLint({"CheckResult"})
+        public final void saveHome(HomeResponse homeResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
+            e.b(homeResponse, "homeResponse");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            // The insert happens in HomeSaveTask.call(); HomeSaveListener then reports onSaved
+            // with apiName.
+            g_2.a((Callable) new HomeSaveTask(database, homeResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new HomeSaveListener(dbListener, apiName));
+        }
+
+        @SuppressLint({"CheckResult"})
+        public final void saveProjectListing(ProjectListingResponse projectListingResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
+            e.b(projectListingResponse, "projectListingResponse");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            // Same shape as saveHome; only the task and listener types differ.
+            g_2.a((Callable) new ProjectListingSaveTask(database, projectListingResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new ProjectListingSaveListener(dbListener, apiName));
+        }
+
+        @SuppressLint({"CheckResult"})
+        public final void saveProjectDetail(ProjectDetailResponse projectDetailResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
+            e.b(projectDetailResponse, "projectDetailResponse");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            g_2.a((Callable) new ProjectDetailSaveTask(database, projectDetailResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new ProjectDetailSaveListener(dbListener, apiName));
+        }
+
+        @SuppressLint({"CheckResult"})
+        public final void savePaymentDetails(PaymentDetailsResponse paymentDetailsResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
+            e.b(paymentDetailsResponse, "paymentDetailsResponse");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            g_2.a((Callable) new PaymentDetailsSaveTask(database, paymentDetailsResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new PaymentDetailsSaveListener(dbListener, apiName));
+        }
+
+        @SuppressLint({"CheckResult"})
+        public final void saveNotification(NotificationResponse notificationResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
+            e.b(notificationResponse, "notificationResponse");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            g_2.a((Callable) new NotificationSaveTask(database, notificationResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new NotificationSaveListener(dbListener, apiName));
+        }
+
+        @SuppressLint({"CheckResult"})
+        public final void saveDemands(DemandsResponse demandsResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
+            e.b(demandsResponse, "demandsResponse");
+            e.b(dbListener, "dbListener");
+            e.b(apiName, "apiName");
+            g_2.a((Callable) new DemandsSaveTask(database, demandsResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new DemandsSaveListener(dbListener, apiName));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.talvotix.db.entity.DemandsResponse;
+import com.talvotix.listener.ApiCallback;
+
+/**
+ * Forwards every emitted DemandsResponse, null included, to onDemandsLoaded tagged with apiName.
+ */
+public final class DemandsObserver implements Observer<DemandsResponse> {
+    final String apiName;
+    final ApiCallback dbListener;
+
+    DemandsObserver(ApiCallback apiCallback, String str) {
+        this.dbListener = apiCallback;
+        this.apiName = str;
+    }
+
+    @Override
+    public void onChanged(DemandsResponse demandsResponse) {
+        this.dbListener.onDemandsLoaded(demandsResponse, this.apiName);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import b.f_2;
+
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.dao.ReceiptDao;
+import com.talvotix.db.entity.DemandsResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * call() runs insert(); the result is null when database or getCacheDao() is null, else f_2.a
+ * after the insert.
+ */
+final class DemandsSaveTask implements Callable {
+    final AppDatabase database;
+    final DemandsResponse response;
+
+    DemandsSaveTask(AppDatabase appDatabase, DemandsResponse demandsResponse) {
+        this.database = appDatabase;
+        this.response = demandsResponse;
+    }
+
+    public final f_2 insert() {
+        ReceiptDao cacheDao;
+        f_2 result = null;
+        AppDatabase appDatabase = this.database;
+        // With no database or DAO, the insert is skipped without any error.
+        if (!(appDatabase == null || (cacheDao = appDatabase.getCacheDao()) == null)) {
+            cacheDao.insert(this.response);
+            result = f_2.a;
+        }
+        return result;
+    }
+
+    @Override
+    public Object call() {
+        return insert();
+    }
+}

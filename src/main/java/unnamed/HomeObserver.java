@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.talvotix.db.entity.HomeResponse;
+import com.talvotix.listener.ApiCallback;
+
+/**
+ * Forwards every emitted HomeResponse, null included, to onHomeLoaded tagged with apiName.
+ */
+public final class HomeObserver implements Observer<HomeResponse> {
+    final String apiName;
+    final ApiCallback dbListener;
+
+    HomeObserver(ApiCallback apiCallback, String str) {
+        this.dbListener = apiCallback;
+        this.apiName = str;
+    }
+
+    @Override
+    public void onChanged(HomeResponse homeResponse) {
+        this.dbListener.onHomeLoaded(homeResponse, this.apiName);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import b.f_2;
+
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.dao.HomeDao;
+import com.talvotix.db.entity.HomeResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * call() runs insert(); the result is null when database or getPageDao() is null, else f_2.a after
+ * the insert.
+ */
+final class HomeSaveTask implements Callable {
+    final AppDatabase database;
+    final HomeResponse response;
+
+    HomeSaveTask(AppDatabase appDatabase, HomeResponse homeResponse) {
+        this.database = appDatabase;
+        this.response = homeResponse;
+    }
+
+    public final f_2 insert() {
+        HomeDao pageDao;
+        f_2 result = null;
+        AppDatabase appDatabase = this.database;
+        // With no database or DAO, the insert is skipped without any error.
+        if (!(appDatabase == null || (pageDao = appDatabase.getPageDao()) == null)) {
+            pageDao.insert(this.response);
+            result = f_2.a;
+        }
+        return result;
+    }
+
+    @Override
+    public Object call() {
+        return insert();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.talvotix.db.entity.NotificationResponse;
+import com.talvotix.listener.ApiCallback;
+
+/**
+ * Relays each NotificationResponse as emitted, null included, to onNotificationsLoaded, tagged
+ * with the construction-time apiName.
+ */
+public final class NotificationObserver implements Observer<NotificationResponse> {
+    final String apiName;
+    final ApiCallback dbListener;
+
+    NotificationObserver(ApiCallback apiCallback, String str) {
+        this.dbListener = apiCallback;
+        this.apiName = str;
+    }
+
+    @Override
+    public void onChanged(NotificationResponse notificationResponse) {
+        this.dbListener.onNotificationsLoaded(notificationResponse, this.apiName);
+    }
+}

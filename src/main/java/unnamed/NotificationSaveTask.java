@@ -1,0 +1,40 @@
+package unnamed;
+
+import b.f_2;
+
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.dao.NotificationDao;
+import com.talvotix.db.entity.NotificationResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * call() runs insert(); the result is null when database or getSyncDao() is null, otherwise f_2.a
+ * once the insert returns.
+ */
+final class NotificationSaveTask implements Callable {
+    final AppDatabase database;
+    final NotificationResponse response;
+
+    NotificationSaveTask(AppDatabase appDatabase, NotificationResponse notificationResponse) {
+        this.database = appDatabase;
+        this.response = notificationResponse;
+    }
+
+    public final f_2 insert() {
+        NotificationDao syncDao;
+        f_2 result = null;
+        AppDatabase appDatabase = this.database;
+        // With no database or DAO, the insert is skipped without any error.
+        if (!(appDatabase == null || (syncDao = appDatabase.getSyncDao()) == null)) {
+            syncDao.insert(this.response);
+            result = f_2.a;
+        }
+        return result;
+    }
+
+    @Override
+    public Object call() {
+        return insert();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.talvotix.db.entity.PaymentDetailsResponse;
+import com.talvotix.listener.ApiCallback;
+
+/**
+ * Relays each PaymentDetailsResponse as emitted, null included, to onPaymentDetailsLoaded, tagged
+ * with the construction-time apiName.
+ */
+public final class PaymentDetailsObserver implements Observer<PaymentDetailsResponse> {
+    final String apiName;
+    final ApiCallback dbListener;
+
+    PaymentDetailsObserver(ApiCallback apiCallback, String str) {
+        this.dbListener = apiCallback;
+        this.apiName = str;
+    }
+
+    @Override
+    public void onChanged(PaymentDetailsResponse paymentDetailsResponse) {
+        this.dbListener.onPaymentDetailsLoaded(paymentDetailsResponse, this.apiName);
+    }
+}

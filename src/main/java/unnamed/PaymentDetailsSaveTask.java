@@ -1,0 +1,40 @@
+package unnamed;
+
+import b.f_2;
+
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.dao.PaymentDao;
+import com.talvotix.db.entity.PaymentDetailsResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * call() runs insert(); the result is null when database or getMetaDao() is null, otherwise f_2.a
+ * once the insert returns.
+ */
+final class PaymentDetailsSaveTask implements Callable {
+    final AppDatabase database;
+    final PaymentDetailsResponse response;
+
+    PaymentDetailsSaveTask(AppDatabase appDatabase, PaymentDetailsResponse paymentDetailsResponse) {
+        this.database = appDatabase;
+        this.response = paymentDetailsResponse;
+    }
+
+    public final f_2 insert() {
+        PaymentDao metaDao;
+        f_2 result = null;
+        AppDatabase appDatabase = this.database;
+        // With no database or DAO, the insert is skipped without any error.
+        if (!(appDatabase == null || (metaDao = appDatabase.getMetaDao()) == null)) {
+            metaDao.insert(this.response);
+            result = f_2.a;
+        }
+        return result;
+    }
+
+    @Override
+    public Object call() {
+        return insert();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import b.f_2;
+
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.dao.ReferralDao;
+import com.talvotix.db.entity.ProjectDetailResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * call() runs insert(); the result is null when database or getEntryDao() is null, otherwise f_2.a
+ * once the insert returns.
+ */
+final class ProjectDetailSaveTask implements Callable {
+    final AppDatabase database;
+    final ProjectDetailResponse response;
+
+    ProjectDetailSaveTask(AppDatabase appDatabase, ProjectDetailResponse projectDetailResponse) {
+        this.database = appDatabase;
+        this.response = projectDetailResponse;
+    }
+
+    public final f_2 insert() {
+        ReferralDao entryDao;
+        f_2 result = null;
+        AppDatabase appDatabase = this.database;
+        // With no database or DAO, the insert is skipped without any error.
+        if (!(appDatabase == null || (entryDao = appDatabase.getEntryDao()) == null)) {
+            entryDao.insert(this.response);
+            result = f_2.a;
+        }
+        return result;
+    }
+
+    @Override
+    public Object call() {
+        return insert();
+    }
+}

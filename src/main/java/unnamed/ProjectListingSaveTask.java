@@ -1,0 +1,40 @@
+package unnamed;
+
+import b.f_2;
+
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.dao.ProjectDao;
+import com.talvotix.db.entity.ProjectListingResponse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * call() runs insert(); the result is null when database or getSessionDao() is null, otherwise
+ * f_2.a once the insert returns.
+ */
+final class ProjectListingSaveTask implements Callable {
+    final AppDatabase database;
+    final ProjectListingResponse response;
+
+    ProjectListingSaveTask(AppDatabase appDatabase, ProjectListingResponse projectListingResponse) {
+        this.database = appDatabase;
+        this.response = projectListingResponse;
+    }
+
+    public final f_2 insert() {
+        ProjectDao sessionDao;
+        f_2 result = null;
+        AppDatabase appDatabase = this.database;
+        // With no database or DAO, the insert is skipped without raising any error.
+        if (!(appDatabase == null || (sessionDao = appDatabase.getSessionDao()) == null)) {
+            sessionDao.insert(this.response);
+            result = f_2.a;
+        }
+        return result;
+    }
+
+    @Override
+    public Object call() {
+        return insert();
+    }
+}
