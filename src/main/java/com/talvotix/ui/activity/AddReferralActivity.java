@@ -22,7 +22,6 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.callbacks.ApiCallback;
 import com.talvotix.db.entity.CreateReferralResponse;
 import com.talvotix.db.entity.HomeDataResponse;
@@ -72,11 +71,11 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
         try {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.activity_add_referral);
-            AppCompatTextView textView = (AppCompatTextView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.tv_toolbar_name);
+            AppCompatTextView textView = (AppCompatTextView)this.findCachedView(R.id.tv_toolbar_name);
             AppCompatTextView toolbarName = textView;
             Resources resources = this.getResources();
             toolbarName.setText(resources.getString( R.string.new_referral));
-            textView = (AppCompatTextView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.tv_toolbar_about);
+            textView = (AppCompatTextView)this.findCachedView(R.id.tv_toolbar_about);
             textView.setVisibility(View.GONE);
             // The orange styling applies only while the accessibility theme flag is on, and is set
             // once at creation.
@@ -86,21 +85,21 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                 // The field is private in TextView, so it must be made accessible before set; if
                 // it is absent, onCreate fails.
                 cursorField.setAccessible(true);
-                cursorField.set((EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_name), R.drawable.color_cursor_orange);
-                cursorField.set((EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_lastname), R.drawable.color_cursor_orange);
-                cursorField.set((EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_email), R.drawable.color_cursor_orange);
-                cursorField.set((EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_mob), R.drawable.color_cursor_orange);
-                textView = (AppCompatTextView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.tv_next);
+                cursorField.set((EditText)this.findCachedView(R.id.txt_referral_name), R.drawable.color_cursor_orange);
+                cursorField.set((EditText)this.findCachedView(R.id.txt_referral_lastname), R.drawable.color_cursor_orange);
+                cursorField.set((EditText)this.findCachedView(R.id.txt_referral_email), R.drawable.color_cursor_orange);
+                cursorField.set((EditText)this.findCachedView(R.id.txt_referral_mob), R.drawable.color_cursor_orange);
+                textView = (AppCompatTextView)this.findCachedView(R.id.tv_next);
                 Context context = (Context)this;
                 textView.setBackgroundColor(ContextCompat.getColor((Context)context, R.color.orange));
-                textView = (AppCompatTextView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.tv_refer_another);
+                textView = (AppCompatTextView)this.findCachedView(R.id.tv_refer_another);
                 textView.setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
             }
 
             // The sheet starts in whatever state the layout gives it; toggleBottomSheet later
             // flips it between expanded and collapsed.
-            this.bottomSheetBehavior = UserLockBottomSheetBehavior.b((LinearLayout)this.findCachedView(com.talvotix.ResourceIds.ViewIds.bottom_sheet_refer_msg));
-            textView = (AppCompatTextView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.tv_refer_close);
+            this.bottomSheetBehavior = UserLockBottomSheetBehavior.b((LinearLayout)this.findCachedView(R.id.bottom_sheet_refer_msg));
+            textView = (AppCompatTextView)this.findCachedView(R.id.tv_refer_close);
             textView.setOnClickListener((OnClickListener)(new OnClickListener(){
                 public final void onClick(View view) {
                     // Toggles the sheet before finishing, so it is not left expanded as the screen
@@ -109,29 +108,29 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                     AddReferralActivity.this.finish();
                 }
             }));
-            textView = (AppCompatTextView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.tv_refer_another);
+            textView = (AppCompatTextView)this.findCachedView(R.id.tv_refer_another);
             textView.setOnClickListener((OnClickListener)(new OnClickListener(){
                 // Clears all four inputs and flips the sheet, leaving the chosen project and
                 // loaded lists in place for the next referral.
                 public final void onClick(View view) {
-                    ((EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_name)).setText((CharSequence)"");
-                    ((EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_lastname)).setText((CharSequence)"");
-                    ((EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_email)).setText((CharSequence)"");
-                    ((EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_mob)).setText((CharSequence)"");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_name)).setText((CharSequence)"");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_lastname)).setText((CharSequence)"");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_email)).setText((CharSequence)"");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_mob)).setText((CharSequence)"");
                     AddReferralActivity.this.toggleBottomSheet();
                 }
             }));
-            textView = (AppCompatTextView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.tv_next);
+            textView = (AppCompatTextView)this.findCachedView(R.id.tv_next);
             textView.setOnClickListener((OnClickListener)(new OnClickListener(){
                 public final void onClick(View view) {
                     ReferralValidator validator = AddReferralActivity.this.getViewModel();
-                    EditText input = (EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_name);
+                    EditText input = (EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_name);
                     String firstName = input.getText().toString();
-                    input = (EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_lastname);
+                    input = (EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_lastname);
                     String lastName = input.getText().toString();
-                    input = (EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_email);
+                    input = (EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_email);
                     String email = input.getText().toString();
-                    input = (EditText)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.txt_referral_mob);
+                    input = (EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_mob);
                     // Returns a string resource id; R.string.valid means every field passed, and
                     // any other id names the message to show.
                     int result = validator.validateReferral(firstName, lastName, email, input.getText().toString());
@@ -145,13 +144,13 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                             actions.showToast(contentView, message);
                         }
                     } else if (AddReferralActivity.this.isNetworkConnected()) {
-                        LinearLayout dropdown = ((LinearLayout)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.linear_project_dropdown));
+                        LinearLayout dropdown = ((LinearLayout)AddReferralActivity.this.findCachedView(R.id.linear_project_dropdown));
                         // The dropdown is only shown once project data has loaded, so with no
                         // projects the tap sends nothing.
                         if (dropdown.getVisibility() == View.VISIBLE) {
                             AddReferralActivity activity = AddReferralActivity.this;
                             ArrayList<String> ids = activity.getProjectIds();
-                            AppCompatSpinner spinner = (AppCompatSpinner)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.spinner_projects);
+                            AppCompatSpinner spinner = (AppCompatSpinner)AddReferralActivity.this.findCachedView(R.id.spinner_projects);
                             // The spinner position indexes projectIds; this relies on both lists
                             // being built in the same loop.
                             String projectId = ids.get(spinner.getSelectedItemPosition());
@@ -168,7 +167,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
 
                 }
             }));
-            ((AppCompatImageView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.iv_toolbar_back)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            ((AppCompatImageView)this.findCachedView(R.id.iv_toolbar_back)).setOnClickListener((OnClickListener)(new OnClickListener() {
                 public final void onClick(View view) {
                     AddReferralActivity.this.finish();
                 }
@@ -237,9 +236,9 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
 
                 ReferralProjectAdapter adapter = new ReferralProjectAdapter((Context)this, this.projectNames);
                 adapter.setDropDownViewResource(R.layout.item_reff_projects);
-                AppCompatSpinner spinner = (AppCompatSpinner)this.findCachedView(com.talvotix.ResourceIds.ViewIds.spinner_projects);
+                AppCompatSpinner spinner = (AppCompatSpinner)this.findCachedView(R.id.spinner_projects);
                 spinner.setAdapter((SpinnerAdapter)adapter);
-                LinearLayout dropdown = (LinearLayout)this.findCachedView(com.talvotix.ResourceIds.ViewIds.linear_project_dropdown);
+                LinearLayout dropdown = (LinearLayout)this.findCachedView(R.id.linear_project_dropdown);
                 dropdown.setVisibility(View.VISIBLE);
             }
         }
@@ -258,13 +257,13 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
         this.showLoader();
         HashMap params = new HashMap();
         Map fields = (Map)params;
-        EditText input = (EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_name);
+        EditText input = (EditText)this.findCachedView(R.id.txt_referral_name);
         fields.put("firstName", input.getText().toString());
-        input = (EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_lastname);
+        input = (EditText)this.findCachedView(R.id.txt_referral_lastname);
         fields.put("lastName", input.getText().toString());
-        input = (EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_mob);
+        input = (EditText)this.findCachedView(R.id.txt_referral_mob);
         fields.put("mobileNumber", input.getText().toString());
-        input = (EditText)this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_referral_email);
+        input = (EditText)this.findCachedView(R.id.txt_referral_email);
         fields.put("emailId", input.getText().toString());
         fields.put("projectName", project);
         // The customer number comes from session prefs under "REFERRALCUSTOMERNO" and is read at
@@ -279,7 +278,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                 // A null response only hides the loader; the sheet stays as it was and no result
                 // is set.
                 if (response!=null) {
-                    AppCompatTextView title = (AppCompatTextView)AddReferralActivity.this.findCachedView(com.talvotix.ResourceIds.ViewIds.txt_refer_title);
+                    AppCompatTextView title = (AppCompatTextView)AddReferralActivity.this.findCachedView(R.id.txt_refer_title);
                     title.setText((CharSequence)response.getMessage());
                     // A present getL() marks success: RESULT_OK is returned to the caller;
                     // otherwise the duplicate image is shown.
@@ -289,10 +288,10 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                         // result data.
                         AddReferralActivity.this.setResult(-1, intent);
                         AddReferralActivity.this.toggleBottomSheet();
-                        ((AppCompatImageView)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.img_refer)).setImageResource(R.drawable.img_refer_done);
+                        ((AppCompatImageView)AddReferralActivity.this.findCachedView(R.id.img_refer)).setImageResource(R.drawable.img_refer_done);
                     } else {
                         AddReferralActivity.this.toggleBottomSheet();
-                        ((AppCompatImageView)AddReferralActivity.this.findCachedView(ResourceIds.ViewIds.img_refer)).setImageResource(R.drawable.img_refer_duplicate);
+                        ((AppCompatImageView)AddReferralActivity.this.findCachedView(R.id.img_refer)).setImageResource(R.drawable.img_refer_duplicate);
                     }
                 }
             }

@@ -21,7 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.callbacks.RefreshListener;
 import com.talvotix.ui.base.BaseActivity;
 import com.talvotix.ui.fragments.DashboardFragment;
@@ -141,7 +140,7 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
         setContentView(R.layout.activity_main);
 
         this.applyThemeColors();
-        ((BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation)).setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)this.navigationListener);
+        ((BottomNavigationView)this.findCachedView(R.id.navigation)).setOnNavigationItemSelectedListener((BottomNavigationView.OnNavigationItemSelectedListener)this.navigationListener);
         BottomNavigationView navigation;
         if (this.getIntent().hasExtra("FROM")) {
             String from = this.getIntent().getStringExtra("FROM");
@@ -151,15 +150,15 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
             }
 
             this.fromScreen = from;
-            navigation = ((BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation));
+            navigation = ((BottomNavigationView)this.findCachedView(R.id.navigation));
             navigation.setVisibility(View.GONE);
-            navigation = ((BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation));
+            navigation = ((BottomNavigationView)this.findCachedView(R.id.navigation));
             selectedItemId = R.id.nav_payments;
         } else {
             this.fromScreen = "";
-            navigation = ((BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation));
+            navigation = ((BottomNavigationView)this.findCachedView(R.id.navigation));
             navigation.setVisibility(View.VISIBLE);
-            navigation = ((BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation));
+            navigation = ((BottomNavigationView)this.findCachedView(R.id.navigation));
             selectedItemId = R.id.nav_dashboard;
         }
 
@@ -194,11 +193,11 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
             statusColor = R.color.orange;
             colorValues[1] = ContextCompat.getColor(context, R.color.orange);
             colors = new ColorStateList(states, (int[])colorValues);
-            BottomNavigationView navigation = (BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation);
+            BottomNavigationView navigation = (BottomNavigationView)this.findCachedView(R.id.navigation);
             navigation.setItemIconTintList(colors);
-            navigation = (BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation);
+            navigation = (BottomNavigationView)this.findCachedView(R.id.navigation);
             navigation.setItemRippleColor(colors);
-            navigation = (BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation);
+            navigation = (BottomNavigationView)this.findCachedView(R.id.navigation);
             navigation.setItemTextAppearanceActive(R.style.BottomNavigationView_Active_Orange);
             // Below API 21 the status bar colour cannot be set, so only the navigation bar is
             // recoloured.
@@ -212,11 +211,11 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
             statusColor = R.color.colorPrimary;
             colorValues[1] = ContextCompat.getColor(context, R.color.colorPrimary);
             colors = new ColorStateList(states, (int[])colorValues);
-            BottomNavigationView navigation = (BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation);
+            BottomNavigationView navigation = (BottomNavigationView)this.findCachedView(R.id.navigation);
             navigation.setItemIconTintList(colors);
-            navigation = (BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation);
+            navigation = (BottomNavigationView)this.findCachedView(R.id.navigation);
             navigation.setItemRippleColor(colors);
-            navigation = (BottomNavigationView)this.findCachedView(com.talvotix.ResourceIds.ViewIds.navigation);
+            navigation = (BottomNavigationView)this.findCachedView(R.id.navigation);
             navigation.setItemTextAppearanceActive(R.style.BottomNavigationView_Active);
             if (Build.VERSION.SDK_INT < 21) {
                 return;
@@ -291,7 +290,7 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
             // With one entry left, going back returns to the dashboard, so its tab is checked to
             // match.
             if (fragmentManager.getBackStackEntryCount() == 1) {
-                BottomNavigationView navigation = (BottomNavigationView)this.findCachedView(ResourceIds.ViewIds.navigation);
+                BottomNavigationView navigation = (BottomNavigationView)this.findCachedView(R.id.navigation);
                 MenuItem dashboardItem = navigation.getMenu().findItem(R.id.nav_dashboard);
                 dashboardItem.setChecked(true);
             }

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.callback.ApiCallback;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.db.entity.ProjectDetailResult;
@@ -55,18 +54,18 @@ public final class ForEnquiryActivity
   public final void bindProjectDetails(ProjectDetailResponse projectDetails)
   {
     Intrinsics.checkParameterIsNotNull(projectDetails, "mProjectDetailResponse");
-    AppCompatTextView textView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_mobile);
+    AppCompatTextView textView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_mobile);
     Intrinsics.checkExpressionValueIsNotNull(textView, "tv_mobile");
     ProjectDetailResult result = projectDetails.getResult();
     // The result is read again for each field, so all three lines see the same null check.
     CharSequence text = (CharSequence)Html.fromHtml(result != null ? result.getEnquiryPhoneNo() : null);
     textView.setText(text);
-    textView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_email);
+    textView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_email);
     Intrinsics.checkExpressionValueIsNotNull(textView, "tv_email");
     result = projectDetails.getResult();
     text = (CharSequence)Html.fromHtml(result != null ? result.getEnquiryEmailID() : null);
     textView.setText(text);
-    textView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_note);
+    textView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_note);
     Intrinsics.checkExpressionValueIsNotNull(textView, "tv_note");
     result = projectDetails.getResult();
     text = (CharSequence)Html.fromHtml(result != null ? result.getProjectEnquiry() : null);
@@ -152,7 +151,7 @@ public final class ForEnquiryActivity
     // The layout must be set before any cached view lookup, or every lookup returns null and fills
     // the cache with nulls.
     setContentView(R.layout.activity_for_enquiry);
-    AppCompatImageView backView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_toolbar_back);
+    AppCompatImageView backView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_toolbar_back);
     Resources resources = getResources();
     Drawable closeIcon;
     // With no resources the back icon is cleared rather than set.
@@ -163,7 +162,7 @@ public final class ForEnquiryActivity
     }
     // The toolbar back icon is replaced with a cross, and tapping it closes the screen.
     backView.setImageDrawable(closeIcon);
-    ((AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_toolbar_back)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -174,11 +173,11 @@ public final class ForEnquiryActivity
     // When AppConfig.ACCESS is enabled, the mobile and email views are coloured orange.
     if (AppConfig.ACCESS.isEnabled())
     {
-      AppCompatTextView mobileView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_mobile);
+      AppCompatTextView mobileView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_mobile);
       int i = R.color.orange;
       Context context = (Context)this;
       mobileView.setTextColor(ContextCompat.getColor(context, i));
-      ((AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_email)).setTextColor(ContextCompat.getColor(context, i));
+      ((AppCompatTextView)_$_findCachedViewById(R.id.tv_email)).setTextColor(ContextCompat.getColor(context, i));
     }
     Intent intent = getIntent();
     String id;
@@ -194,7 +193,7 @@ public final class ForEnquiryActivity
     this.projectId = id;
     // Result is delivered to onApiResponse
     ApiRepository.ApiCaller.call(getApiService(), this, this, "ProjectDetails", this.projectId);
-    ((AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_mobile)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)_$_findCachedViewById(R.id.tv_mobile)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -216,7 +215,7 @@ public final class ForEnquiryActivity
         activity.makePhoneCall((Activity)activity, enquiryPhoneNo);
       }
     });
-    ((AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_email)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)_$_findCachedViewById(R.id.tv_email)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)

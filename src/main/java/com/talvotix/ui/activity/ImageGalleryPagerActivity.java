@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.ui.adapter.GalleryPagerAdapter;
 import com.talvotix.ui.base.BaseActivity;
@@ -75,14 +74,14 @@ public final class ImageGalleryPagerActivity
     // Arrows are set from the requested position before the pager exists; they only need the
     // images list assigned just above.
     updateArrows(position);
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    ViewPager viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     viewPager.setDrawingCacheEnabled(true);
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // 1048576 is the high-quality drawing-cache flag.
     viewPager.setDrawingCacheQuality(1048576);
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     Activity activity = (Activity)this;
     FragmentManager fragmentManager = getSupportFragmentManager();
@@ -90,13 +89,13 @@ public final class ImageGalleryPagerActivity
     ArrayList adapterList = (ArrayList)imageListRef.element;
     Intrinsics.checkExpressionValueIsNotNull(adapterList, "list");
     viewPager.setAdapter(new GalleryPagerAdapter(activity, fragmentManager, adapterList));
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // The page-change listener is added after this, so the arrows for this first page come only
     // from the earlier updateArrows call.
     viewPager.setCurrentItem(position);
     this.currentPosition = position;
-    ((AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -104,13 +103,13 @@ public final class ImageGalleryPagerActivity
         // The left arrow does nothing on the first page.
         if (ImageGalleryPagerActivity.this.getCurrentPosition() > 0)
         {
-          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageGalleryPagerActivity.this.getCurrentPosition() - 1);
         }
       }
     });
-    ((AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -119,13 +118,13 @@ public final class ImageGalleryPagerActivity
         // end.
         if (ImageGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size())
         {
-          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageGalleryPagerActivity.this.getCurrentPosition() + 1);
         }
       }
     });
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     if (viewPager != null) {
       viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)new ViewPager.OnPageChangeListener()
       {
@@ -154,28 +153,28 @@ public final class ImageGalleryPagerActivity
   // Hides the left arrow on the first image and the right arrow on the last
   public final void updateArrows(int position)
   {
-    AppCompatImageView arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+    AppCompatImageView arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
     arrowView.setVisibility(0);
-    arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+    arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
     arrowView.setVisibility(0);
     if (position == 0)
     {
-      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(8);
-      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
       arrowView.setVisibility(0);
     }
     // With an empty list this compares against -1, so no arrow is hidden except at position 0.
     if (position == this.images.size() - 1)
     {
-      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(0);
-      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
       arrowView.setVisibility(8);
     }

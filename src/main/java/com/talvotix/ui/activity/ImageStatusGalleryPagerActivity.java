@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.ui.adapter.ImagePagerAdapter;
 import com.talvotix.ui.base.BaseActivity;
@@ -73,14 +72,14 @@ public final class ImageStatusGalleryPagerActivity
     this.images = list;
     // Arrows need the images list, so this call must follow the assignment above.
     updateArrows(position);
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    ViewPager viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     viewPager.setDrawingCacheEnabled(true);
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // 1048576 is the high-quality drawing-cache flag.
     viewPager.setDrawingCacheQuality(1048576);
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     Activity activity = (Activity)this;
     FragmentManager fragmentManager = getSupportFragmentManager();
@@ -88,12 +87,12 @@ public final class ImageStatusGalleryPagerActivity
     ArrayList adapterList = (ArrayList)imageListRef.element;
     Intrinsics.checkExpressionValueIsNotNull(adapterList, "list");
     viewPager.setAdapter(new ImagePagerAdapter(activity, fragmentManager, adapterList));
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // This page is set before the listener is added, so it relies on the updateArrows call above.
     viewPager.setCurrentItem(position);
     this.currentPosition = position;
-    ((AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -101,13 +100,13 @@ public final class ImageStatusGalleryPagerActivity
         // The left arrow does nothing on the first page.
         if (ImageStatusGalleryPagerActivity.this.getCurrentPosition() > 0)
         {
-          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this._$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageStatusGalleryPagerActivity.this.getCurrentPosition() - 1);
         }
       }
     });
-    ((AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -115,13 +114,13 @@ public final class ImageStatusGalleryPagerActivity
         // The bound is size(), so it also steps forward from the last page.
         if (ImageStatusGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size())
         {
-          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this._$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageStatusGalleryPagerActivity.this.getCurrentPosition() + 1);
         }
       }
     });
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager);
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
     if (viewPager != null) {
       viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)new ViewPager.OnPageChangeListener()
       {
@@ -150,17 +149,17 @@ public final class ImageStatusGalleryPagerActivity
   // Hides the left arrow on the first image and the right arrow on the last; both for a single image
   public final void updateArrows(int position)
   {
-    AppCompatImageView arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+    AppCompatImageView arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
     arrowView.setVisibility(0);
-    arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+    arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
     arrowView.setVisibility(0);
     // A single image takes this branch and then falls through to hide the right arrow as well, so
     // both arrows end up hidden.
     if (this.images.size() == 1)
     {
-      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(8);
     }
@@ -168,10 +167,10 @@ public final class ImageStatusGalleryPagerActivity
     {
       if (position == 0)
       {
-        arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+        arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
         Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
         arrowView.setVisibility(8);
-        arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+        arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
         Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
         arrowView.setVisibility(0);
       }
@@ -179,11 +178,11 @@ public final class ImageStatusGalleryPagerActivity
       if (position != this.images.size() - 1) {
         return;
       }
-      arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_left_arrow);
+      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(0);
     }
-    arrowView = (AppCompatImageView)_$_findCachedViewById(ResourceIds.ViewIds.iv_right_arrow);
+    arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
     arrowView.setVisibility(8);
   }

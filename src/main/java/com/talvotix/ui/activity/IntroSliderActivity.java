@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.model.IntroSliderPojo;
 import com.talvotix.ui.adapter.IntroPagerAdapter;
 import com.talvotix.ui.base.BaseActivity;
@@ -77,7 +76,7 @@ public final class IntroSliderActivity
   
   public final void setupButtons()
   {
-    ((AppCompatTextView)_$_findCachedViewById(ResourceIds.ViewIds.tv_skip)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)_$_findCachedViewById(R.id.tv_skip)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -89,7 +88,7 @@ public final class IntroSliderActivity
         IntroSliderActivity.this.finish();
       }
     });
-    ((RelativeLayout)_$_findCachedViewById(ResourceIds.ViewIds.rl_get_started)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((RelativeLayout)_$_findCachedViewById(R.id.rl_get_started)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -117,11 +116,11 @@ public final class IntroSliderActivity
     Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
     slideList = this.slides;
     IntroPagerAdapter adapter = new IntroPagerAdapter(activity, fragmentManager, slideList);
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager_intro_slider);
+    ViewPager viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager_intro_slider);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager_intro_slider");
     viewPager.setAdapter(adapter);
-    ((CircleIndicator)_$_findCachedViewById(ResourceIds.ViewIds.indicator_intro_slider)).setViewPager((ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager_intro_slider));
-    viewPager = (ViewPager)_$_findCachedViewById(ResourceIds.ViewIds.viewpager_intro_slider);
+    ((CircleIndicator)_$_findCachedViewById(R.id.indicator_intro_slider)).setViewPager((ViewPager)_$_findCachedViewById(R.id.viewpager_intro_slider));
+    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager_intro_slider);
     if (viewPager != null) {
       viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)new ViewPager.OnPageChangeListener()
       {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.NotificationResponse;
 import com.talvotix.listener.ApiCallback;
 import com.talvotix.listener.ItemClickListener;
@@ -93,35 +92,35 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
         // returns early to keep it visible, and an unknown state changes nothing.
         switch (state) {
             case 0: {
-                ((RecyclerView) findCachedView(ResourceIds.ViewIds.rv_notification_list)).setVisibility(View.GONE);
-                ((RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout)).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_empty_message)).setText(getResources().getString(R.string.no_data_found));
+                ((RecyclerView) findCachedView(R.id.rv_notification_list)).setVisibility(View.GONE);
+                ((RelativeLayout) findCachedView(R.id.rl_empty_layout)).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) findCachedView(R.id.tv_empty_message)).setText(getResources().getString(R.string.no_data_found));
                 // msg must not be null. An empty msg keeps the default "no data found" text.
                 if (msg.length() > 0)
-                    ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_empty_message)).setText(msg);
+                    ((AppCompatTextView) findCachedView(R.id.tv_empty_message)).setText(msg);
                 break;
             }
             case 1: {
-                ((RecyclerView) findCachedView(ResourceIds.ViewIds.rv_notification_list)).setVisibility(View.VISIBLE);
-                ((RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout)).setVisibility(View.GONE);
+                ((RecyclerView) findCachedView(R.id.rv_notification_list)).setVisibility(View.VISIBLE);
+                ((RelativeLayout) findCachedView(R.id.rl_empty_layout)).setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                ((RecyclerView) findCachedView(ResourceIds.ViewIds.rv_notification_list)).setVisibility(View.GONE);
-                ((RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout)).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_empty_message)).setText(getResources().getString(R.string.no_internet));
+                ((RecyclerView) findCachedView(R.id.rv_notification_list)).setVisibility(View.GONE);
+                ((RelativeLayout) findCachedView(R.id.rl_empty_layout)).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) findCachedView(R.id.tv_empty_message)).setText(getResources().getString(R.string.no_internet));
                 break;
             }
             case 3: {
-                ((RecyclerView) findCachedView(ResourceIds.ViewIds.rv_notification_list)).setVisibility(View.GONE);
-                ((RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout)).setVisibility(View.GONE);
-                ((RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_progressbar)).setVisibility(View.VISIBLE);
+                ((RecyclerView) findCachedView(R.id.rv_notification_list)).setVisibility(View.GONE);
+                ((RelativeLayout) findCachedView(R.id.rl_empty_layout)).setVisibility(View.GONE);
+                ((RelativeLayout) findCachedView(R.id.rl_progressbar)).setVisibility(View.VISIBLE);
                 return;
             }
             default:
                 return;
         }
-        ((RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_progressbar)).setVisibility(View.GONE);
+        ((RelativeLayout) findCachedView(R.id.rl_progressbar)).setVisibility(View.GONE);
     }
 
     private void bindNotifications(NotificationResponse notificationResponse) {
@@ -129,7 +128,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
         // null result list would throw here.
         setViewState(1, "");
         if (notificationResponse.getResult().size() > 0) {
-            RecyclerView rvNotificationList = (RecyclerView) findCachedView(ResourceIds.ViewIds.rv_notification_list);
+            RecyclerView rvNotificationList = (RecyclerView) findCachedView(R.id.rv_notification_list);
             rvNotificationList
                     .setAdapter(new NotificationAdapter((Activity) this, notificationResponse.getResult(), (ItemClickListener) this));
         } else {
@@ -243,17 +242,17 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_toolbar_name)).setText(getResources().getString(R.string.notification));
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_call)).setVisibility(View.GONE);
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_notification)).setVisibility(View.GONE);
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_toolbar_back)).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText(getResources().getString(R.string.notification));
+        ((AppCompatImageView) findCachedView(R.id.iv_call)).setVisibility(View.GONE);
+        ((AppCompatImageView) findCachedView(R.id.iv_notification)).setVisibility(View.GONE);
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setVisibility(View.VISIBLE);
         // Without a FROM extra, fromSource stays "" and back behaves normally.
         if (getIntent().hasExtra("FROM"))
             fromSource = getIntent().getStringExtra("FROM");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        RecyclerView notifyList = (RecyclerView) findCachedView(ResourceIds.ViewIds.rv_notification_list);
+        RecyclerView notifyList = (RecyclerView) findCachedView(R.id.rv_notification_list);
         setLayoutManager(notifyList, layoutManager);
-        ((RecyclerView) findCachedView(ResourceIds.ViewIds.rv_notification_list))
+        ((RecyclerView) findCachedView(R.id.rv_notification_list))
                 .addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // When online, onCreate fetches nothing itself. In this class fetchNotifications runs only
         // from onConnectionChanged.
@@ -265,7 +264,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
             // offline: show the notifications stored earlier
             ApiRepository.INSTANCE.load(getDatabase(), this, this, "GetAllNotifications");
         }
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The toolbar back button finishes directly, skipping the cloud-message handling

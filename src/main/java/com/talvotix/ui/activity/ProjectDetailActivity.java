@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.callback.ApiCallback;
 import com.talvotix.db.entity.FloorPlan;
 import com.talvotix.db.entity.ProjectDetailResponse;
@@ -91,49 +90,49 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             case 0: {
                 // Details not found: hide the content and the spinner, and show the empty layout
                 // with its message.
-                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(ResourceIds.ViewIds.nestedscrollview_projdetail);
+                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(R.id.nestedscrollview_projdetail);
                 nestedscrollview_projdetail.setVisibility(View.GONE);
-                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 rl_empty_layout.setVisibility(View.VISIBLE);
-                RelativeLayout rl_progressbar = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_progressbar);
+                RelativeLayout rl_progressbar = (RelativeLayout) findCachedView(R.id.rl_progressbar);
                 rl_progressbar.setVisibility(View.GONE);
-                AppCompatTextView tv_empty_message = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_empty_message);
+                AppCompatTextView tv_empty_message = (AppCompatTextView) findCachedView(R.id.tv_empty_message);
                 tv_empty_message.setText((CharSequence) getString(R.string.no_proj_detail_found));
                 return;
             }
             case 1: {
                 // Content: show the scroll view and hide both the empty layout and the spinner.
-                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(ResourceIds.ViewIds.nestedscrollview_projdetail);
+                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(R.id.nestedscrollview_projdetail);
                 nestedscrollview_projdetail.setVisibility(View.VISIBLE);
-                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout);
-                RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
+                RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(R.id.rl_empty_layout);
                 rl_empty_layout2.setVisibility(View.GONE);
-                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_progressbar);
+                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
                 relativeLayout.setVisibility(View.GONE);
                 return;
             }
             case 2: {
                 // Offline with nothing to show: same layout as "not found", but with the
                 // no-internet message.
-                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(ResourceIds.ViewIds.nestedscrollview_projdetail);
+                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(R.id.nestedscrollview_projdetail);
                 nestedscrollview_projdetail.setVisibility(View.GONE);
-                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout);
-                RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
+                RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(R.id.rl_empty_layout);
                 rl_empty_layout2.setVisibility(View.VISIBLE);
-                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_progressbar);
+                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
                 relativeLayout.setVisibility(View.GONE);
-                AppCompatTextView tv_empty_message2 = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_empty_message);
+                AppCompatTextView tv_empty_message2 = (AppCompatTextView) findCachedView(R.id.tv_empty_message);
                 tv_empty_message2.setText((CharSequence) getString(R.string.no_internet));
                 return;
             }
             case 3: {
                 // Loading: only the progress layout is visible.
-                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(ResourceIds.ViewIds.nestedscrollview_projdetail);
+                NestedScrollView nestedscrollview_projdetail = (NestedScrollView) findCachedView(R.id.nestedscrollview_projdetail);
                 nestedscrollview_projdetail.setVisibility(View.GONE);
-                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_empty_layout);
-                RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
+                RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(R.id.rl_empty_layout);
                 rl_empty_layout2.setVisibility(View.GONE);
-                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_progressbar);
+                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
                 relativeLayout.setVisibility(View.VISIBLE);
                 return;
             }
@@ -206,17 +205,17 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
      */
     public final void setupAmenitiesPager(ArrayList<String> mAmenitiesList) {
         AmenitiesPagerAdapter pagerAdapter = new AmenitiesPagerAdapter(this, getSupportFragmentManager(), mAmenitiesList);
-        WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) findCachedView(ResourceIds.ViewIds.viewpager_amenities);
+        WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) findCachedView(R.id.viewpager_amenities);
         wrapContentHeightViewPager.setAdapter(pagerAdapter);
-        ((TabLayout) findCachedView(ResourceIds.ViewIds.tab_amenities)).setupWithViewPager((WrapContentHeightViewPager) findCachedView(ResourceIds.ViewIds.viewpager_amenities), true);
+        ((TabLayout) findCachedView(R.id.tab_amenities)).setupWithViewPager((WrapContentHeightViewPager) findCachedView(R.id.viewpager_amenities), true);
         if (mAmenitiesList.size() <= 1) {
-            TabLayout tabLayout = (TabLayout) findCachedView(ResourceIds.ViewIds.tab_amenities);
+            TabLayout tabLayout = (TabLayout) findCachedView(R.id.tab_amenities);
             tabLayout.setVisibility(View.GONE);
         } else {
-            TabLayout tabLayout2 = (TabLayout) findCachedView(ResourceIds.ViewIds.tab_amenities);
+            TabLayout tabLayout2 = (TabLayout) findCachedView(R.id.tab_amenities);
             tabLayout2.setVisibility(View.VISIBLE);
         }
-        WrapContentHeightViewPager wrapContentHeightViewPager2 = (WrapContentHeightViewPager) findCachedView(ResourceIds.ViewIds.viewpager_amenities);
+        WrapContentHeightViewPager wrapContentHeightViewPager2 = (WrapContentHeightViewPager) findCachedView(R.id.viewpager_amenities);
         if (wrapContentHeightViewPager2 != null) {
             // The listener is added on every call. Repeated loads stack listeners, and each one
             // sets the same position.
@@ -253,7 +252,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         // Switches to the content state before filling, so the views are visible even if a later
         // step throws.
         showViewState(1, "");
-        AppCompatTextView tv_about_title = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_about_title);
+        AppCompatTextView tv_about_title = (AppCompatTextView) findCachedView(R.id.tv_about_title);
         String mahaRERANo = null;
         ProjectDetailResult titleResult;
         String aboutTitle;
@@ -263,7 +262,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             aboutTitle = null;
         }
         tv_about_title.setText((CharSequence) Html.fromHtml(aboutTitle));
-        AppCompatTextView tv_proj_desc = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_proj_desc);
+        AppCompatTextView tv_proj_desc = (AppCompatTextView) findCachedView(R.id.tv_proj_desc);
         ProjectDetailResult descResult;
         String aboutDescription;
         if (response != null && (descResult = response.getResult()) != null) {
@@ -272,7 +271,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             aboutDescription = null;
         }
         tv_proj_desc.setText((CharSequence) Html.fromHtml(aboutDescription));
-        AppCompatTextView tv_pre_emptive_text = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_pre_emptive_text);
+        AppCompatTextView tv_pre_emptive_text = (AppCompatTextView) findCachedView(R.id.tv_pre_emptive_text);
         ProjectDetailResult enquiryResult;
         String projectEnquiry;
         if (response != null && (enquiryResult = response.getResult()) != null) {
@@ -281,7 +280,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             projectEnquiry = null;
         }
         tv_pre_emptive_text.setText((CharSequence) Html.fromHtml(projectEnquiry));
-        RelativeLayout rl_proj_img_gallery = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_proj_img_gallery);
+        RelativeLayout rl_proj_img_gallery = (RelativeLayout) findCachedView(R.id.rl_proj_img_gallery);
         ArrayList<ProjectDetailResponse.GalleryItem> galleryList;
         Integer galleryCount;
         // Gallery count decides whether the gallery block shows: 0 hides it (8 = GONE), more than
@@ -295,7 +294,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             throw new NullPointerException();
         }
         rl_proj_img_gallery.setVisibility(galleryCount.intValue() > 0 ? 0 : 8);
-        LinearLayout ll_amenities = (LinearLayout) findCachedView(ResourceIds.ViewIds.ll_amenities);
+        LinearLayout ll_amenities = (LinearLayout) findCachedView(R.id.ll_amenities);
         ProjectDetailResult amenitiesResult;
         ArrayList<ProjectDetailResult.AmenitiesItem> amenitiesItems;
         Integer amenitiesCount;
@@ -313,22 +312,22 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         // onCreate and the click handlers use the same flag, so they must stay in step.
         if (AppConfig.ACCESS.isEnabled()) {
             Context context = this;
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_visit_website)).setTextColor(ContextCompat.getColor(context, R.color.orange));
-            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_visit_website);
+            ((AppCompatTextView) findCachedView(R.id.tv_visit_website)).setTextColor(ContextCompat.getColor(context, R.color.orange));
+            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.iv_visit_website);
             appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_proj_about_visit_web)).setTextColor(ContextCompat.getColor(context, R.color.orange));
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_about_visit_web)).setColorFilter(ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_tint)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_for_enquies)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
+            ((AppCompatTextView) findCachedView(R.id.tv_proj_about_visit_web)).setTextColor(ContextCompat.getColor(context, R.color.orange));
+            ((AppCompatImageView) findCachedView(R.id.iv_proj_about_visit_web)).setColorFilter(ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP);
+            ((AppCompatImageView) findCachedView(R.id.iv_about_img_tint)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
+            ((AppCompatTextView) findCachedView(R.id.tv_for_enquies)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
         } else {
             Context context2 = this;
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_visit_website)).setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_visit_website);
+            ((AppCompatTextView) findCachedView(R.id.tv_visit_website)).setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.iv_visit_website);
             appCompatImageView2.setColorFilter(ContextCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_proj_about_visit_web)).setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_about_visit_web)).setColorFilter(ContextCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_tint)).setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_for_enquies)).setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+            ((AppCompatTextView) findCachedView(R.id.tv_proj_about_visit_web)).setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+            ((AppCompatImageView) findCachedView(R.id.iv_proj_about_visit_web)).setColorFilter(ContextCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            ((AppCompatImageView) findCachedView(R.id.iv_about_img_tint)).setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+            ((AppCompatTextView) findCachedView(R.id.tv_for_enquies)).setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
         }
         // A null TnC leaves the link's visibility as the layout set it. Only a non-null string
         // decides: empty hides it, non-empty shows it.
@@ -338,10 +337,10 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 String tnC = result2.getTnC();
                 if (tnC != null) {
                     if (!TextUtils.isEmpty(tnC)) {
-                        AppCompatTextView tv_tnc = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_tnc);
+                        AppCompatTextView tv_tnc = (AppCompatTextView) findCachedView(R.id.tv_tnc);
                         tv_tnc.setVisibility(0);
                     } else {
-                        AppCompatTextView tv_tnc2 = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_tnc);
+                        AppCompatTextView tv_tnc2 = (AppCompatTextView) findCachedView(R.id.tv_tnc);
                         tv_tnc2.setVisibility(8);
                     }
                 }
@@ -355,17 +354,17 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 String privacyPolicy = result3.getPrivacyPolicy();
                 if (privacyPolicy != null) {
                     if (!TextUtils.isEmpty(privacyPolicy)) {
-                        AppCompatTextView tv_privacy_policy = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_privacy_policy);
+                        AppCompatTextView tv_privacy_policy = (AppCompatTextView) findCachedView(R.id.tv_privacy_policy);
                         tv_privacy_policy.setVisibility(0);
                         ProjectDetailResult tncResult = response.getResult();
                         if (!TextUtils.isEmpty(tncResult != null ? tncResult.getTnC() : null)) {
-                            View view_privacy_policy = findCachedView(ResourceIds.ViewIds.view_privacy_policy);
+                            View view_privacy_policy = findCachedView(R.id.view_privacy_policy);
                             view_privacy_policy.setVisibility(0);
                         }
                     } else {
-                        AppCompatTextView tv_privacy_policy2 = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_privacy_policy);
+                        AppCompatTextView tv_privacy_policy2 = (AppCompatTextView) findCachedView(R.id.tv_privacy_policy);
                         tv_privacy_policy2.setVisibility(8);
-                        View view_privacy_policy2 = findCachedView(ResourceIds.ViewIds.view_privacy_policy);
+                        View view_privacy_policy2 = findCachedView(R.id.view_privacy_policy);
                         view_privacy_policy2.setVisibility(8);
                     }
                 }
@@ -378,19 +377,19 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 String disclaimer = result4.getDisclaimer();
                 if (disclaimer != null) {
                     if (!TextUtils.isEmpty(disclaimer)) {
-                        AppCompatTextView tv_disclaimer = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_disclaimer);
+                        AppCompatTextView tv_disclaimer = (AppCompatTextView) findCachedView(R.id.tv_disclaimer);
                         tv_disclaimer.setVisibility(0);
                         ProjectDetailResult tncResult2 = response.getResult();
                         ProjectDetailResult privacyResult;
                         if (!TextUtils.isEmpty(tncResult2 != null ? tncResult2.getTnC() : null)
                                 || !TextUtils.isEmpty((privacyResult = response.getResult()) != null ? privacyResult.getPrivacyPolicy() : null)) {
-                            View view_disclaimer = findCachedView(ResourceIds.ViewIds.view_disclaimer);
+                            View view_disclaimer = findCachedView(R.id.view_disclaimer);
                             view_disclaimer.setVisibility(0);
                         }
                     } else {
-                        AppCompatTextView tv_disclaimer2 = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_disclaimer);
+                        AppCompatTextView tv_disclaimer2 = (AppCompatTextView) findCachedView(R.id.tv_disclaimer);
                         tv_disclaimer2.setVisibility(8);
-                        View view_disclaimer2 = findCachedView(ResourceIds.ViewIds.view_disclaimer);
+                        View view_disclaimer2 = findCachedView(R.id.view_disclaimer);
                         view_disclaimer2.setVisibility(8);
                     }
                 }
@@ -448,16 +447,16 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         // Arrows show only with two or more pages. With zero pages their visibility is left as it
         // was.
         if (arrayList3.size() > 1) {
-            AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+            AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
             iv_right_arrow.setVisibility(0);
-            AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+            AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
             iv_left_arrow.setVisibility(0);
         } else {
             ArrayList<String> arrayList4 = this.mAmenitiesList;
             if (arrayList4.size() != 0) {
-                AppCompatImageView iv_right_arrow2 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+                AppCompatImageView iv_right_arrow2 = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
                 iv_right_arrow2.setVisibility(8);
-                AppCompatImageView iv_left_arrow2 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+                AppCompatImageView iv_left_arrow2 = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
                 iv_left_arrow2.setVisibility(8);
             }
         }
@@ -493,11 +492,11 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     Context context3 = this;
                     // galleryFilePath is given the index of the gallery item for each slot.
                     String imageUrl = galleryFilePath(response, 0);
-                    AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_1);
+                    AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
                     helper.load(context3, imageUrl, iv_about_img_gallery_1);
-                    AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_2);
+                    AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
                     iv_about_img_gallery_2.setVisibility(8);
-                    AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_3);
+                    AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
                     iv_about_img_gallery_3.setVisibility(8);
                     break;
                 }
@@ -505,13 +504,13 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     ImageLoader.Helper helper2 = ImageLoader.HELPER;
                     Context context4 = this;
                     String buildUrl = galleryFilePath(response, 0);
-                    AppCompatImageView iv_about_img_gallery_12 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_1);
+                    AppCompatImageView iv_about_img_gallery_12 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
                     helper2.load(context4, buildUrl, iv_about_img_gallery_12);
                     ImageLoader.Helper helper3 = ImageLoader.HELPER;
                     String buildUrl2 = galleryFilePath(response, 1);
-                    AppCompatImageView iv_about_img_gallery_22 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_2);
+                    AppCompatImageView iv_about_img_gallery_22 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
                     helper3.load(context4, buildUrl2, iv_about_img_gallery_22);
-                    AppCompatImageView iv_about_img_gallery_33 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_3);
+                    AppCompatImageView iv_about_img_gallery_33 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
                     iv_about_img_gallery_33.setVisibility(8);
                     break;
                 }
@@ -519,17 +518,17 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     ImageLoader.Helper helper4 = ImageLoader.HELPER;
                     Context context5 = this;
                     String buildUrl3 = galleryFilePath(response, 0);
-                    AppCompatImageView iv_about_img_gallery_13 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_1);
+                    AppCompatImageView iv_about_img_gallery_13 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
                     helper4.load(context5, buildUrl3, iv_about_img_gallery_13);
                     ImageLoader.Helper helper5 = ImageLoader.HELPER;
                     String buildUrl4 = galleryFilePath(response, 1);
-                    AppCompatImageView iv_about_img_gallery_23 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_2);
+                    AppCompatImageView iv_about_img_gallery_23 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
                     helper5.load(context5, buildUrl4, iv_about_img_gallery_23);
                     ImageLoader.Helper helper6 = ImageLoader.HELPER;
                     String buildUrl5 = galleryFilePath(response, 2);
-                    AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_3);
+                    AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
                     helper6.load(context5, buildUrl5, iv_about_img_gallery_3);
-                    RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_tint_cover);
+                    RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
                     // Exactly three images: no "see all" cover is needed.
                     rl_tint_cover.setVisibility(8);
                     break;
@@ -538,25 +537,25 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     ImageLoader.Helper helper7 = ImageLoader.HELPER;
                     Context context6 = this;
                     String buildUrl6 = galleryFilePath(response, 0);
-                    AppCompatImageView iv_about_img_gallery_14 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_1);
+                    AppCompatImageView iv_about_img_gallery_14 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
                     helper7.load(context6, buildUrl6, iv_about_img_gallery_14);
                     ImageLoader.Helper helper8 = ImageLoader.HELPER;
                     String buildUrl7 = galleryFilePath(response, 1);
-                    AppCompatImageView iv_about_img_gallery_24 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_2);
+                    AppCompatImageView iv_about_img_gallery_24 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
                     helper8.load(context6, buildUrl7, iv_about_img_gallery_24);
                     ImageLoader.Helper helper9 = ImageLoader.HELPER;
                     String buildUrl8 = galleryFilePath(response, 2);
-                    AppCompatImageView iv_about_img_gallery_32 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_3);
+                    AppCompatImageView iv_about_img_gallery_32 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
                     helper9.load(context6, buildUrl8, iv_about_img_gallery_32);
                     // More than three images: show the "see all" cover over the last one
-                    RelativeLayout rl_tint_cover2 = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_tint_cover);
+                    RelativeLayout rl_tint_cover2 = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
                     rl_tint_cover2.setVisibility(0);
                     break;
                 }
             }
         } else {
             // This repeats the earlier visibility rule for a gallery count of zero.
-            RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_proj_img_gallery);
+            RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_proj_img_gallery);
             relativeLayout.setVisibility(8);
         }
         FloorPlan floorPlan;
@@ -587,7 +586,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     throw new NullPointerException();
                 }
                 if (twoDCount.intValue() <= 0) {
-                    LinearLayout ll_floor_plan = (LinearLayout) findCachedView(ResourceIds.ViewIds.ll_floor_plan);
+                    LinearLayout ll_floor_plan = (LinearLayout) findCachedView(R.id.ll_floor_plan);
                     ll_floor_plan.setVisibility(8);
                     break floorPlanSection;
                 }
@@ -701,15 +700,15 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     }
                     showTwoDFloorPlans(twoDList2);
                     // With both kinds, the heading lets the user switch between 2D and 3D.
-                    LinearLayout ll_floor_plan_heading = (LinearLayout) findCachedView(ResourceIds.ViewIds.ll_floor_plan_heading);
+                    LinearLayout ll_floor_plan_heading = (LinearLayout) findCachedView(R.id.ll_floor_plan_heading);
                     ll_floor_plan_heading.setVisibility(0);
-                    View view_floor_plan = findCachedView(ResourceIds.ViewIds.view_floor_plan);
+                    View view_floor_plan = findCachedView(R.id.view_floor_plan);
                     view_floor_plan.setVisibility(0);
                     break headingShown;
                 }
-                LinearLayout ll_floor_plan_heading2 = (LinearLayout) findCachedView(ResourceIds.ViewIds.ll_floor_plan_heading);
+                LinearLayout ll_floor_plan_heading2 = (LinearLayout) findCachedView(R.id.ll_floor_plan_heading);
                 ll_floor_plan_heading2.setVisibility(8);
-                View view_floor_plan2 = findCachedView(ResourceIds.ViewIds.view_floor_plan);
+                View view_floor_plan2 = findCachedView(R.id.view_floor_plan);
                 view_floor_plan2.setVisibility(8);
             }
             FloorPlan floorPlan11;
@@ -725,14 +724,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             }
             // Each pager and its label show only when their list is non-empty.
             if (twoDCount4.intValue() == 0) {
-                ViewPager viewpager_2d_imgs2 = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_2d_imgs);
+                ViewPager viewpager_2d_imgs2 = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
                 viewpager_2d_imgs2.setVisibility(8);
-                AppCompatTextView tv_2d2 = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_2d);
+                AppCompatTextView tv_2d2 = (AppCompatTextView) findCachedView(R.id.tv_2d);
                 tv_2d2.setVisibility(8);
             } else {
-                ViewPager viewpager_2d_imgs = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_2d_imgs);
+                ViewPager viewpager_2d_imgs = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
                 viewpager_2d_imgs.setVisibility(0);
-                AppCompatTextView tv_2d = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_2d);
+                AppCompatTextView tv_2d = (AppCompatTextView) findCachedView(R.id.tv_2d);
                 tv_2d.setVisibility(0);
             }
             FloorPlan floorPlan12;
@@ -747,14 +746,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 throw new NullPointerException();
             }
             if (threeDCount4.intValue() == 0) {
-                ViewPager viewpager_3d_imgs2 = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_3d_imgs);
+                ViewPager viewpager_3d_imgs2 = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
                 viewpager_3d_imgs2.setVisibility(8);
-                AppCompatTextView tv_3d2 = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_3d);
+                AppCompatTextView tv_3d2 = (AppCompatTextView) findCachedView(R.id.tv_3d);
                 tv_3d2.setVisibility(8);
             } else {
-                ViewPager viewpager_3d_imgs = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_3d_imgs);
+                ViewPager viewpager_3d_imgs = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
                 viewpager_3d_imgs.setVisibility(0);
-                AppCompatTextView tv_3d = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_3d);
+                AppCompatTextView tv_3d = (AppCompatTextView) findCachedView(R.id.tv_3d);
                 tv_3d.setVisibility(0);
             }
         }
@@ -776,9 +775,9 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 longitude = null;
             }
             if (longitude != null) {
-                LinearLayout linear_proj_map = (LinearLayout) findCachedView(ResourceIds.ViewIds.linear_proj_map);
+                LinearLayout linear_proj_map = (LinearLayout) findCachedView(R.id.linear_proj_map);
                 linear_proj_map.setVisibility(0);
-                ((LinearLayout) findCachedView(ResourceIds.ViewIds.linear_proj_map)).setOnClickListener(new View.OnClickListener() {
+                ((LinearLayout) findCachedView(R.id.linear_proj_map)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // Reads from the response captured at populate time, not from the field.
@@ -788,14 +787,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     }
                 });
             } else {
-                LinearLayout linear_proj_map2 = (LinearLayout) findCachedView(ResourceIds.ViewIds.linear_proj_map);
+                LinearLayout linear_proj_map2 = (LinearLayout) findCachedView(R.id.linear_proj_map);
                 linear_proj_map2.setVisibility(8);
             }
         } else {
-            LinearLayout linear_proj_map3 = (LinearLayout) findCachedView(ResourceIds.ViewIds.linear_proj_map);
+            LinearLayout linear_proj_map3 = (LinearLayout) findCachedView(R.id.linear_proj_map);
             linear_proj_map3.setVisibility(8);
         }
-        AppCompatTextView tv_proj_about_sub_title = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_proj_about_sub_title);
+        AppCompatTextView tv_proj_about_sub_title = (AppCompatTextView) findCachedView(R.id.tv_proj_about_sub_title);
         ProjectDetailResult result9;
         String talvotixAbout;
         if (response != null && (result9 = response.getResult()) != null) {
@@ -804,7 +803,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             talvotixAbout = null;
         }
         tv_proj_about_sub_title.setText((CharSequence) Html.fromHtml(talvotixAbout));
-        AppCompatTextView tv_maharera_no = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_maharera_no);
+        AppCompatTextView tv_maharera_no = (AppCompatTextView) findCachedView(R.id.tv_maharera_no);
         if (response != null) {
             ProjectDetailResult result10 = response.getResult();
             if (result10 != null) {
@@ -820,12 +819,12 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
      */
     public final void showTwoDFloorPlans(ArrayList<FloorPlan.DItem> mProjImgList) {
         FloorPlanPagerAdapter pagerAdapter = new FloorPlanPagerAdapter(this, getSupportFragmentManager(), mProjImgList);
-        ViewPager viewPager = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_2d_imgs);
+        ViewPager viewPager = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
         viewPager.setAdapter(pagerAdapter);
-        TabLayout tab_proj_img_2d = (TabLayout) findCachedView(ResourceIds.ViewIds.tab_proj_img_2d);
+        TabLayout tab_proj_img_2d = (TabLayout) findCachedView(R.id.tab_proj_img_2d);
         tab_proj_img_2d.setVisibility(0);
-        ((TabLayout) findCachedView(ResourceIds.ViewIds.tab_proj_img_2d)).setupWithViewPager((ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_2d_imgs), true);
-        ViewPager viewPager2 = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_2d_imgs);
+        ((TabLayout) findCachedView(R.id.tab_proj_img_2d)).setupWithViewPager((ViewPager) findCachedView(R.id.viewpager_2d_imgs), true);
+        ViewPager viewPager2 = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
         if (viewPager2 != null) {
             // A listener is added on each call, including every tv_2d tap. They pile up, but each
             // one only sets the same position.
@@ -871,14 +870,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
     public final void showThreeDFloorPlans(ArrayList<FloorPlan.DItem> mProjImgList) {
         if (mProjImgList.size() > 0) {
             FloorPlanPagerAdapter pagerAdapter = new FloorPlanPagerAdapter(this, getSupportFragmentManager(), mProjImgList);
-            ViewPager viewPager = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_3d_imgs);
+            ViewPager viewPager = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
             viewPager.setAdapter(pagerAdapter);
             // The 3D pager also uses the 2D tab strip, so the dots always follow whichever pager
             // was bound last.
-            TabLayout tab_proj_img_2d = (TabLayout) findCachedView(ResourceIds.ViewIds.tab_proj_img_2d);
+            TabLayout tab_proj_img_2d = (TabLayout) findCachedView(R.id.tab_proj_img_2d);
             tab_proj_img_2d.setVisibility(0);
-            ((TabLayout) findCachedView(ResourceIds.ViewIds.tab_proj_img_2d)).setupWithViewPager((ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_3d_imgs), true);
-            ViewPager viewPager2 = (ViewPager) findCachedView(ResourceIds.ViewIds.viewpager_3d_imgs);
+            ((TabLayout) findCachedView(R.id.tab_proj_img_2d)).setupWithViewPager((ViewPager) findCachedView(R.id.viewpager_3d_imgs), true);
+            ViewPager viewPager2 = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
             if (viewPager2 != null) {
                 viewPager2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
@@ -928,37 +927,37 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         // The order matters. Views must exist before listeners are set, and projectId must be read
         // from the intent before loadProjectDetails uses it.
         setContentView(R.layout.activity_about);
-        AppCompatTextView tv_toolbar_about = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_toolbar_about);
+        AppCompatTextView tv_toolbar_about = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
         tv_toolbar_about.setVisibility(0);
-        AppCompatTextView tv_toolbar_name = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_toolbar_name);
+        AppCompatTextView tv_toolbar_name = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         tv_toolbar_name.setText((CharSequence) getString(R.string.project_info));
         setupClickListeners();
         readIntentExtras();
         if (AppConfig.ACCESS.isEnabled()) {
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_2d)).setTextColor(ContextCompat.getColor(this, R.color.orange));
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow)).setColorFilter(ContextCompat.getColor(this, R.color.orange), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_toolbar_about)).setTextColor(ContextCompat.getColor(this, R.color.orange));
-            AppCompatImageView iv_proj_logo = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_logo);
+            ((AppCompatTextView) findCachedView(R.id.tv_2d)).setTextColor(ContextCompat.getColor(this, R.color.orange));
+            ((AppCompatImageView) findCachedView(R.id.iv_right_arrow)).setColorFilter(ContextCompat.getColor(this, R.color.orange), PorterDuff.Mode.SRC_ATOP);
+            ((AppCompatTextView) findCachedView(R.id.tv_toolbar_about)).setTextColor(ContextCompat.getColor(this, R.color.orange));
+            AppCompatImageView iv_proj_logo = (AppCompatImageView) findCachedView(R.id.iv_proj_logo);
             ViewGroup.LayoutParams layoutParams = iv_proj_logo.getLayoutParams();
             // The logo is 60 dp tall in the orange theme and 100 dp in the default theme. dpToPx
             // scales it for the screen density.
             layoutParams.height = UiUtils.ACTIONS.dpToPx(this, 60);
-            AppCompatImageView iv_proj_logo2 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_logo);
+            AppCompatImageView iv_proj_logo2 = (AppCompatImageView) findCachedView(R.id.iv_proj_logo);
             iv_proj_logo2.setLayoutParams(layoutParams);
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_logo)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_joyville_logo));
+            ((AppCompatImageView) findCachedView(R.id.iv_proj_logo)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_joyville_logo));
         } else {
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_2d)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow)).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_toolbar_about)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
-            AppCompatImageView iv_proj_logo3 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_logo);
+            ((AppCompatTextView) findCachedView(R.id.tv_2d)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            ((AppCompatImageView) findCachedView(R.id.iv_right_arrow)).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            ((AppCompatTextView) findCachedView(R.id.tv_toolbar_about)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            AppCompatImageView iv_proj_logo3 = (AppCompatImageView) findCachedView(R.id.iv_proj_logo);
             ViewGroup.LayoutParams layoutParams2 = iv_proj_logo3.getLayoutParams();
             layoutParams2.height = UiUtils.ACTIONS.dpToPx(this, 100);
-            AppCompatImageView iv_proj_logo4 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_logo);
+            AppCompatImageView iv_proj_logo4 = (AppCompatImageView) findCachedView(R.id.iv_proj_logo);
             iv_proj_logo4.setLayoutParams(layoutParams2);
-            ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_proj_logo)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.talvotix_logo_medium));
+            ((AppCompatImageView) findCachedView(R.id.iv_proj_logo)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.talvotix_logo_medium));
         }
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_3d)).setTextColor(ContextCompat.getColor(this, R.color.light_text_color));
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow)).setColorFilter(ContextCompat.getColor(this, R.color.hint_text_color), PorterDuff.Mode.SRC_ATOP);
+        ((AppCompatTextView) findCachedView(R.id.tv_3d)).setTextColor(ContextCompat.getColor(this, R.color.light_text_color));
+        ((AppCompatImageView) findCachedView(R.id.iv_left_arrow)).setColorFilter(ContextCompat.getColor(this, R.color.hint_text_color), PorterDuff.Mode.SRC_ATOP);
         loadProjectDetails();
     }
 
@@ -979,14 +978,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
     }
 
     public final void setupClickListeners() {
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ProjectDetailActivity.this.finish();
             }
         });
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_toolbar_share)).setOnClickListener(ShareClickListener.INSTANCE);
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_toolbar_about)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_share)).setOnClickListener(ShareClickListener.INSTANCE);
+        ((AppCompatTextView) findCachedView(R.id.tv_toolbar_about)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Opens the project status screen for the same project id. FROM marks the source
@@ -997,7 +996,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_right_arrow)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArrayList<String> amenitiesList = ProjectDetailActivity.this.getAmenitiesList();
@@ -1005,40 +1004,40 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 // at position 2. The onPageSelected listener then updates the arrow tint.
                 if ((amenitiesList != null ? Integer.valueOf(amenitiesList.size()) : null).intValue() > ProjectDetailActivity.this.getAmenitiesPosition() + 1) {
                     ProjectDetailActivity.this.setAmenitiesPosition(ProjectDetailActivity.this.getAmenitiesPosition() + 1);
-                    WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.viewpager_amenities);
+                    WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_amenities);
                     if (wrapContentHeightViewPager != null) {
                         wrapContentHeightViewPager.setCurrentItem(ProjectDetailActivity.this.getAmenitiesPosition(), true);
                     }
                 }
             }
         });
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_left_arrow)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Moves back only down to page 0.
                 if (ProjectDetailActivity.this.getAmenitiesPosition() > 0) {
                     ProjectDetailActivity.this.setAmenitiesPosition(ProjectDetailActivity.this.getAmenitiesPosition() - 1);
-                    WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.viewpager_amenities);
+                    WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_amenities);
                     if (wrapContentHeightViewPager != null) {
                         wrapContentHeightViewPager.setCurrentItem(ProjectDetailActivity.this.getAmenitiesPosition(), true);
                     }
                 }
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_2d)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_2d)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArrayList<FloorPlan.DItem> arrayList;
-                ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.viewpager_2d_imgs);
+                ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_2d_imgs);
                 viewPager.setVisibility(0);
-                ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.viewpager_3d_imgs);
+                ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_3d_imgs);
                 viewPager2.setVisibility(8);
                 if (AppConfig.ACCESS.isEnabled()) {
-                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.orange));
+                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.orange));
                 } else {
-                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.colorPrimary));
+                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.colorPrimary));
                 }
-                ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.tv_3d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.light_text_color));
+                ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_3d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.light_text_color));
                 // Switching kinds resets the image position to the first page. The adapter is
                 // rebuilt from the stored response.
                 ProjectDetailActivity.this.setProjImagePosition(0);
@@ -1057,19 +1056,19 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 projectDetailActivity.showTwoDFloorPlans(arrayList);
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_3d)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_3d)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArrayList<FloorPlan.DItem> arrayList;
-                ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.viewpager_2d_imgs);
+                ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_2d_imgs);
                 viewPager.setVisibility(8);
-                ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.viewpager_3d_imgs);
+                ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_3d_imgs);
                 viewPager2.setVisibility(0);
-                ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.light_text_color));
+                ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.light_text_color));
                 if (AppConfig.ACCESS.isEnabled()) {
-                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.tv_3d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.orange));
+                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_3d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.orange));
                 } else {
-                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(ResourceIds.ViewIds.tv_3d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.colorPrimary));
+                    ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_3d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.colorPrimary));
                 }
                 ProjectDetailActivity.this.setProjImagePosition(0);
                 ProjectDetailActivity projectDetailActivity = ProjectDetailActivity.this;
@@ -1086,7 +1085,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 projectDetailActivity.showThreeDFloorPlans(arrayList);
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_for_enquies)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_for_enquies)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(ProjectDetailActivity.this, ForEnquiryActivity.class);
@@ -1097,7 +1096,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_1)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArrayList<ProjectDetailResponse.GalleryItem> arrayList;
@@ -1118,7 +1117,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_about_img_gallery_2)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArrayList<ProjectDetailResponse.GalleryItem> arrayList;
@@ -1137,7 +1136,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((RelativeLayout) findCachedView(ResourceIds.ViewIds.rl_tint_cover)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findCachedView(R.id.rl_tint_cover)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ArrayList<ProjectDetailResponse.GalleryItem> arrayList;
@@ -1156,7 +1155,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((LinearLayout) findCachedView(ResourceIds.ViewIds.ll_visit_website)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedView(R.id.ll_visit_website)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ProjectDetailResponse projectDetailResponse = ProjectDetailActivity.this.getProjectDetailResponse();
@@ -1203,7 +1202,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 actions.showSnackbar(activity, findViewById, string, "");
             }
         });
-        ((LinearLayout) findCachedView(ResourceIds.ViewIds.ll_proj_about_visit_web)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findCachedView(R.id.ll_proj_about_visit_web)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ProjectDetailResponse projectDetailResponse = ProjectDetailActivity.this.getProjectDetailResponse();
@@ -1249,7 +1248,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 actions.showSnackbar(activity, findViewById, string, "");
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_tnc)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_tnc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(ProjectDetailActivity.this, TermsCondictionActivity.class);
@@ -1261,7 +1260,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_disclaimer)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_disclaimer)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(ProjectDetailActivity.this, TermsCondictionActivity.class);
@@ -1272,7 +1271,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_privacy_policy)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_privacy_policy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(ProjectDetailActivity.this, TermsCondictionActivity.class);
@@ -1283,7 +1282,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_maharera_no)).setOnClickListener(NoOpClickListener.INSTANCE);
+        ((AppCompatTextView) findCachedView(R.id.tv_maharera_no)).setOnClickListener(NoOpClickListener.INSTANCE);
     }
 
     /**
@@ -1303,29 +1302,29 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             throw new NullPointerException();
         }
         if (pageCount.intValue() == 1) {
-            AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+            AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
             iv_right_arrow.setVisibility(8);
-            AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+            AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
             iv_left_arrow.setVisibility(8);
         } else {
-            AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+            AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
             iv_right_arrow.setVisibility(0);
-            AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+            AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
             iv_left_arrow.setVisibility(0);
             AppCompatImageView leftArrow;
             int leftColor;
             if (AppConfig.ACCESS.isEnabled()) {
-                AppCompatImageView rightArrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+                AppCompatImageView rightArrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
                 Context context = this;
                 rightArrow.setColorFilter(ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP);
-                leftArrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+                leftArrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
                 leftColor = ContextCompat.getColor(context, R.color.orange);
             } else {
-                AppCompatImageView rightArrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+                AppCompatImageView rightArrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
                 Context context = this;
                 rightArrow.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary),
                         PorterDuff.Mode.SRC_ATOP);
-                leftArrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+                leftArrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
                 leftColor = ContextCompat.getColor(context, R.color.colorPrimary);
             }
             leftArrow.setColorFilter(leftColor, PorterDuff.Mode.SRC_ATOP);
@@ -1337,14 +1336,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 AppCompatImageView rightArrow2;
                 int rightColor;
                 if (AppConfig.ACCESS.isEnabled()) {
-                    rightArrow2 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+                    rightArrow2 = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
                     rightColor = ContextCompat.getColor(this, R.color.orange);
                 } else {
-                    rightArrow2 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+                    rightArrow2 = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
                     rightColor = ContextCompat.getColor(this, R.color.colorPrimary);
                 }
                 rightArrow2.setColorFilter(rightColor, PorterDuff.Mode.SRC_ATOP);
-                edgeArrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+                edgeArrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
                 edgeColor = ContextCompat.getColor(this, R.color.hint_text_color);
             } else {
                 ArrayList<String> amenitiesList2 = this.mAmenitiesList;
@@ -1352,15 +1351,15 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 if (amenitiesList2 == null || page != amenitiesList2.size()) {
                     return;
                 }
-                AppCompatImageView rightArrow3 = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_right_arrow);
+                AppCompatImageView rightArrow3 = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
                 Context context = this;
                 rightArrow3.setColorFilter(ContextCompat.getColor(context, R.color.hint_text_color),
                         PorterDuff.Mode.SRC_ATOP);
                 if (AppConfig.ACCESS.isEnabled()) {
-                    edgeArrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+                    edgeArrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
                     edgeColor = ContextCompat.getColor(context, R.color.orange);
                 } else {
-                    edgeArrow = (AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_left_arrow);
+                    edgeArrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
                     edgeColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 }
             }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.listener.ItemClickListener;
 import com.talvotix.ui.adapter.GalleryAdapter;
@@ -69,7 +68,7 @@ public final class ProjectDetailGalleryActivity extends BaseActivity implements 
     }
 
     public final void setupBackButton() {
-        ((AppCompatImageView) findCachedView(ResourceIds.ViewIds.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -81,7 +80,7 @@ public final class ProjectDetailGalleryActivity extends BaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_gallery);
-        AppCompatTextView toolbarTitle = (AppCompatTextView) findCachedView(ResourceIds.ViewIds.tv_toolbar_name);
+        AppCompatTextView toolbarTitle = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         Resources resources = this.getResources();
         // If resources is null, the title text is set to null.
         toolbarTitle.setText((CharSequence)(resources != null ? resources.getString(R.string.project_gallery) : null));
@@ -89,19 +88,19 @@ public final class ProjectDetailGalleryActivity extends BaseActivity implements 
         // Without an intent or the extra, galleryItems is null and is passed to the adapter as it
         // is.
         this.galleryItems = intent != null ? intent.getParcelableArrayListExtra("IMAGELIST_KEY") : null;
-        RecyclerView galleryList = (RecyclerView) this.findCachedView(ResourceIds.ViewIds.rv_photo_gallery);
+        RecyclerView galleryList = (RecyclerView) this.findCachedView(R.id.rv_photo_gallery);
         this.setLayoutManager(galleryList, new GridLayoutManager((Context) this, 2));
         // This repeats the cached lookup and returns the same view as above.
-        galleryList = (RecyclerView) this.findCachedView(ResourceIds.ViewIds.rv_photo_gallery);
+        galleryList = (RecyclerView) this.findCachedView(R.id.rv_photo_gallery);
         galleryList.setAdapter(new GalleryAdapter((Activity) this, this.galleryItems, (ItemClickListener) this));
         // reset the scroll position once the grid has been laid out
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override
             public final void run() {
-                ((NestedScrollView) ProjectDetailGalleryActivity.this.findCachedView(ResourceIds.ViewIds.nestedScrollview)).scrollTo(0, 0);
-                NestedScrollView scrollView = (NestedScrollView) ProjectDetailGalleryActivity.this.findCachedView(ResourceIds.ViewIds.nestedScrollview);
+                ((NestedScrollView) ProjectDetailGalleryActivity.this.findCachedView(R.id.nestedScrollview)).scrollTo(0, 0);
+                NestedScrollView scrollView = (NestedScrollView) ProjectDetailGalleryActivity.this.findCachedView(R.id.nestedScrollview);
                 scrollView.setSmoothScrollingEnabled(true);
-                ((LinearLayout) ProjectDetailGalleryActivity.this.findCachedView(ResourceIds.ViewIds.ll_pg_content)).scrollTo(0, 0);
+                ((LinearLayout) ProjectDetailGalleryActivity.this.findCachedView(R.id.ll_pg_content)).scrollTo(0, 0);
             }
         }), 500L);
         this.setupBackButton();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.db.entity.ProjectDetailResult;
 import com.talvotix.db.entity.ProjectListingResult;
@@ -69,7 +68,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     public final void setupBackButton() {
-        ((AppCompatImageView) findCachedView(ResourceIds.Id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -120,12 +119,12 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_project_status);
-        ((AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_name)).setText(getResources().getString(R.string.project_status));
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_about);
+        ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText(getResources().getString(R.string.project_status));
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
         // 8 is View.GONE, so the about action takes no toolbar space.
         appCompatTextView.setVisibility(8);
         if (AppConfig.ACCESS.isEnabled()) {
-            ((AppCompatImageView) findCachedView(ResourceIds.Id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable((Context) this, R.drawable.ic_close_envelope_orange));
+            ((AppCompatImageView) findCachedView(R.id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable((Context) this, R.drawable.ic_close_envelope_orange));
         }
         setupBackButton();
         readIntentExtras();
@@ -147,15 +146,15 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         Integer valueOf = (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null) ? null : Integer.valueOf(constructionUpdate.size());
         if (valueOf.intValue() > 0) {
             showState(1, "");
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_proj_name);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_proj_name);
             // Name and location are parsed as HTML rather than set as plain text.
             appCompatTextView.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getProjectName()));
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_proj_location);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(R.id.tv_proj_location);
             appCompatTextView2.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getLocation()));
-            RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.Id.rv_projects);
+            RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_projects);
             // 1 is vertical orientation, not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager((Context) this, 1, false));
-            RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.Id.rv_projects);
+            RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv_projects);
             result = projectDetailResponse != null ? projectDetailResponse.getResult() : null;
             recyclerView2.setAdapter(new ProjectStatusAdapter((Context) this, result.getConstructionUpdate(), (ItemClickListener) this));
             return;
@@ -175,45 +174,45 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         super.showState(i, str);
         switch (i) {
             case 0:
-                LinearLayout linearLayout = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_project_status);
                 linearLayout.setVisibility(8);
-                RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
                 relativeLayout2.setVisibility(0);
-                relativeLayout = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                relativeLayout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 relativeLayout.setVisibility(8);
                 break;
             case 1:
-                LinearLayout linearLayout2 = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.ll_project_status);
                 linearLayout2.setVisibility(0);
-                RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
                 relativeLayout3.setVisibility(8);
-                relativeLayout = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                relativeLayout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 relativeLayout.setVisibility(8);
                 break;
             case 2:
-                LinearLayout linearLayout3 = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                LinearLayout linearLayout3 = (LinearLayout) findCachedView(R.id.ll_project_status);
                 linearLayout3.setVisibility(8);
-                RelativeLayout relativeLayout4 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                RelativeLayout relativeLayout4 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
                 relativeLayout4.setVisibility(8);
-                RelativeLayout relativeLayout5 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                RelativeLayout relativeLayout5 = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 relativeLayout5.setVisibility(0);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_empty_message);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_empty_message);
                 appCompatTextView.setText(getResources().getString(R.string.no_internet));
                 break;
             case 3:
-                LinearLayout linearLayout4 = (LinearLayout) findCachedView(ResourceIds.Id.ll_project_status);
+                LinearLayout linearLayout4 = (LinearLayout) findCachedView(R.id.ll_project_status);
                 linearLayout4.setVisibility(8);
-                RelativeLayout relativeLayout6 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_proj_status_container);
+                RelativeLayout relativeLayout6 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
                 relativeLayout6.setVisibility(8);
-                RelativeLayout relativeLayout7 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_empty_layout);
+                RelativeLayout relativeLayout7 = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 relativeLayout7.setVisibility(8);
-                RelativeLayout relativeLayout8 = (RelativeLayout) findCachedView(ResourceIds.Id.rl_progressbar);
+                RelativeLayout relativeLayout8 = (RelativeLayout) findCachedView(R.id.rl_progressbar);
                 relativeLayout8.setVisibility(0);
                 return;
             default:
                 return;
         }
-        relativeLayout = (RelativeLayout) findCachedView(ResourceIds.Id.rl_progressbar);
+        relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
         relativeLayout.setVisibility(8);
     }
 

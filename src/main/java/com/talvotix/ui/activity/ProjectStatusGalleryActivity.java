@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.listener.ItemClickListener;
 import com.talvotix.ui.adapter.PhotoGalleryAdapter;
@@ -38,7 +37,7 @@ public final class ProjectStatusGalleryActivity extends BaseActivity implements 
     private boolean firstLoad = true;
 
     public final void setupBackButton() {
-        ((AppCompatImageView) findCachedView(ResourceIds.Id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -50,26 +49,26 @@ public final class ProjectStatusGalleryActivity extends BaseActivity implements 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_photo_gallery);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_name);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         Resources resources = getResources();
         appCompatTextView.setText(resources != null ? resources.getString(R.string.project_gallery) : null);
         Intent intent = getIntent();
         // Null when the extra is absent; the adapter and the pager receive it unchanged.
         imageList = intent != null ? intent.getParcelableArrayListExtra("IMAGELIST_KEY") : null;
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.Id.rv_photo_gallery);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_photo_gallery);
         // 2 is the number of grid columns.
         setLayoutManager(recyclerView, new GridLayoutManager((Context) this, 2));
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.Id.rv_photo_gallery);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv_photo_gallery);
         recyclerView2.setAdapter(new PhotoGalleryAdapter((Activity) this, imageList, (ItemClickListener) this));
         // Posted 500 ms later so that scrolling back to the top happens after the grid has been
         // laid out and has grown the content.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ((NestedScrollView) findCachedView(ResourceIds.Id.nestedScrollview)).scrollTo(0, 0);
-                NestedScrollView nestedScrollView = (NestedScrollView) findCachedView(ResourceIds.Id.nestedScrollview);
+                ((NestedScrollView) findCachedView(R.id.nestedScrollview)).scrollTo(0, 0);
+                NestedScrollView nestedScrollView = (NestedScrollView) findCachedView(R.id.nestedScrollview);
                 nestedScrollView.setSmoothScrollingEnabled(true);
-                ((LinearLayout) findCachedView(ResourceIds.Id.ll_pg_content)).scrollTo(0, 0);
+                ((LinearLayout) findCachedView(R.id.ll_pg_content)).scrollTo(0, 0);
             }
         }, 500);
         setupBackButton();

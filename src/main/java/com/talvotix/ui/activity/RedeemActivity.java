@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.ui.base.BaseActivity;
 import com.talvotix.utils.UserLockBottomSheetBehavior;
 
@@ -29,21 +28,21 @@ public final class RedeemActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_redeem);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_name);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         appCompatTextView.setText(getResources().getString(R.string.redeem));
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ResourceIds.Id.tv_toolbar_about);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
         // 8 is View.GONE, so the about action takes no toolbar space.
         appCompatTextView2.setVisibility(8);
         // The sheet's behavior is obtained through UserLockBottomSheetBehavior.from, not the stock
         // BottomSheetBehavior.from.
-        bottomSheet = UserLockBottomSheetBehavior.from((LinearLayout) findCachedView(ResourceIds.Id.bottom_sheet_refer_msg));
-        ((AppCompatImageView) findCachedView(ResourceIds.Id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
+        bottomSheet = UserLockBottomSheetBehavior.from((LinearLayout) findCachedView(R.id.bottom_sheet_refer_msg));
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        ((AppCompatTextView) findCachedView(ResourceIds.Id.tv_next)).setOnClickListener(NoOpClickListener.INSTANCE);
+        ((AppCompatTextView) findCachedView(R.id.tv_next)).setOnClickListener(NoOpClickListener.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.talvotix.R;
-import com.talvotix.ViewIds.ViewIdsHolder;
 import com.talvotix.db.entity.HomeDataResponse;
 import com.talvotix.db.entity.HomeResponse;
 import com.talvotix.ui.base.BaseActivity;
@@ -110,11 +109,11 @@ public final class SetPasswordActivity extends BaseActivity {
   }
 
   public final void setupListeners() {
-    ((AppCompatTextView) getViewById(ViewIdsHolder.tv_next))
+    ((AppCompatTextView) getViewById(R.id.tv_next))
         .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
           public final void onClick(View it) {
             if (validateInputs()) {
-              setPassword(getMobileNo(), ((EditText) getViewById(ViewIdsHolder.edt_password)).getText().toString());
+              setPassword(getMobileNo(), ((EditText) getViewById(R.id.edt_password)).getText().toString());
             }
 
           }
@@ -133,22 +132,22 @@ public final class SetPasswordActivity extends BaseActivity {
    * passes.
    */
   public final boolean validateInputs() {
-    String editText = ((EditText) this.getViewById(ViewIdsHolder.edt_password)).getText().toString();
+    String editText = ((EditText) this.getViewById(R.id.edt_password)).getText().toString();
     boolean flag=false;
     if (TextUtils.isEmpty((CharSequence) editText)) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_password), getString(R.string.enter_password), "");
-    } else if (TextUtils.isEmpty((CharSequence) ((EditText) this.getViewById(ViewIdsHolder.edt_conf_password)).getText().toString())) {
+    } else if (TextUtils.isEmpty((CharSequence) ((EditText) this.getViewById(R.id.edt_conf_password)).getText().toString())) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_conf_password), getString(R.string.enter_conf_password), "");
 
-    } else if (!(((EditText) this.getViewById(ViewIdsHolder.edt_password)).getText().toString()
-        .equals(((EditText) this.getViewById(ViewIdsHolder.edt_conf_password)).getText().toString()))) {
+    } else if (!(((EditText) this.getViewById(R.id.edt_password)).getText().toString()
+        .equals(((EditText) this.getViewById(R.id.edt_conf_password)).getText().toString()))) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_conf_password), getString(R.string.pwd_didnt_match), "");
 
-    } else if ((((EditText) this.getViewById(ViewIdsHolder.edt_password)).getText().toString().length() > 5)
-        && (((EditText) this.getViewById(ViewIdsHolder.edt_password)).getText().toString().length() <= 20)) {
+    } else if ((((EditText) this.getViewById(R.id.edt_password)).getText().toString().length() > 5)
+        && (((EditText) this.getViewById(R.id.edt_password)).getText().toString().length() <= 20)) {
       flag=true;
     } else {
       UiUtils.ACTIONS.showSnackbar((Activity) this,

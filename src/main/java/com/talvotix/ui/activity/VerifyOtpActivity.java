@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds.ViewIds;
 import com.talvotix.model.CommonResponse;
 import com.talvotix.model.SignupWIthMobileNoResponse;
 import com.talvotix.ui.base.BaseActivity;
@@ -32,7 +31,7 @@ public final class VerifyOtpActivity extends BaseActivity {
     }
 
     public final void setupOtpFields() {
-        ((AppCompatEditText) findCachedView(ViewIds.edt_code1)).addTextChangedListener(new TextWatcher() {
+        ((AppCompatEditText) findCachedView(R.id.edt_code1)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -43,11 +42,11 @@ public final class VerifyOtpActivity extends BaseActivity {
             // it is cleared, so a six-box entry behaves like one input.
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    ((AppCompatEditText) findCachedView(ViewIds.edt_code2)).requestFocus();
+                    ((AppCompatEditText) findCachedView(R.id.edt_code2)).requestFocus();
                 }
             }
         });
-        ((AppCompatEditText) findCachedView(ViewIds.edt_code2)).addTextChangedListener(new TextWatcher() {
+        ((AppCompatEditText) findCachedView(R.id.edt_code2)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -59,14 +58,14 @@ public final class VerifyOtpActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 AppCompatEditText appCompatEditText;
                 if (s.length() > 0) {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code3));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code3));
                 } else {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code1));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code1));
                 }
                 appCompatEditText.requestFocus();
             }
         });
-        ((AppCompatEditText) findCachedView(ViewIds.edt_code3)).addTextChangedListener(new TextWatcher() {
+        ((AppCompatEditText) findCachedView(R.id.edt_code3)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -76,14 +75,14 @@ public final class VerifyOtpActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 AppCompatEditText appCompatEditText;
                 if (s.length() > 0) {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code4));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code4));
                 } else {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code2));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code2));
                 }
                 appCompatEditText.requestFocus();
             }
         });
-        ((AppCompatEditText) findCachedView(ViewIds.edt_code4)).addTextChangedListener(new TextWatcher() {
+        ((AppCompatEditText) findCachedView(R.id.edt_code4)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -93,14 +92,14 @@ public final class VerifyOtpActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 AppCompatEditText appCompatEditText;
                 if (s.length() > 0) {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code5));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code5));
                 } else {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code3));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code3));
                 }
                 appCompatEditText.requestFocus();
             }
         });
-        ((AppCompatEditText) findCachedView(ViewIds.edt_code5)).addTextChangedListener(new TextWatcher() {
+        ((AppCompatEditText) findCachedView(R.id.edt_code5)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -110,14 +109,14 @@ public final class VerifyOtpActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 AppCompatEditText appCompatEditText;
                 if (s.length() > 0) {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code6));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code6));
                 } else {
-                    appCompatEditText = ((AppCompatEditText) findCachedView(ViewIds.edt_code4));
+                    appCompatEditText = ((AppCompatEditText) findCachedView(R.id.edt_code4));
                 }
                 appCompatEditText.requestFocus();
             }
         });
-        ((AppCompatEditText) findCachedView(ViewIds.edt_code6)).addTextChangedListener(new TextWatcher() {
+        ((AppCompatEditText) findCachedView(R.id.edt_code6)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -128,7 +127,7 @@ public final class VerifyOtpActivity extends BaseActivity {
             // when cleared.
             public void afterTextChanged(Editable s) {
                 if (s.length() == 0) {
-                    ((AppCompatEditText) findCachedView(ViewIds.edt_code5)).requestFocus();
+                    ((AppCompatEditText) findCachedView(R.id.edt_code5)).requestFocus();
                 }
             }
         });
@@ -148,7 +147,7 @@ public final class VerifyOtpActivity extends BaseActivity {
     }
 
     public final void setClickListeners() {
-        ((AppCompatTextView) findCachedView(ViewIds.tv_next)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_next)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             public final void onClick(View view) {
                 // getOtpCode() runs twice per click, so when every field is empty the first call
                 // shows its toast and returns "" and the call to verifyOtp is skipped; with any
@@ -158,7 +157,7 @@ public final class VerifyOtpActivity extends BaseActivity {
                 }
             }
         });
-        ((AppCompatTextView) findCachedView(ViewIds.tv_resend_otp)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_resend_otp)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             public final void onClick(View view) {
                 sendOtp(getMobileNo());
             }
@@ -181,29 +180,29 @@ public final class VerifyOtpActivity extends BaseActivity {
 
         // The error toast fires only when all six fields are empty, and it returns "" so the click
         // handler sees an empty string and skips verifyOtp.
-        if (TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code1)).getText()))
-                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code2)).getText()))
-                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code3)).getText()))
-                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code4)).getText()))
-                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code5)).getText()))
-                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code6)).getText()))) {
+        if (TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code1)).getText()))
+                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code2)).getText()))
+                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code3)).getText()))
+                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code4)).getText()))
+                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code5)).getText()))
+                && TextUtils.isEmpty(String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code6)).getText()))) {
             UiUtils.UiActions uiActions = UiUtils.ACTIONS;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedView(ViewIds.edt_code1);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedView(R.id.edt_code1);
             View view = appCompatEditText;
             String string = getResources().getString(R.string.invalid_otp);
             uiActions.showToast(view, string);
             return "";
         }
 
-        String obj = String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code1)).getText());
-        String obj2 = String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code2)).getText());
-        String obj3 = String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code3)).getText());
-        String obj4 = String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code4)).getText());
-        String obj5 = String.valueOf(((AppCompatEditText) findCachedView(ViewIds.edt_code5)).getText());
+        String obj = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code1)).getText());
+        String obj2 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code2)).getText());
+        String obj3 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code3)).getText());
+        String obj4 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code4)).getText());
+        String obj5 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code5)).getText());
 
         // Only an all-empty set is rejected above, so a partly filled code such as "12" + "" + "4"
         // + "" + "" + "" is sent as "124"; the result's length is not checked against six.
-        return obj + obj2 + obj3 + obj4 + obj5 + ((AppCompatEditText) findCachedView(ViewIds.edt_code6)).getText();
+        return obj + obj2 + obj3 + obj4 + obj5 + ((AppCompatEditText) findCachedView(R.id.edt_code6)).getText();
     }
 
     /**

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectDetailResult;
 import com.talvotix.listeners.ItemClickListener;
 import com.talvotix.utils.ImageLoader;
@@ -70,7 +69,7 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		View view = holder.itemView;
-		AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.Id.tv_amenities_name);
+		AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_amenities_name);
 		ArrayList<ProjectDetailResult.AmenitiesItem> arrayList = amenities;
 		ProjectDetailResult.AmenitiesItem item = arrayList != null ? arrayList.get(position) : null;
 		appCompatTextView.setText(Html.fromHtml(item != null ? item.getTitle() : null));
@@ -88,7 +87,7 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			throw new NullPointerException();
 		}
 		View view2 = holder.itemView;
-		AppCompatImageView appCompatImageView = (AppCompatImageView) view2.findViewById(ResourceIds.Id.iv_amenities);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) view2.findViewById(R.id.iv_amenities);
 		helper.loadUrl(context, iconPath, appCompatImageView);
 	}
 

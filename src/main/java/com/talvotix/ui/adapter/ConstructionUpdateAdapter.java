@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.listener.ItemClickListener;
 import com.talvotix.ui.activity.ImageStatusGalleryPagerActivity;
@@ -98,20 +97,20 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
         View view = holder.itemView;
         // Title and date come straight from the item at this position. Every child lookup in this
         // method goes through holder.itemView.
-        AppCompatTextView tv_sub_proj_name = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.tv_sub_proj_name);
+        AppCompatTextView tv_sub_proj_name = (AppCompatTextView) view.findViewById(R.id.tv_sub_proj_name);
         tv_sub_proj_name.setText(this.items.get(position).getTitle());
         View view2 = holder.itemView;
-        AppCompatTextView tv_sub_proj_date = (AppCompatTextView) view2.findViewById(ResourceIds.ViewIds.tv_sub_proj_date);
+        AppCompatTextView tv_sub_proj_date = (AppCompatTextView) view2.findViewById(R.id.tv_sub_proj_date);
         tv_sub_proj_date.setText(this.items.get(position).getCreatedDate());
         // When the flag is on, the tint view and the status icon turn orange. When it is off,
         // nothing here resets them, so they keep the layout defaults or what an earlier bind of
         // this holder set.
         if (AppConfig.ACCESS.isEnabled()) {
             View view3 = holder.itemView;
-            AppCompatImageView iv_blue_tint = (AppCompatImageView) view3.findViewById(ResourceIds.ViewIds.iv_blue_tint);
+            AppCompatImageView iv_blue_tint = (AppCompatImageView) view3.findViewById(R.id.iv_blue_tint);
             iv_blue_tint.setBackgroundColor(ContextCompat.getColor(this.context, R.color.orange));
             View view4 = holder.itemView;
-            AppCompatImageView iv_status = (AppCompatImageView) view4.findViewById(ResourceIds.ViewIds.iv_status);
+            AppCompatImageView iv_status = (AppCompatImageView) view4.findViewById(R.id.iv_status);
             iv_status.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_circle_orange_selected));
         }
         // A null image list skips all of the thumbnail handling below, including the click
@@ -131,33 +130,33 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             Context context2 = this.context;
                             String constructionImage = imgList.get(0).getConstructionImage();
                             View view5 = holder.itemView;
-                            AppCompatImageView iv_proj_img_1 = (AppCompatImageView) view5.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView iv_proj_img_1 = (AppCompatImageView) view5.findViewById(R.id.iv_proj_img_1);
                             instance.loadUrl(context2, constructionImage, (ImageView) iv_proj_img_1);
                             ImageLoader.Helper instance2 = ImageLoader.HELPER;
                             Context context3 = this.context;
                             String constructionImage2 = imgList.get(1).getConstructionImage();
                             View view6 = holder.itemView;
-                            AppCompatImageView iv_proj_img_2 = (AppCompatImageView) view6.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView iv_proj_img_2 = (AppCompatImageView) view6.findViewById(R.id.iv_proj_img_2);
                             instance2.loadUrl(context3, constructionImage2, (ImageView) iv_proj_img_2);
                             ImageLoader.Helper instance3 = ImageLoader.HELPER;
                             Context context4 = this.context;
                             String constructionImage3 = imgList.get(2).getConstructionImage();
                             View view7 = holder.itemView;
-                            AppCompatImageView iv_proj_img_3 = (AppCompatImageView) view7.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            AppCompatImageView iv_proj_img_3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_3);
                             instance3.loadUrl(context4, constructionImage3, (ImageView) iv_proj_img_3);
                             View view8 = holder.itemView;
-                            AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_1);
                             iv_proj_img_12.setVisibility(0);
                             View view9 = holder.itemView;
-                            AppCompatImageView iv_proj_img_22 = (AppCompatImageView) view9.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView iv_proj_img_22 = (AppCompatImageView) view9.findViewById(R.id.iv_proj_img_2);
                             iv_proj_img_22.setVisibility(0);
                             View view10 = holder.itemView;
-                            AppCompatImageView iv_proj_img_32 = (AppCompatImageView) view10.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            AppCompatImageView iv_proj_img_32 = (AppCompatImageView) view10.findViewById(R.id.iv_proj_img_3);
                             iv_proj_img_32.setVisibility(0);
                             View view11 = holder.itemView;
                             // With exactly three images nothing is left over to count, so the
                             // overlay is taken out of the layout with GONE.
-                            RelativeLayout rl_blue_tint = (RelativeLayout) view11.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+                            RelativeLayout rl_blue_tint = (RelativeLayout) view11.findViewById(R.id.rl_blue_tint);
                             rl_blue_tint.setVisibility(8);
                             break;
                         default:
@@ -168,31 +167,31 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             Context context5 = this.context;
                             String constructionImage4 = imgList.get(0).getConstructionImage();
                             View view12 = holder.itemView;
-                            AppCompatImageView iv_proj_img_13 = (AppCompatImageView) view12.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView iv_proj_img_13 = (AppCompatImageView) view12.findViewById(R.id.iv_proj_img_1);
                             instance4.loadUrl(context5, constructionImage4, (ImageView) iv_proj_img_13);
                             ImageLoader.Helper instance5 = ImageLoader.HELPER;
                             Context context6 = this.context;
                             String constructionImage5 = imgList.get(1).getConstructionImage();
                             View view13 = holder.itemView;
-                            AppCompatImageView iv_proj_img_23 = (AppCompatImageView) view13.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView iv_proj_img_23 = (AppCompatImageView) view13.findViewById(R.id.iv_proj_img_2);
                             instance5.loadUrl(context6, constructionImage5, (ImageView) iv_proj_img_23);
                             ImageLoader.Helper instance6 = ImageLoader.HELPER;
                             Context context7 = this.context;
                             String constructionImage6 = imgList.get(2).getConstructionImage();
                             View view14 = holder.itemView;
-                            AppCompatImageView iv_proj_img_33 = (AppCompatImageView) view14.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            AppCompatImageView iv_proj_img_33 = (AppCompatImageView) view14.findViewById(R.id.iv_proj_img_3);
                             instance6.loadUrl(context7, constructionImage6, (ImageView) iv_proj_img_33);
                             // Overlay text with the count of images beyond the ones shown
                             if (imgList.size() - 2 == 1) {
                                 View view15 = holder.itemView;
-                                AppCompatTextView tv_remaining_imgs = (AppCompatTextView) view15.findViewById(ResourceIds.ViewIds.tv_remaining_imgs);
+                                AppCompatTextView tv_remaining_imgs = (AppCompatTextView) view15.findViewById(R.id.tv_remaining_imgs);
                                 tv_remaining_imgs.setText("+" + (imgList.size() - 2) + "\nImage");
                                 break;
                             } else {
                                 // Worked example: 6 images give 6 - 2 = 4, so the label reads
                                 // "+4", then a line break, then "Images".
                                 View view16 = holder.itemView;
-                                AppCompatTextView tv_remaining_imgs2 = (AppCompatTextView) view16.findViewById(ResourceIds.ViewIds.tv_remaining_imgs);
+                                AppCompatTextView tv_remaining_imgs2 = (AppCompatTextView) view16.findViewById(R.id.tv_remaining_imgs);
                                 tv_remaining_imgs2.setText("+" + (imgList.size() - 2) + "\nImages");
                                 break;
                             }
@@ -204,21 +203,21 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     Context context8 = this.context;
                     String constructionImage7 = imgList.get(0).getConstructionImage();
                     View view17 = holder.itemView;
-                    AppCompatImageView iv_proj_img_14 = (AppCompatImageView) view17.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    AppCompatImageView iv_proj_img_14 = (AppCompatImageView) view17.findViewById(R.id.iv_proj_img_1);
                     instance7.loadUrl(context8, constructionImage7, (ImageView) iv_proj_img_14);
                     ImageLoader.Helper instance8 = ImageLoader.HELPER;
                     Context context9 = this.context;
                     String constructionImage8 = imgList.get(1).getConstructionImage();
                     View view18 = holder.itemView;
-                    AppCompatImageView iv_proj_img_24 = (AppCompatImageView) view18.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    AppCompatImageView iv_proj_img_24 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_2);
                     instance8.loadUrl(context9, constructionImage8, (ImageView) iv_proj_img_24);
                     View view19 = holder.itemView;
-                    AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_15.setVisibility(0);
                     View view20 = holder.itemView;
-                    AppCompatImageView iv_proj_img_25 = (AppCompatImageView) view20.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    AppCompatImageView iv_proj_img_25 = (AppCompatImageView) view20.findViewById(R.id.iv_proj_img_2);
                     iv_proj_img_25.setVisibility(0);
-                    RelativeLayout rl_proj_img_32 = (RelativeLayout) holder.itemView.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                    RelativeLayout rl_proj_img_32 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
                     rl_proj_img_32.setVisibility(8);
                 } else if (imgList.size() == 1) {
                     // One image fills the first slot only. The third slot's container and the
@@ -227,46 +226,46 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     Context context10 = this.context;
                     String constructionImage9 = imgList.get(0).getConstructionImage();
                     View view21 = holder.itemView;
-                    AppCompatImageView iv_proj_img_16 = (AppCompatImageView) view21.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    AppCompatImageView iv_proj_img_16 = (AppCompatImageView) view21.findViewById(R.id.iv_proj_img_1);
                     instance9.loadUrl(context10, constructionImage9, (ImageView) iv_proj_img_16);
                     View view22 = holder.itemView;
-                    AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_17.setVisibility(0);
-                    RelativeLayout rl_proj_img_33 = (RelativeLayout) holder.itemView.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                    RelativeLayout rl_proj_img_33 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
                     rl_proj_img_33.setVisibility(8);
                     View view23 = holder.itemView;
-                    AppCompatImageView iv_proj_img_26 = (AppCompatImageView) view23.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    AppCompatImageView iv_proj_img_26 = (AppCompatImageView) view23.findViewById(R.id.iv_proj_img_2);
                     iv_proj_img_26.setVisibility(8);
                 } else if (imgList.size() == 0) {
                     View view33 = holder.itemView;
-                    AppCompatImageView iv_proj_img_110 = (AppCompatImageView) view33.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    AppCompatImageView iv_proj_img_110 = (AppCompatImageView) view33.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_110.setVisibility(4);
                     View view34 = holder.itemView;
-                    AppCompatImageView iv_proj_img_29 = (AppCompatImageView) view34.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    AppCompatImageView iv_proj_img_29 = (AppCompatImageView) view34.findViewById(R.id.iv_proj_img_2);
                     iv_proj_img_29.setVisibility(8);
-                    RelativeLayout rl_proj_img_34 = (RelativeLayout) holder.itemView.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                    RelativeLayout rl_proj_img_34 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
                     rl_proj_img_34.setVisibility(8);
                 }
             } else {
                 // An empty list sets all three thumbnails and the overlay to GONE. The listeners
                 // below are still attached, but a GONE view cannot be tapped.
                 View view24 = holder.itemView;
-                AppCompatImageView iv_proj_img_18 = (AppCompatImageView) view24.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                AppCompatImageView iv_proj_img_18 = (AppCompatImageView) view24.findViewById(R.id.iv_proj_img_1);
                 iv_proj_img_18.setVisibility(8);
                 View view25 = holder.itemView;
-                AppCompatImageView iv_proj_img_27 = (AppCompatImageView) view25.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                AppCompatImageView iv_proj_img_27 = (AppCompatImageView) view25.findViewById(R.id.iv_proj_img_2);
                 iv_proj_img_27.setVisibility(8);
                 View view26 = holder.itemView;
-                AppCompatImageView iv_proj_img_34 = (AppCompatImageView) view26.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                AppCompatImageView iv_proj_img_34 = (AppCompatImageView) view26.findViewById(R.id.iv_proj_img_3);
                 iv_proj_img_34.setVisibility(8);
                 View view27 = holder.itemView;
-                RelativeLayout rl_blue_tint2 = (RelativeLayout) view27.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+                RelativeLayout rl_blue_tint2 = (RelativeLayout) view27.findViewById(R.id.rl_blue_tint);
                 rl_blue_tint2.setVisibility(8);
             }
             // Listeners are attached after the layout branch whatever the image count. Each one
             // captures the bound position and looks the item up again in the list when tapped.
             View view28 = holder.itemView;
-            AppCompatImageView iv_proj_img_19 = (AppCompatImageView) view28.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+            AppCompatImageView iv_proj_img_19 = (AppCompatImageView) view28.findViewById(R.id.iv_proj_img_1);
             iv_proj_img_19.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -295,7 +294,7 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 }
             });
             View view29 = holder.itemView;
-            AppCompatImageView iv_proj_img_28 = (AppCompatImageView) view29.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+            AppCompatImageView iv_proj_img_28 = (AppCompatImageView) view29.findViewById(R.id.iv_proj_img_2);
             iv_proj_img_28.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -318,7 +317,7 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 }
             });
             View view30 = holder.itemView;
-            AppCompatImageView iv_proj_img_35 = (AppCompatImageView) view30.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+            AppCompatImageView iv_proj_img_35 = (AppCompatImageView) view30.findViewById(R.id.iv_proj_img_3);
             iv_proj_img_35.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -342,7 +341,7 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 }
             });
             View view32 = holder.itemView;
-            RelativeLayout rl_blue_tint3 = (RelativeLayout) view32.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+            RelativeLayout rl_blue_tint3 = (RelativeLayout) view32.findViewById(R.id.rl_blue_tint);
             // A tap on the overlay opens ProjectStatusGalleryActivity rather than the pager. It
             // receives the same image list under IMAGELIST_KEY but no start index.
             rl_blue_tint3.setOnClickListener(new View.OnClickListener() {

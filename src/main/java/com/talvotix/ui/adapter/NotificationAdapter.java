@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.listener.ItemClickListener;
 import com.talvotix.db.entity.NotificationResponse.NotificationDataResponse;
 
@@ -57,15 +56,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         View view = holder.itemView;
-        AppCompatTextView appCompatTextView = view.findViewById(ResourceIds.ViewIds.tv_title);
+        AppCompatTextView appCompatTextView = view.findViewById(R.id.tv_title);
         // Title and message are parsed as HTML markup rather than shown as raw text. The date is
         // shown as given.
         appCompatTextView.setText(Html.fromHtml(notifications.get(position).getTitle()));
         View view1 = holder.itemView;
-        AppCompatTextView appCompatTextView1 = view1.findViewById(ResourceIds.ViewIds.tv_desc);
+        AppCompatTextView appCompatTextView1 = view1.findViewById(R.id.tv_desc);
         appCompatTextView1.setText(Html.fromHtml(notifications.get(position).getMessage()));
         View view2 = holder.itemView;
-        AppCompatTextView appCompatTextView2 = view2.findViewById(ResourceIds.ViewIds.tv_now);
+        AppCompatTextView appCompatTextView2 = view2.findViewById(R.id.tv_now);
         appCompatTextView2.setText(notifications.get(position).getMessageDate());
         // A new listener replaces any earlier one on each bind. It captures the bound position and
         // reads the list entry at click time, so changing the list without rebinding sends

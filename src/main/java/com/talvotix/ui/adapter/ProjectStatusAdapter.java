@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.listener.ItemClickListener;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.ui.activity.ImageStatusGalleryPagerActivity;
@@ -92,9 +91,9 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
         // branch, so the default colours come only from the layout.
         if (AppConfig.ACCESS.isEnabled()) {
             View view = viewHolder.itemView;
-            ((AppCompatImageView) view.findViewById(ResourceIds.ViewIds.iv_blue_tint)).setBackgroundColor(ContextCompat.getColor(this.context, R.color.orange));
+            ((AppCompatImageView) view.findViewById(R.id.iv_blue_tint)).setBackgroundColor(ContextCompat.getColor(this.context, R.color.orange));
             View view2 = viewHolder.itemView;
-            ((AppCompatImageView) view2.findViewById(ResourceIds.ViewIds.iv_status)).setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_circle_orange_selected));
+            ((AppCompatImageView) view2.findViewById(R.id.iv_status)).setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_circle_orange_selected));
         }
         ArrayList<ProjectListingResult.ConstructionUpdateItem> arrayList = this.items;
         if (arrayList != null) {
@@ -113,14 +112,14 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
             // list, an empty list means nothing is bound.
             if (i2 > 0) {
                 View view3 = viewHolder.itemView;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) view3.findViewById(ResourceIds.ViewIds.tv_sub_proj_name);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) view3.findViewById(R.id.tv_sub_proj_name);
                 ArrayList<ProjectListingResult.ConstructionUpdateItem> items2 = getItems();
                 // Titles and dates are parsed as HTML, so markup in them is rendered and entities
                 // are decoded. If the item at this position is null, getTitle throws a
                 // NullPointerException.
                 appCompatTextView.setText(Html.fromHtml((items2 != null ? items2.get(i) : null).getTitle()));
                 View view4 = viewHolder.itemView;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view4.findViewById(ResourceIds.ViewIds.tv_sub_proj_date);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view4.findViewById(R.id.tv_sub_proj_date);
                 ArrayList<ProjectListingResult.ConstructionUpdateItem> items3 = getItems();
                 appCompatTextView2.setText(Html.fromHtml((items3 != null ? items3.get(i) : null).getCreatedDate()));
                 ArrayList<ProjectListingResult.ConstructionUpdateItem> items4 = getItems();
@@ -159,13 +158,13 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                         // which removes it.
                         case 0:
                             View view5 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) view5.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) view5.findViewById(R.id.iv_proj_img_1);
                             appCompatImageView.setVisibility(4);
                             View view33 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView21 = (AppCompatImageView) view33.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView appCompatImageView21 = (AppCompatImageView) view33.findViewById(R.id.iv_proj_img_2);
                             appCompatImageView21.setVisibility(8);
                             View view34 = viewHolder.itemView;
-                            RelativeLayout relativeLayout4 = (RelativeLayout) view34.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                            RelativeLayout relativeLayout4 = (RelativeLayout) view34.findViewById(R.id.rl_proj_img_3);
                             relativeLayout4.setVisibility(8);
                             break;
                         // With one image, only the first thumbnail is loaded and shown. The second
@@ -185,16 +184,16 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view6 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) view6.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) view6.findViewById(R.id.iv_proj_img_1);
                             imageLoaderImpl.loadUrl(context2, constructionImage, appCompatImageView2);
                             View view7 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) view7.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_1);
                             appCompatImageView3.setVisibility(0);
                             View view8 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) view8.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_2);
                             appCompatImageView4.setVisibility(8);
                             View view35 = viewHolder.itemView;
-                            RelativeLayout relativeLayout5 = (RelativeLayout) view35.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                            RelativeLayout relativeLayout5 = (RelativeLayout) view35.findViewById(R.id.rl_proj_img_3);
                             relativeLayout5.setVisibility(8);
                             break;
                         // With two images, the first two thumbnails are loaded from indices 0 and
@@ -212,7 +211,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view9 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) view9.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) view9.findViewById(R.id.iv_proj_img_1);
                             imageLoaderImpl2.loadUrl(context3, constructionImage2, appCompatImageView5);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl3 = ImageLoader.HELPER;
                             Context context4 = this.context;
@@ -226,16 +225,16 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view10 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) view10.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) view10.findViewById(R.id.iv_proj_img_2);
                             imageLoaderImpl3.loadUrl(context4, constructionImage3, appCompatImageView6);
                             View view11 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) view11.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) view11.findViewById(R.id.iv_proj_img_1);
                             appCompatImageView7.setVisibility(0);
                             View view12 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) view12.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) view12.findViewById(R.id.iv_proj_img_2);
                             appCompatImageView8.setVisibility(0);
                             View view36 = viewHolder.itemView;
-                            RelativeLayout relativeLayout6 = (RelativeLayout) view36.findViewById(ResourceIds.ViewIds.rl_proj_img_3);
+                            RelativeLayout relativeLayout6 = (RelativeLayout) view36.findViewById(R.id.rl_proj_img_3);
                             relativeLayout6.setVisibility(8);
                             break;
                         // With exactly three images, all three thumbnails are shown and the "more"
@@ -253,7 +252,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view13 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) view13.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) view13.findViewById(R.id.iv_proj_img_1);
                             imageLoaderImpl4.loadUrl(context5, constructionImage4, appCompatImageView9);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl5 = ImageLoader.HELPER;
                             Context context6 = this.context;
@@ -267,7 +266,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view14 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) view14.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) view14.findViewById(R.id.iv_proj_img_2);
                             imageLoaderImpl5.loadUrl(context6, constructionImage5, appCompatImageView10);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl6 = ImageLoader.HELPER;
                             Context context7 = this.context;
@@ -281,19 +280,19 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view15 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView11 = (AppCompatImageView) view15.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            AppCompatImageView appCompatImageView11 = (AppCompatImageView) view15.findViewById(R.id.iv_proj_img_3);
                             imageLoaderImpl6.loadUrl(context7, constructionImage6, appCompatImageView11);
                             View view16 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView12 = (AppCompatImageView) view16.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView12 = (AppCompatImageView) view16.findViewById(R.id.iv_proj_img_1);
                             appCompatImageView12.setVisibility(0);
                             View view17 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView13 = (AppCompatImageView) view17.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView appCompatImageView13 = (AppCompatImageView) view17.findViewById(R.id.iv_proj_img_2);
                             appCompatImageView13.setVisibility(0);
                             View view18 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView14 = (AppCompatImageView) view18.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            AppCompatImageView appCompatImageView14 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_3);
                             appCompatImageView14.setVisibility(0);
                             View view19 = viewHolder.itemView;
-                            RelativeLayout relativeLayout = (RelativeLayout) view19.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+                            RelativeLayout relativeLayout = (RelativeLayout) view19.findViewById(R.id.rl_blue_tint);
                             relativeLayout.setVisibility(8);
                             break;
                         // With four or more images, three thumbnails are loaded and the overlay is
@@ -311,7 +310,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view20 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView15 = (AppCompatImageView) view20.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                            AppCompatImageView appCompatImageView15 = (AppCompatImageView) view20.findViewById(R.id.iv_proj_img_1);
                             imageLoaderImpl7.loadUrl(context8, constructionImage7, appCompatImageView15);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl8 = ImageLoader.HELPER;
                             Context context9 = this.context;
@@ -325,7 +324,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view21 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView16 = (AppCompatImageView) view21.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                            AppCompatImageView appCompatImageView16 = (AppCompatImageView) view21.findViewById(R.id.iv_proj_img_2);
                             imageLoaderImpl8.loadUrl(context9, constructionImage8, appCompatImageView16);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl9 = ImageLoader.HELPER;
                             Context context10 = this.context;
@@ -339,13 +338,13 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             View view22 = viewHolder.itemView;
-                            AppCompatImageView appCompatImageView17 = (AppCompatImageView) view22.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                            AppCompatImageView appCompatImageView17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_3);
                             imageLoaderImpl9.loadUrl(context10, constructionImage9, appCompatImageView17);
                             View view23 = viewHolder.itemView;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) view23.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) view23.findViewById(R.id.rl_blue_tint);
                             relativeLayout2.setVisibility(0);
                             View view24 = viewHolder.itemView;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) view24.findViewById(ResourceIds.ViewIds.tv_remaining_imgs);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) view24.findViewById(R.id.tv_remaining_imgs);
                             // The label is "+" followed by size minus 2, not size minus 3. Five
                             // images give "+3", and four give "+2".
                             StringBuilder sb = new StringBuilder();
@@ -368,21 +367,21 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                     // An empty image list hides all three thumbnails and the overlay, so the row
                     // shows only text.
                     View view25 = viewHolder.itemView;
-                    AppCompatImageView appCompatImageView18 = (AppCompatImageView) view25.findViewById(ResourceIds.ViewIds.iv_proj_img_1);
+                    AppCompatImageView appCompatImageView18 = (AppCompatImageView) view25.findViewById(R.id.iv_proj_img_1);
                     appCompatImageView18.setVisibility(8);
                     View view26 = viewHolder.itemView;
-                    AppCompatImageView appCompatImageView19 = (AppCompatImageView) view26.findViewById(ResourceIds.ViewIds.iv_proj_img_2);
+                    AppCompatImageView appCompatImageView19 = (AppCompatImageView) view26.findViewById(R.id.iv_proj_img_2);
                     appCompatImageView19.setVisibility(8);
                     View view27 = viewHolder.itemView;
-                    AppCompatImageView appCompatImageView20 = (AppCompatImageView) view27.findViewById(ResourceIds.ViewIds.iv_proj_img_3);
+                    AppCompatImageView appCompatImageView20 = (AppCompatImageView) view27.findViewById(R.id.iv_proj_img_3);
                     appCompatImageView20.setVisibility(8);
                     View view28 = viewHolder.itemView;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) view28.findViewById(ResourceIds.ViewIds.rl_blue_tint);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) view28.findViewById(R.id.rl_blue_tint);
                     relativeLayout3.setVisibility(8);
                 }
                 // Each thumbnail opens the pager at its own position; the overlay opens the full gallery.
                 View view29 = viewHolder.itemView;
-                ((AppCompatImageView) view29.findViewById(ResourceIds.ViewIds.iv_proj_img_1)).setOnClickListener(new View.OnClickListener() {
+                ((AppCompatImageView) view29.findViewById(R.id.iv_proj_img_1)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         // The intent is built from the adapter's context, so it starts from
@@ -411,7 +410,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 });
                 View view30 = viewHolder.itemView;
-                ((AppCompatImageView) view30.findViewById(ResourceIds.ViewIds.iv_proj_img_2)).setOnClickListener(new View.OnClickListener() {
+                ((AppCompatImageView) view30.findViewById(R.id.iv_proj_img_2)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         Intent intent = new Intent(ProjectStatusAdapter.this.getContext(), ImageStatusGalleryPagerActivity.class);
@@ -433,7 +432,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 });
                 View view31 = viewHolder.itemView;
-                ((AppCompatImageView) view31.findViewById(ResourceIds.ViewIds.iv_proj_img_3)).setOnClickListener(new View.OnClickListener() {
+                ((AppCompatImageView) view31.findViewById(R.id.iv_proj_img_3)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         Intent intent = new Intent(ProjectStatusAdapter.this.getContext(), ImageStatusGalleryPagerActivity.class);
@@ -456,7 +455,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 });
                 View view32 = viewHolder.itemView;
-                ((RelativeLayout) view32.findViewById(ResourceIds.ViewIds.rl_blue_tint)).setOnClickListener(new View.OnClickListener() {
+                ((RelativeLayout) view32.findViewById(R.id.rl_blue_tint)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         // The overlay opens the grid gallery activity instead of the pager, with

@@ -21,7 +21,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.HomeDataResponse;
 import com.talvotix.listeners.ItemClickListener;
 import com.talvotix.utils.ImageLoader;
@@ -63,7 +62,7 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		View itemView = holder.itemView;
-		RelativeLayout card = (RelativeLayout) itemView.findViewById(ResourceIds.Id.card_project_item);
+		RelativeLayout card = (RelativeLayout) itemView.findViewById(R.id.card_project_item);
 		// Forces the card visible on every bind, whatever visibility the recycled row carried
 		// before.
 		card.setVisibility(View.VISIBLE);
@@ -72,26 +71,26 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 		String image = projects.get(position).getImage();
 
 		View itemView2 = holder.itemView;
-		AppCompatImageView projectImage = (AppCompatImageView) itemView2.findViewById(ResourceIds.Id.iv_proj_img);
+		AppCompatImageView projectImage = (AppCompatImageView) itemView2.findViewById(R.id.iv_proj_img);
 		helper.loadUrl(context, image, (ImageView) projectImage);
 		ImageLoader.Companion helper2 = ImageLoader.HELPER;
 		Context context2 = this.context;
 		String projectLogo = projects.get(position).getProjectLogo();
 
 		View itemView3 = holder.itemView;
-		AppCompatImageView logoImage = (AppCompatImageView) itemView3.findViewById(ResourceIds.Id.iv_proj_by_img);
+		AppCompatImageView logoImage = (AppCompatImageView) itemView3.findViewById(R.id.iv_proj_by_img);
 		helper2.loadUrl(context2, projectLogo, (ImageView) logoImage);
 
 		View itemView4 = holder.itemView;
-		AppCompatTextView nameText = (AppCompatTextView) itemView4.findViewById(ResourceIds.Id.tv_proj_name);
+		AppCompatTextView nameText = (AppCompatTextView) itemView4.findViewById(R.id.tv_proj_name);
 		nameText.setText((CharSequence) projects.get(position).getProjectName());
 
 		View itemView5 = holder.itemView;
-		AppCompatTextView locationText = (AppCompatTextView) itemView5.findViewById(ResourceIds.Id.tv_proj_location);
+		AppCompatTextView locationText = (AppCompatTextView) itemView5.findViewById(R.id.tv_proj_location);
 		locationText.setText((CharSequence) projects.get(position).getLocation());
 
 		View itemView6 = holder.itemView;
-		AppCompatTextView priceText = (AppCompatTextView) itemView6.findViewById(ResourceIds.Id.tv_proj_amt);
+		AppCompatTextView priceText = (AppCompatTextView) itemView6.findViewById(R.id.tv_proj_amt);
 		StringBuilder sb = new StringBuilder();
 		Context context3 = this.context;
 		// With no context there are no resources, and StringBuilder then appends the text "null"
@@ -104,11 +103,11 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 		priceText.setText((CharSequence) sb.toString());
 
 		View itemView7 = holder.itemView;
-		AppCompatTextView typeText = (AppCompatTextView) itemView7.findViewById(ResourceIds.Id.tv_proj_type);
+		AppCompatTextView typeText = (AppCompatTextView) itemView7.findViewById(R.id.tv_proj_type);
 		typeText.setText((CharSequence) projects.get(position).getProjectConfiguration());
 
 		View itemView8 = holder.itemView;
-		RelativeLayout clickCard = (RelativeLayout) itemView8.findViewById(ResourceIds.Id.card_project_item);
+		RelativeLayout clickCard = (RelativeLayout) itemView8.findViewById(R.id.card_project_item);
 		// The click handler captures the position from this bind. If items move without a rebind,
 		// a click reports that older position.
 		clickCard.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +117,7 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 				ItemClickListener itemListener = TotalProjectAdapter.this.getListener();
 				int clickedPosition = position;
 				View view = holder.itemView;
-				RelativeLayout clickedCard = (RelativeLayout) view.findViewById(ResourceIds.Id.card_project_item);
+				RelativeLayout clickedCard = (RelativeLayout) view.findViewById(R.id.card_project_item);
 				// The project is read from the list at click time, so a list changed since the
 				// bind can yield a different item or an index error.
 				itemListener.onItemClick(clickedPosition, clickedCard, TotalProjectAdapter.this.getProjects().get(position));

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.ui.base.BaseFragment;
 import com.talvotix.ui.customviews.TouchImageView;
@@ -49,11 +48,11 @@ public final  class ImageViewFragment extends BaseFragment {
         Bundle arguments3 = getArguments();
         Integer valueOf2 = arguments3 != null ? Integer.valueOf(arguments3.getInt("count", 0)) : null;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        TextView textView = (TextView) view.findViewById(ResourceIds.ViewIds.noview);
+        TextView textView = (TextView) view.findViewById(R.id.noview);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noview");
         // The noview text is always made visible, whether or not the image loads.
         textView.setVisibility(View.VISIBLE);
-        ((ImageView) view.findViewById(ResourceIds.ViewIds.image_cross)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) view.findViewById(R.id.image_cross)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FragmentActivity activity = ImageViewFragment.this.getActivity();
@@ -84,10 +83,10 @@ public final  class ImageViewFragment extends BaseFragment {
             Intrinsics.throwNpe();
         }
 
-        TouchImageView touchImage = view.findViewById(ResourceIds.ViewIds.touchview);
+        TouchImageView touchImage = view.findViewById(R.id.touchview);
         Intrinsics.checkExpressionValueIsNotNull(touchImage, "view.touchview");
         imageLoaderImpl.loadUrl(context, filePath, (ImageView) touchImage);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.tv_proj_name);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_proj_name);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "view.tv_proj_name");
         // The project name shows the item's tag name, or stays blank if there is no item.
         appCompatTextView.setText(pair!=null?pair.getTagName():null);

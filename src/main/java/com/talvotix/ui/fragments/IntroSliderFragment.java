@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.model.IntroSliderPojo;
 
 import java.util.ArrayList;
@@ -37,11 +36,11 @@ public final class IntroSliderFragment extends Fragment {
             ArrayList parcelableArrayList = arguments != null ? arguments.getParcelableArrayList("arraydata") : null;
             Bundle arguments2 = getArguments();
             int position = arguments2.getInt("pos");
-            AppCompatTextView view2 = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.tv_intro_text);
+            AppCompatTextView view2 = (AppCompatTextView) view.findViewById(R.id.tv_intro_text);
             // position must be a valid index into the list; an out-of-range value or a null list
             // throws here, before the image is set.
             view2.setText(Html.fromHtml(((IntroSliderPojo) parcelableArrayList.get(position)).getMTitle()));
-            AppCompatImageView view3 = (AppCompatImageView) view.findViewById(ResourceIds.ViewIds.iv_intro);
+            AppCompatImageView view3 = (AppCompatImageView) view.findViewById(R.id.iv_intro);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();

@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talvotix.R;
-import com.talvotix.ResourceIds.ViewIds;
 import com.talvotix.interfaces.ApiCallback;
 import com.talvotix.interfaces.ItemClickListener;
 import com.talvotix.ui.activity.NotificationActivity;
@@ -139,7 +138,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
         // argument was passed.
         View inflate = inflater.inflate(R.layout.fragment_summary, container, false);
         this.mView = inflate;
-        AppCompatTextView toolbarName = (AppCompatTextView) mView.findViewById(ViewIds.tv_toolbar_name);
+        AppCompatTextView toolbarName = (AppCompatTextView) mView.findViewById(R.id.tv_toolbar_name);
         toolbarName.setText(getResources().getString(R.string.my_payments));
         Bundle arguments = getArguments();
         String from = null;
@@ -154,13 +153,13 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
         this.customerNo = getSelectedCustomerNo();
         // Opened from another screen: show the back button and take customer and tab from the arguments.
         if (!TextUtils.isEmpty(this.source)) {
-            AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(ViewIds.iv_toolbar_back);
+            AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(R.id.iv_toolbar_back);
             // 0 is View.VISIBLE and 8 is View.GONE. Call and notification are hidden here and
             // shown in the other branch.
             backButton.setVisibility(0);
-            AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(ViewIds.iv_call);
+            AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(R.id.iv_call);
             callButton.setVisibility(8);
-            AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(ViewIds.iv_notification);
+            AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(R.id.iv_notification);
             notificationButton.setVisibility(8);
             Bundle idArguments = getArguments();
             String id = idArguments != null ? idArguments.getString("id") : null;
@@ -173,11 +172,11 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
             // Only this branch sets pageType, so the main screen always opens on tab 0.
             this.pageType = type.intValue();
         } else {
-            AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(ViewIds.iv_toolbar_back);
+            AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(R.id.iv_toolbar_back);
             backButton.setVisibility(8);
-            AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(ViewIds.iv_call);
+            AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(R.id.iv_call);
             callButton.setVisibility(0);
-            AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(ViewIds.iv_notification);
+            AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(R.id.iv_notification);
             notificationButton.setVisibility(0);
         }
         Context context = getContext();
@@ -185,27 +184,27 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
             // The tab colours follow the process-wide AppConfig flag as it stands when the view is
             // created; a later change shows only on the next view.
             if (AppConfig.ACCESS.isEnabled()) {
-                ((TabLayout) mView.findViewById(ViewIds.tabs)).setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.orange));
-                ((TabLayout) mView.findViewById(ViewIds.tabs)).setTabTextColors(ContextCompat.getColor(context, R.color.secondary_text_color), ContextCompat.getColor(context, R.color.orange));
+                ((TabLayout) mView.findViewById(R.id.tabs)).setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.orange));
+                ((TabLayout) mView.findViewById(R.id.tabs)).setTabTextColors(ContextCompat.getColor(context, R.color.secondary_text_color), ContextCompat.getColor(context, R.color.orange));
             } else {
-                ((TabLayout) mView.findViewById(ViewIds.tabs)).setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                ((TabLayout) mView.findViewById(ViewIds.tabs)).setTabTextColors(ContextCompat.getColor(context, R.color.secondary_text_color), ContextCompat.getColor(context, R.color.colorPrimary));
+                ((TabLayout) mView.findViewById(R.id.tabs)).setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                ((TabLayout) mView.findViewById(R.id.tabs)).setTabTextColors(ContextCompat.getColor(context, R.color.secondary_text_color), ContextCompat.getColor(context, R.color.colorPrimary));
             }
         }
         // The child fragment manager ties the tab fragments to this fragment's lifecycle.
         FragmentManager childFragmentManager = getChildFragmentManager();
         SummaryPagerAdapter summaryPagerAdapter = new SummaryPagerAdapter(childFragmentManager);
-        ViewPager viewPager = (ViewPager) mView.findViewById(ViewIds.container);
+        ViewPager viewPager = (ViewPager) mView.findViewById(R.id.container);
         viewPager.setAdapter(summaryPagerAdapter);
-        ViewPager offscreenPager = (ViewPager) mView.findViewById(ViewIds.container);
+        ViewPager offscreenPager = (ViewPager) mView.findViewById(R.id.container);
         // With a limit of 3 and only 3 pages, every tab stays alive once created, so switching
         // tabs never rebuilds a page.
         offscreenPager.setOffscreenPageLimit(3);
-        TabLayout tabLayout = (TabLayout) mView.findViewById(ViewIds.tabs);
+        TabLayout tabLayout = (TabLayout) mView.findViewById(R.id.tabs);
         // This runs after the adapter is set, so the tabs take their titles from getPageTitle.
-        tabLayout.setupWithViewPager((ViewPager) mView.findViewById(ViewIds.container));
+        tabLayout.setupWithViewPager((ViewPager) mView.findViewById(R.id.container));
         setupClickListeners();
-        ((AppCompatImageView) mView.findViewById(ViewIds.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) mView.findViewById(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FragmentActivity activity = PaymentSummaryFragment.this.getActivity();
@@ -214,14 +213,14 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
                 }
             }
         });
-        ViewPager currentPager = (ViewPager) mView.findViewById(ViewIds.container);
+        ViewPager currentPager = (ViewPager) mView.findViewById(R.id.container);
         // This must come after the adapter is set. pageType is a tab index in the range 0 to 2.
         currentPager.setCurrentItem(this.pageType);
         return mView;
     }
 
     public final void setupClickListeners() {
-        ((AppCompatImageView) mView.findViewById(ViewIds.iv_call)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) mView.findViewById(R.id.iv_call)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Context context = PaymentSummaryFragment.this.getContext();
@@ -230,7 +229,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
                 }
             }
         });
-        ((AppCompatImageView) mView.findViewById(ViewIds.iv_notification)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) mView.findViewById(R.id.iv_notification)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(PaymentSummaryFragment.this.getActivity(), NotificationActivity.class);

@@ -34,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.makeramen.roundedimageview.RoundedImageView
 import com.talvotix.R
-import com.talvotix.ResourceIds
 import com.talvotix.callback.ApiCallback
 import com.talvotix.db.entity.HomeDataResponse
 import com.talvotix.db.entity.HomeResponse
@@ -82,9 +81,9 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
         rootView = inflater.inflate(R.layout.fragment_profile, container, false)
 
-        rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_toolbar_name).text = resources.getString(R.string.profile_header)
+        rootView.findViewById<AppCompatTextView>(R.id.tv_toolbar_name).text = resources.getString(R.string.profile_header)
 
-        bottomSheetBehavior = BottomSheetBehavior.from<View>(rootView.findViewById<LinearLayout>(com.talvotix.ResourceIds.ViewIds.bottom_sheet_camera_gallery))
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(rootView.findViewById<LinearLayout>(R.id.bottom_sheet_camera_gallery))
 
         // When ACCESS is enabled, the orange drawable and colours replace the layout's own
         // styling. The context check makes the !! assertions below safe while the fragment is
@@ -92,24 +91,24 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         if (AppConfig.ACCESS.isEnabled) {
 
             if (context != null) {
-                rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_camera).background = context?.let { ContextCompat.getDrawable(it, R.drawable.oval_orange) }
-                rootView.findViewById<RoundedImageView>(ResourceIds.ViewIds.iv_edit_profile).borderColor = context?.let { ContextCompat.getColor(it, R.color.orange) }!!
-                rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_rm_name).setTextColor(context?.let { ContextCompat.getColor(it, R.color.orange) }!!)
-                rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_reset_pwd).setTextColor(context?.let { ContextCompat.getColor(it, R.color.orange) }!!)
-                rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_logout).setTextColor(context?.let { ContextCompat.getColor(it, R.color.orange) }!!)
-                rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_rm_name).setColorFilter(context?.let { ContextCompat.getColor(it, R.color.orange) }!!, PorterDuff.Mode.SRC_ATOP)
+                rootView.findViewById<AppCompatImageView>(R.id.iv_camera).background = context?.let { ContextCompat.getDrawable(it, R.drawable.oval_orange) }
+                rootView.findViewById<RoundedImageView>(R.id.iv_edit_profile).borderColor = context?.let { ContextCompat.getColor(it, R.color.orange) }!!
+                rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).setTextColor(context?.let { ContextCompat.getColor(it, R.color.orange) }!!)
+                rootView.findViewById<AppCompatTextView>(R.id.tv_reset_pwd).setTextColor(context?.let { ContextCompat.getColor(it, R.color.orange) }!!)
+                rootView.findViewById<AppCompatTextView>(R.id.tv_logout).setTextColor(context?.let { ContextCompat.getColor(it, R.color.orange) }!!)
+                rootView.findViewById<AppCompatImageView>(R.id.iv_rm_name).setColorFilter(context?.let { ContextCompat.getColor(it, R.color.orange) }!!, PorterDuff.Mode.SRC_ATOP)
             }
         }
 
 
         cameraUtils = PhotoHelper(requireActivity())
 
-        rootView.findViewById<RecyclerView>(com.talvotix.ResourceIds.ViewIds.list).apply {
+        rootView.findViewById<RecyclerView>(R.id.list).apply {
             layoutManager = LinearLayoutManager(this@ProfileFragment.context)
             adapter = CameraGalleryAdapter(2)
         }
 
-        cameraUtils.setActivity(requireActivity()).setImageView(rootView.findViewById<RoundedImageView>(ResourceIds.ViewIds.iv_edit_profile))
+        cameraUtils.setActivity(requireActivity()).setImageView(rootView.findViewById<RoundedImageView>(R.id.iv_edit_profile))
 
         // The fragment is both the lifecycle owner and the callback. The result arrives in
         // onApiResponse under the tag "HomePage".
@@ -145,7 +144,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                     profilePicPath = cameraUtils.getPhotoPath()
 
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-                    rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).visibility = View.GONE
+                    rootView.findViewById<AppCompatImageView>(R.id.iv_tint).visibility = View.GONE
                     if (profilePicPath == null)
                         return
 
@@ -172,7 +171,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                     try {
 
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-                        rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).visibility = View.GONE
+                        rootView.findViewById<AppCompatImageView>(R.id.iv_tint).visibility = View.GONE
 
                         val photoFile = cameraUtils.createImageFile(activity)
                         FileUtils.copyFile(File(UriUtils.getPath(context, data.data)), photoFile)
@@ -222,10 +221,10 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         if (!TextUtils.isEmpty(profilePic)) {
             cameraUtils.showImage(profilePic)
         }
-        rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_name).text = project.customerName
-        rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_rm_name).text = project.rmName
-        rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_mobile).text = project.customerMobileNo
-        rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_email).text = project.customerEmailID
+        rootView.findViewById<AppCompatTextView>(R.id.tv_name).text = project.customerName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).text = project.rmName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_mobile).text = project.customerMobileNo
+        rootView.findViewById<AppCompatTextView>(R.id.tv_email).text = project.customerEmailID
     }
 
     override
@@ -277,51 +276,51 @@ class ProfileFragment : BaseFragment(), ApiCallback {
             override
             fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
-                    BottomSheetBehavior.STATE_HIDDEN -> rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).visibility = View.GONE
+                    BottomSheetBehavior.STATE_HIDDEN -> rootView.findViewById<AppCompatImageView>(R.id.iv_tint).visibility = View.GONE
                     // Collapsed is treated as closed. The sheet only ever shows as expanded or
                     // hidden, and the tint overlay follows that same state.
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-                        rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).visibility = View.GONE
+                        rootView.findViewById<AppCompatImageView>(R.id.iv_tint).visibility = View.GONE
                     }
                 }
             }
         })
 
-        rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_call).setOnClickListener {
+        rootView.findViewById<AppCompatImageView>(R.id.iv_call).setOnClickListener {
 
             // This uses the RM number stored in preferences, while rl_rm_detail calls
             // homeProject.rmMobileNo. The two can differ.
             context?.let { context -> callPhone(context, getPreferenceStore().getString("RM_MOBILE_NO")) }
         }
 
-        rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_notification).setOnClickListener {
+        rootView.findViewById<AppCompatImageView>(R.id.iv_notification).setOnClickListener {
             startActivity(Intent(activity, NotificationActivity::class.java))
         }
 
-        rootView.findViewById<FrameLayout>(ResourceIds.ViewIds.fl_profile_pic).setOnClickListener {
+        rootView.findViewById<FrameLayout>(R.id.fl_profile_pic).setOnClickListener {
 
-            UiUtils.hideKeyboard(rootView.findViewById<View>(ResourceIds.ViewIds.iv_camera))
+            UiUtils.hideKeyboard(rootView.findViewById<View>(R.id.iv_camera))
             toggleBottomSheet()
         }
 
-        rootView.findViewById<RelativeLayout>(ResourceIds.ViewIds.rl_rm_detail).setOnClickListener {
+        rootView.findViewById<RelativeLayout>(R.id.rl_rm_detail).setOnClickListener {
 
 
             context?.let { context -> callPhone(context, homeProject.rmMobileNo) }
         }
 
-        rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_reset_pwd).setOnClickListener {
+        rootView.findViewById<AppCompatTextView>(R.id.tv_reset_pwd).setOnClickListener {
             startActivity(Intent(activity, ResetPasswordActivity::class.java))
         }
 
-        rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).setOnClickListener {
+        rootView.findViewById<AppCompatImageView>(R.id.iv_tint).setOnClickListener {
 
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-            rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).visibility = View.GONE
+            rootView.findViewById<AppCompatImageView>(R.id.iv_tint).visibility = View.GONE
         }
 
-        rootView.findViewById<Switch>(ResourceIds.ViewIds.swich_inapp_notification).setOnCheckedChangeListener { _, isChecked ->
+        rootView.findViewById<Switch>(R.id.swich_inapp_notification).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 getPreferenceStore().putBoolean("SHOW_NOTIFICATION", true)
             } else {
@@ -329,7 +328,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
             }
         }
 
-        rootView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_logout).setOnClickListener {
+        rootView.findViewById<AppCompatTextView>(R.id.tv_logout).setOnClickListener {
 
             // A new dialog is built on every tap and the field keeps only the latest one.
             // dismiss() therefore reaches only that most recent dialog.
@@ -340,14 +339,14 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
             activity?.let {
                 if (AppConfig.ACCESS.isEnabled) {
-                    dialogView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_cancel).setBackgroundColor(ContextCompat.getColor(it, R.color.orange))
-                    dialogView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_yes).setBackgroundColor(ContextCompat.getColor(it, R.color.orange))
+                    dialogView.findViewById<AppCompatTextView>(R.id.tv_cancel).setBackgroundColor(ContextCompat.getColor(it, R.color.orange))
+                    dialogView.findViewById<AppCompatTextView>(R.id.tv_yes).setBackgroundColor(ContextCompat.getColor(it, R.color.orange))
                 }
             }
 
-            dialogView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_yes).setOnClickListener { logout(getPreferenceStore().getString("MOBILE_NO")) }
+            dialogView.findViewById<AppCompatTextView>(R.id.tv_yes).setOnClickListener { logout(getPreferenceStore().getString("MOBILE_NO")) }
 
-            dialogView.findViewById<AppCompatTextView>(ResourceIds.ViewIds.tv_cancel).setOnClickListener { logoutDialog?.dismiss() }
+            dialogView.findViewById<AppCompatTextView>(R.id.tv_cancel).setOnClickListener { logoutDialog?.dismiss() }
         }
     }
 
@@ -357,18 +356,18 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         // Tapping again while it is expanded hides it, and the tint follows in both cases.
         if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-            rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).visibility = View.VISIBLE
+            rootView.findViewById<AppCompatImageView>(R.id.iv_tint).visibility = View.VISIBLE
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-            rootView.findViewById<AppCompatImageView>(ResourceIds.ViewIds.iv_tint).visibility = View.GONE
+            rootView.findViewById<AppCompatImageView>(R.id.iv_tint).visibility = View.GONE
         }
     }
 
     private inner class OptionViewHolder internal constructor(inflater: LayoutInflater, parent: ViewGroup) : RecyclerView.ViewHolder(inflater.inflate(R.layout.fragment_camera_gallery_item, parent, false)) {
 
-        val nameView: TextView = itemView.findViewById(com.talvotix.ResourceIds.ViewIds.text_name)
-        val iconView: ImageView = itemView.findViewById(com.talvotix.ResourceIds.ViewIds.image_icon)
-        private val layout: RelativeLayout = itemView.findViewById(com.talvotix.ResourceIds.ViewIds.relative_cam_gallery)
+        val nameView: TextView = itemView.findViewById(R.id.text_name)
+        val iconView: ImageView = itemView.findViewById(R.id.image_icon)
+        private val layout: RelativeLayout = itemView.findViewById(R.id.relative_cam_gallery)
 
     }
 

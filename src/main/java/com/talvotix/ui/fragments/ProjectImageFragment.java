@@ -16,7 +16,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.ui.base.BaseFragment;
 import com.talvotix.ui.customviews.TouchImageView;
@@ -48,11 +47,11 @@ public final  class ProjectImageFragment extends BaseFragment {
         Bundle arguments3 = getArguments();
         Integer valueOf2 = arguments3 != null ? Integer.valueOf(arguments3.getInt("count", 0)) : null;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        TextView textView = (TextView) view.findViewById(ResourceIds.ViewIds.noview);
+        TextView textView = (TextView) view.findViewById(R.id.noview);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noview");
         // The noview text is made visible every time, whatever happens with the image.
         textView.setVisibility(View.VISIBLE);
-        ((ImageView) view.findViewById(ResourceIds.ViewIds.image_cross)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) view.findViewById(R.id.image_cross)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Closing finishes the whole hosting activity.
@@ -83,7 +82,7 @@ public final  class ProjectImageFragment extends BaseFragment {
             Intrinsics.throwNpe();
         }
 
-        TouchImageView touchImage = view.findViewById(ResourceIds.ViewIds.touchview);
+        TouchImageView touchImage = view.findViewById(R.id.touchview);
         Intrinsics.checkExpressionValueIsNotNull(touchImage, "view.touchview");
         imageLoaderImpl.loadUrl(context, filePath, (ImageView) touchImage);
 

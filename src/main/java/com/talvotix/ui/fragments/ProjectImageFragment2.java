@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.listeners.ItemClickListener;
 import com.talvotix.db.entity.FloorPlan;
 import com.talvotix.db.entity.ProjectDetailResponse;
@@ -48,9 +47,9 @@ public final class ProjectImageFragment2 extends Fragment implements ItemClickLi
             throw new NullPointerException();
         }
         String filePath = singleImageObj.getFilePath();
-        AppCompatImageView view2 = (AppCompatImageView) view.findViewById(ResourceIds.ViewIds.iv_proj_about_img);
+        AppCompatImageView view2 = (AppCompatImageView) view.findViewById(R.id.iv_proj_about_img);
         imageLoader.loadUrl(context, filePath, view2);
-        ((AppCompatImageView) view.findViewById(ResourceIds.ViewIds.iv_proj_about_img)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) view.findViewById(R.id.iv_proj_about_img)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 ArrayList list = new ArrayList<>();

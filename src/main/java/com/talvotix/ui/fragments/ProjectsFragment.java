@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds.ViewIds;
 import com.talvotix.db.entity.ProjectListingResponse;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.listeners.ApiCallback;
@@ -79,7 +78,7 @@ public final class ProjectsFragment extends BaseFragment
         this.mView = rootView;
         View root = this.mView;
 
-        AppCompatTextView toolbarName = (AppCompatTextView) root.findViewById(ViewIds.tv_toolbar_name);
+        AppCompatTextView toolbarName = (AppCompatTextView) root.findViewById(R.id.tv_toolbar_name);
         toolbarName.setText(this.p().getString(R.string.projects));
         Context context = this.getContext();
         // The refer-project bar turns orange only when AppConfig.ACCESS is enabled and the
@@ -87,7 +86,7 @@ public final class ProjectsFragment extends BaseFragment
         if (context != null && AppConfig.ACCESS.isEnabled()) {
             View referRoot = this.mView;
 
-            ((RelativeLayout) referRoot.findViewById(ViewIds.rl_refer_proj)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
+            ((RelativeLayout) referRoot.findViewById(R.id.rl_refer_proj)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
         }
 
         this.setClickListeners();
@@ -127,10 +126,10 @@ public final class ProjectsFragment extends BaseFragment
                 ProjectsFragment.this.startActivity(intent);
             }
         };
-        ((AppCompatImageView) root.findViewById(ViewIds.iv_proj_img)).setOnClickListener(clickListener);
+        ((AppCompatImageView) root.findViewById(R.id.iv_proj_img)).setOnClickListener(clickListener);
         root = this.mView;
 
-        root.findViewById(ViewIds.iv_call).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.iv_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Context context = ProjectsFragment.this.getContext();
@@ -144,7 +143,7 @@ public final class ProjectsFragment extends BaseFragment
         });
         root = this.mView;
 
-        root.findViewById(ViewIds.iv_notification).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.iv_notification).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent(ProjectsFragment.this.getActivity(), NotificationActivity.class);
@@ -153,7 +152,7 @@ public final class ProjectsFragment extends BaseFragment
         });
         root = this.mView;
 
-        root.findViewById(ViewIds.rl_refer_proj).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.rl_refer_proj).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Context context = ProjectsFragment.this.getContext();
@@ -233,62 +232,62 @@ public final class ProjectsFragment extends BaseFragment
             case 0:
                 View root = this.mView;
 
-                NestedScrollView projectList = (NestedScrollView) root.findViewById(ViewIds.nestedview_project_list);
+                NestedScrollView projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
                 projectList.setVisibility(8);
                 root = this.mView;
 
-                RelativeLayout emptyLayout = (RelativeLayout) root.findViewById(ViewIds.rl_empty_layout);
+                RelativeLayout emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
                 emptyLayout.setVisibility(0);
                 root = this.mView;
 
-                AppCompatTextView emptyMessage = (AppCompatTextView) root.findViewById(ViewIds.tv_empty_message);
+                AppCompatTextView emptyMessage = (AppCompatTextView) root.findViewById(R.id.tv_empty_message);
                 emptyMessage.setText(this.p().getString(R.string.no_proj_found));
                 root = this.mView;
 
-                root.findViewById(ViewIds.rl_progressbar).setVisibility(8);
+                root.findViewById(R.id.rl_progressbar).setVisibility(8);
                 break;
             case 1:
                 root = this.mView;
 
-                projectList = (NestedScrollView) root.findViewById(ViewIds.nestedview_project_list);
+                projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
                 projectList.setVisibility(0);
                 root = this.mView;
 
-                emptyLayout = (RelativeLayout) root.findViewById(ViewIds.rl_empty_layout);
+                emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
                 emptyLayout.setVisibility(8);
                 root = this.mView;
 
-                root.findViewById(ViewIds.rl_progressbar).setVisibility(8);
+                root.findViewById(R.id.rl_progressbar).setVisibility(8);
                 break;
             case 2:
                 root = this.mView;
 
-                projectList = (NestedScrollView) root.findViewById(ViewIds.nestedview_project_list);
+                projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
                 projectList.setVisibility(8);
                 root = this.mView;
 
-                emptyLayout = (RelativeLayout) root.findViewById(ViewIds.rl_empty_layout);
+                emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
                 emptyLayout.setVisibility(0);
                 root = this.mView;
 
-                emptyMessage = (AppCompatTextView) root.findViewById(ViewIds.tv_empty_message);
+                emptyMessage = (AppCompatTextView) root.findViewById(R.id.tv_empty_message);
                 emptyMessage.setText(this.p().getString(R.string.no_internet));
                 root = this.mView;
 
-                root.findViewById(ViewIds.rl_progressbar).setVisibility(8);
+                root.findViewById(R.id.rl_progressbar).setVisibility(8);
                 break;
             case 3:
                 root = this.mView;
 
-                projectList = (NestedScrollView) root.findViewById(ViewIds.nestedview_project_list);
+                projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
                 projectList.setVisibility(8);
                 root = this.mView;
 
-                emptyLayout = (RelativeLayout) root.findViewById(ViewIds.rl_empty_layout);
+                emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
                 emptyLayout.setVisibility(8);
                 root = this.mView;
 
-                root.findViewById(ViewIds.rl_progressbar).setVisibility(0);
+                root.findViewById(R.id.rl_progressbar).setVisibility(0);
         }
 
     }
@@ -352,27 +351,27 @@ public final class ProjectsFragment extends BaseFragment
                 String projectImage = allProjects.get(0).getProjectImage();
                 View root = this.mView;
 
-                AppCompatImageView projectImageView = (AppCompatImageView) root.findViewById(ViewIds.iv_proj_img);
+                AppCompatImageView projectImageView = (AppCompatImageView) root.findViewById(R.id.iv_proj_img);
                 imageLoader.loadUrl(context, projectImage, projectImageView);
                 root = this.mView;
 
-                AppCompatTextView textView = (AppCompatTextView) root.findViewById(ViewIds.tv_proj_name);
+                AppCompatTextView textView = (AppCompatTextView) root.findViewById(R.id.tv_proj_name);
                 // Project name and location are passed through Html.fromHtml, so markup in these
                 // fields is rendered instead of shown as literal tags.
                 textView.setText(Html.fromHtml(allProjects.get(0).getProjectName()));
                 root = this.mView;
 
-                textView = (AppCompatTextView) root.findViewById(ViewIds.tv_proj_location);
+                textView = (AppCompatTextView) root.findViewById(R.id.tv_proj_location);
                 textView.setText(Html.fromHtml(allProjects.get(0).getLocation()));
                 root = this.mView;
 
-                RecyclerView projectList = (RecyclerView) root.findViewById(ViewIds.rv_proj_list);
+                RecyclerView projectList = (RecyclerView) root.findViewById(R.id.rv_proj_list);
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed, so the projects
                 // scroll sideways.
                 projectList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
                 root = this.mView;
 
-                projectList = (RecyclerView) root.findViewById(ViewIds.rv_proj_list);
+                projectList = (RecyclerView) root.findViewById(R.id.rv_proj_list);
                 projectList.setAdapter(new ProjectListAdapter(this.getContext(), allProjects, this));
             }
         }

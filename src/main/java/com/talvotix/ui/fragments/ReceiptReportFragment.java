@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.listeners.ApiCallback;
 import com.talvotix.listeners.ItemClickListener;
 import com.talvotix.db.entity.DemandsResponse;
@@ -89,14 +88,14 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout = (LinearLayout) view3.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout = (LinearLayout) view3.findViewById(R.id.linear_empty_module);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "mView.linear_empty_module");
                 linearLayout.setVisibility(View.VISIBLE);
                 View view4 = this.view;
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(ResourceIds.ViewIds.txt_empty);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(R.id.txt_empty);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.txt_empty");
                 // The default text is set first and is replaced only by a non-empty msg. An empty
                 // server message therefore still shows the generic no-data text.
@@ -106,7 +105,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) view5.findViewById(ResourceIds.ViewIds.txt_empty);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) view5.findViewById(R.id.txt_empty);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "mView.txt_empty");
                     appCompatTextView2.setText(msg);
                 }
@@ -114,14 +113,14 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 if (view6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout2 = (LinearLayout) view6.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout2 = (LinearLayout) view6.findViewById(R.id.ll_content);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "mView.ll_content");
                 linearLayout2.setVisibility(View.GONE);
                 View view7 = this.view;
                 if (view7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout = (RelativeLayout) view7.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) view7.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
                 relativeLayout.setVisibility(View.GONE);
                 view2 = this.view;
@@ -135,21 +134,21 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 if (view8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout3 = (LinearLayout) view8.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout3 = (LinearLayout) view8.findViewById(R.id.linear_empty_module);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "mView.linear_empty_module");
                 linearLayout3.setVisibility(View.GONE);
                 View view9 = this.view;
                 if (view9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout4 = (LinearLayout) view9.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout4 = (LinearLayout) view9.findViewById(R.id.ll_content);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "mView.ll_content");
                 linearLayout4.setVisibility(View.VISIBLE);
                 View view10 = this.view;
                 if (view10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout2 = (RelativeLayout) view10.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout2 = (RelativeLayout) view10.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_empty_layout");
                 relativeLayout2.setVisibility(View.GONE);
                 view2 = this.view;
@@ -163,28 +162,28 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 if (view11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout5 = (LinearLayout) view11.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout5 = (LinearLayout) view11.findViewById(R.id.linear_empty_module);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "mView.linear_empty_module");
                 linearLayout5.setVisibility(View.GONE);
                 View view12 = this.view;
                 if (view12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout6 = (LinearLayout) view12.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout6 = (LinearLayout) view12.findViewById(R.id.ll_content);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "mView.ll_content");
                 linearLayout6.setVisibility(View.GONE);
                 View view13 = this.view;
                 if (view13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout3 = (RelativeLayout) view13.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout3 = (RelativeLayout) view13.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mView.rl_empty_layout");
                 relativeLayout3.setVisibility(View.VISIBLE);
                 View view14 = this.view;
                 if (view14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view14.findViewById(ResourceIds.ViewIds.tv_empty_message);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view14.findViewById(R.id.tv_empty_message);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.tv_empty_message");
                 appCompatTextView3.setText(getResources().getString(R.string.no_internet));
                 view2 = this.view;
@@ -198,28 +197,28 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 if (view15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout7 = (LinearLayout) view15.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout7 = (LinearLayout) view15.findViewById(R.id.linear_empty_module);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "mView.linear_empty_module");
                 linearLayout7.setVisibility(View.GONE);
                 View view16 = this.view;
                 if (view16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout8 = (LinearLayout) view16.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout8 = (LinearLayout) view16.findViewById(R.id.ll_content);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "mView.ll_content");
                 linearLayout8.setVisibility(View.GONE);
                 View view17 = this.view;
                 if (view17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout4 = (RelativeLayout) view17.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout4 = (RelativeLayout) view17.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "mView.rl_empty_layout");
                 relativeLayout4.setVisibility(View.GONE);
                 View view18 = this.view;
                 if (view18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout5 = (RelativeLayout) view18.findViewById(ResourceIds.ViewIds.rl_progressbar);
+                RelativeLayout relativeLayout5 = (RelativeLayout) view18.findViewById(R.id.rl_progressbar);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "mView.rl_progressbar");
                 relativeLayout5.setVisibility(View.VISIBLE);
                 // Loading hides every other panel but leaves whichever one was last visible
@@ -228,7 +227,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
             default:
                 return;
         }
-        RelativeLayout relativeLayout6 = (RelativeLayout) view2.findViewById(ResourceIds.ViewIds.rl_progressbar);
+        RelativeLayout relativeLayout6 = (RelativeLayout) view2.findViewById(R.id.rl_progressbar);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
         relativeLayout6.setVisibility(View.GONE);
     }
@@ -266,7 +265,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RecyclerView recyclerView = (RecyclerView) view2.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_recipt_reports);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mView.rv_recipt_reports");
             FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -373,7 +372,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RecyclerView recyclerView = (RecyclerView) view2.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_recipt_reports);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mView.rv_recipt_reports");
             setLayoutManager(recyclerView, new LinearLayoutManager(activity));
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.ResourceIds;
 import com.talvotix.listeners.ApiCallback;
 import com.talvotix.listeners.ItemClickListener;
 import com.talvotix.db.entity.PaymentDetailsResponse;
@@ -40,7 +39,7 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
         if (obj.getResult().size() > 0) {
             setViewState(1, "");
             View view = this.mView;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_recipt_reports);
             PaymentPlanAdapter adapter = null;
             FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -118,7 +117,7 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
         if (activity != null) {
             Context context = (Context) activity;
             View view2 = this.mView;
-            RecyclerView recyclerView = (RecyclerView) view2.findViewById(ResourceIds.ViewIds.rv_recipt_reports);
+            RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_recipt_reports);
             setupRecyclerView(recyclerView, new LinearLayoutManager(context));
         }
         // Only the offline path loads data here; online loading waits for onVisibilityChanged.
@@ -145,71 +144,71 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
         switch (viewState) {
             case 0:
                 view = this.mView;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_empty_module);
                 linearLayout.setVisibility(0);
                 view = this.mView;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.txt_empty);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.txt_empty);
                 appCompatTextView.setText(getResources().getString(R.string.no_data_found));
                 // A non-empty msg replaces the default "no data" text; an empty msg keeps the
                 // default.
                 if (msg.length() > 0) {
                     view = this.mView;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.txt_empty);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.txt_empty);
                     appCompatTextView2.setText(msg);
                 }
                 view = this.mView;
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_content);
                 linearLayout2.setVisibility(8);
                 view = this.mView;
-                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
                 relativeLayout.setVisibility(8);
                 break;
             case 1:
                 view = this.mView;
-                LinearLayout linearLayout3 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
                 linearLayout3.setVisibility(8);
                 view = this.mView;
-                LinearLayout linearLayout4 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.ll_content);
                 linearLayout4.setVisibility(0);
                 view = this.mView;
-                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
                 relativeLayout2.setVisibility(8);
                 break;
             case 2:
                 view = this.mView;
-                LinearLayout linearLayout5 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout5 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
                 linearLayout5.setVisibility(8);
                 view = this.mView;
-                LinearLayout linearLayout6 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout6 = (LinearLayout) view.findViewById(R.id.ll_content);
                 linearLayout6.setVisibility(8);
                 view = this.mView;
-                RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
                 relativeLayout3.setVisibility(0);
                 view = this.mView;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ResourceIds.ViewIds.tv_empty_message);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.tv_empty_message);
                 appCompatTextView3.setText(getResources().getString(R.string.no_internet));
                 break;
             // Loading returns early so the progress bar stays visible; the other states fall
             // through to hide it.
             case 3:
                 view = this.mView;
-                LinearLayout linearLayout7 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.linear_empty_module);
+                LinearLayout linearLayout7 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
                 linearLayout7.setVisibility(8);
                 view = this.mView;
-                LinearLayout linearLayout8 = (LinearLayout) view.findViewById(ResourceIds.ViewIds.ll_content);
+                LinearLayout linearLayout8 = (LinearLayout) view.findViewById(R.id.ll_content);
                 linearLayout8.setVisibility(8);
                 view = this.mView;
-                RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
                 relativeLayout4.setVisibility(8);
                 view = this.mView;
-                RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_progressbar);
+                RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(R.id.rl_progressbar);
                 relativeLayout5.setVisibility(0);
                 return;
             default:
                 return;
         }
         view = this.mView;
-        RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(ResourceIds.ViewIds.rl_progressbar);
+        RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(R.id.rl_progressbar);
         relativeLayout6.setVisibility(8);
     }
 

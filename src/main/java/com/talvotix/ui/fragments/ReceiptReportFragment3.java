@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.talvotix.GeneratedIds.ViewIds;
 import com.talvotix.R;
 import com.talvotix.ui.base.BaseFragment;
 import com.talvotix.utils.UiUtils;
@@ -68,7 +67,7 @@ public final class ReceiptReportFragment3 extends BaseFragment {
                         // NullPointerException.
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.linear_empty_module);
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_empty_module);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout, "mView.linear_empty_module");
                     // 8 is View.GONE and 0 is View.VISIBLE, so a hidden panel takes up no layout
                     // space.
@@ -77,21 +76,21 @@ public final class ReceiptReportFragment3 extends BaseFragment {
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(ViewIds.ll_content);
+                    LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(R.id.ll_content);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "mView.ll_content");
                     linearLayout2.setVisibility(8);
                     View view3 = this.mView;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout = (RelativeLayout) view3.findViewById(ViewIds.rl_empty_layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) view3.findViewById(R.id.rl_empty_layout);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
                     relativeLayout.setVisibility(0);
                     View view4 = this.mView;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(ViewIds.tv_empty_message);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(R.id.tv_empty_message);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.tv_empty_message");
                     // The no-internet text always comes from resources, whatever str holds.
                     appCompatTextView.setText(getResources().getString(R.string.no_internet));
@@ -99,7 +98,7 @@ public final class ReceiptReportFragment3 extends BaseFragment {
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout2 = (RelativeLayout) view5.findViewById(ViewIds.rl_progressbar);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) view5.findViewById(R.id.rl_progressbar);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_progressbar");
                     relativeLayout2.setVisibility(8);
                 } else if (i == 3) {
@@ -107,28 +106,28 @@ public final class ReceiptReportFragment3 extends BaseFragment {
                     if (view6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout3 = (LinearLayout) view6.findViewById(ViewIds.linear_empty_module);
+                    LinearLayout linearLayout3 = (LinearLayout) view6.findViewById(R.id.linear_empty_module);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "mView.linear_empty_module");
                     linearLayout3.setVisibility(8);
                     View view7 = this.mView;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout4 = (LinearLayout) view7.findViewById(ViewIds.ll_content);
+                    LinearLayout linearLayout4 = (LinearLayout) view7.findViewById(R.id.ll_content);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "mView.ll_content");
                     linearLayout4.setVisibility(8);
                     View view8 = this.mView;
                     if (view8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout3 = (RelativeLayout) view8.findViewById(ViewIds.rl_empty_layout);
+                    RelativeLayout relativeLayout3 = (RelativeLayout) view8.findViewById(R.id.rl_empty_layout);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mView.rl_empty_layout");
                     relativeLayout3.setVisibility(8);
                     View view9 = this.mView;
                     if (view9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout4 = (RelativeLayout) view9.findViewById(ViewIds.rl_progressbar);
+                    RelativeLayout relativeLayout4 = (RelativeLayout) view9.findViewById(R.id.rl_progressbar);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "mView.rl_progressbar");
                     // Code 3 shows only the progress panel. Content and both empty panels are
                     // hidden, so the spinner never overlaps stale data.
@@ -139,28 +138,28 @@ public final class ReceiptReportFragment3 extends BaseFragment {
                 if (view10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout5 = (LinearLayout) view10.findViewById(ViewIds.linear_empty_module);
+                LinearLayout linearLayout5 = (LinearLayout) view10.findViewById(R.id.linear_empty_module);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "mView.linear_empty_module");
                 linearLayout5.setVisibility(8);
                 View view11 = this.mView;
                 if (view11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout6 = (LinearLayout) view11.findViewById(ViewIds.ll_content);
+                LinearLayout linearLayout6 = (LinearLayout) view11.findViewById(R.id.ll_content);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "mView.ll_content");
                 linearLayout6.setVisibility(0);
                 View view12 = this.mView;
                 if (view12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout5 = (RelativeLayout) view12.findViewById(ViewIds.rl_empty_layout);
+                RelativeLayout relativeLayout5 = (RelativeLayout) view12.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "mView.rl_empty_layout");
                 relativeLayout5.setVisibility(8);
                 View view13 = this.mView;
                 if (view13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout6 = (RelativeLayout) view13.findViewById(ViewIds.rl_progressbar);
+                RelativeLayout relativeLayout6 = (RelativeLayout) view13.findViewById(R.id.rl_progressbar);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
                 relativeLayout6.setVisibility(8);
             }
@@ -169,14 +168,14 @@ public final class ReceiptReportFragment3 extends BaseFragment {
             if (view14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            LinearLayout linearLayout7 = (LinearLayout) view14.findViewById(ViewIds.linear_empty_module);
+            LinearLayout linearLayout7 = (LinearLayout) view14.findViewById(R.id.linear_empty_module);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "mView.linear_empty_module");
             linearLayout7.setVisibility(0);
             View view15 = this.mView;
             if (view15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view15.findViewById(ViewIds.txt_empty);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view15.findViewById(R.id.txt_empty);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "mView.txt_empty");
             // The secondary empty-state text is hidden, so only the title line shows.
             appCompatTextView2.setVisibility(8);
@@ -184,7 +183,7 @@ public final class ReceiptReportFragment3 extends BaseFragment {
             if (view16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) view16.findViewById(ViewIds.txt_title);
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) view16.findViewById(R.id.txt_title);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.txt_title");
             // The resource text is set first as a fallback. A non-empty str then replaces it, so
             // passing "" keeps the default "no data found" text.
@@ -194,7 +193,7 @@ public final class ReceiptReportFragment3 extends BaseFragment {
                 if (view17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) view17.findViewById(ViewIds.txt_title);
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) view17.findViewById(R.id.txt_title);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "mView.txt_title");
                 appCompatTextView4.setText(str);
             }
@@ -202,21 +201,21 @@ public final class ReceiptReportFragment3 extends BaseFragment {
             if (view18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            LinearLayout linearLayout8 = (LinearLayout) view18.findViewById(ViewIds.ll_content);
+            LinearLayout linearLayout8 = (LinearLayout) view18.findViewById(R.id.ll_content);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "mView.ll_content");
             linearLayout8.setVisibility(8);
             View view19 = this.mView;
             if (view19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RelativeLayout relativeLayout7 = (RelativeLayout) view19.findViewById(ViewIds.rl_empty_layout);
+            RelativeLayout relativeLayout7 = (RelativeLayout) view19.findViewById(R.id.rl_empty_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout7, "mView.rl_empty_layout");
             relativeLayout7.setVisibility(8);
             View view20 = this.mView;
             if (view20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RelativeLayout relativeLayout8 = (RelativeLayout) view20.findViewById(ViewIds.rl_progressbar);
+            RelativeLayout relativeLayout8 = (RelativeLayout) view20.findViewById(R.id.rl_progressbar);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout8, "mView.rl_progressbar");
             relativeLayout8.setVisibility(8);
         }

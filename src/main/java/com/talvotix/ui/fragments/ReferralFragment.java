@@ -13,7 +13,6 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.talvotix.GeneratedIds.ViewIds;
 import com.talvotix.R;
 import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.base.BaseFragment;
@@ -107,14 +106,14 @@ public final class ReferralFragment extends BaseFragment {
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mView");
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.tv_toolbar_name);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_toolbar_name);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.tv_toolbar_name");
         appCompatTextView.setText(getResources().getString(R.string.referral));
         View view2 = this.mView;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mView");
         }
-        ((AppCompatImageView) view2.findViewById(ViewIds.iv_call)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) view2.findViewById(R.id.iv_call)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                 Context context = ReferralFragment.this.getContext();
@@ -129,7 +128,7 @@ public final class ReferralFragment extends BaseFragment {
         if (view3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mView");
         }
-        ((AppCompatImageView) view3.findViewById(ViewIds.iv_notification)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) view3.findViewById(R.id.iv_notification)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                 // getActivity() may be null if the fragment is detached when the click arrives; no
@@ -142,7 +141,7 @@ public final class ReferralFragment extends BaseFragment {
         if (view4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mView");
         }
-        WebView webView = (WebView) view4.findViewById(ViewIds.webview_referral);
+        WebView webView = (WebView) view4.findViewById(R.id.webview_referral);
         Intrinsics.checkExpressionValueIsNotNull(webView, "mView.webview_referral");
         // Set up last, after the toolbar listeners are wired, and loads the page during view
         // creation.
