@@ -1,7 +1,7 @@
 package unnamed;
 
-import a.b.d.d_2;
-import a.b.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Maybe;
 
 import android.annotation.SuppressLint;
 
@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import b.c.b.c_2;
-import b.c.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.talvotix.db.AppDatabase;
 import com.talvotix.db.dao.HomeDao;
@@ -49,7 +49,7 @@ public class ApiRepository {
         }
 
         // Marker-parameter constructor used to create the shared instance.
-        public Observers(c_2 marker) {
+        public Observers(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -59,9 +59,9 @@ public class ApiRepository {
          * delivered twice.
          */
         public final void observeProjectListing(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName) {
-            e.b(lifecycleOwner, "lifecycleOwner");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<ProjectListingResponse> liveData = null;
             // getSessionDao supplies the ProjectDao; ProjectListingSaveTask writes through the
             // same getter, so reads and writes share one DAO.
@@ -80,10 +80,10 @@ public class ApiRepository {
          * str is the load key; e.b labels it projectId.
          */
         public final void observeProjectDetail(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
-            e.b(lifecycleOwner, "lifecycleOwner");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
-            e.b(str, "projectId");
+            Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(str, "projectId");
             LiveData<ProjectDetailResponse> liveData = null;
             // getEntryDao supplies the ReferralDao, the same getter ProjectDetailSaveTask writes
             // through.
@@ -97,9 +97,9 @@ public class ApiRepository {
         }
 
         public final void observeHome(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName) {
-            e.b(lifecycleOwner, "lifecycleOwner");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<HomeResponse> liveData = null;
             // getPageDao is the same getter HomeSaveTask writes through.
             HomeDao homeDao = database != null ? database.getPageDao() : null;
@@ -112,9 +112,9 @@ public class ApiRepository {
         }
 
         public final void observeNotifications(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName) {
-            e.b(lifecycleOwner, "lifecycleOwner");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<NotificationResponse> liveData = null;
             // getSyncDao is the same getter NotificationSaveTask writes through.
             NotificationDao notificationDao = database != null ? database.getSyncDao() : null;
@@ -130,10 +130,10 @@ public class ApiRepository {
          * str is the load key; e.b labels it customerNo, as in observePaymentDetails.
          */
         public final void observeDemands(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
-            e.b(lifecycleOwner, "lifecycleOwner");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
-            e.b(str, "customerNo");
+            Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(str, "customerNo");
             LiveData<DemandsResponse> liveData = null;
             // getCacheDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
             ReceiptDao receiptDao = database != null ? database.getCacheDao() : null;
@@ -146,10 +146,10 @@ public class ApiRepository {
         }
 
         public final void observePaymentDetails(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
-            e.b(lifecycleOwner, "lifecycleOwner");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
-            e.b(str, "customerNo");
+            Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(str, "customerNo");
             LiveData<PaymentDetailsResponse> liveData = null;
             // getMetaDao supplies the PaymentDao, the same getter PaymentDetailsSaveTask writes
             // through.
@@ -168,53 +168,53 @@ public class ApiRepository {
          */
         @SuppressLint({"CheckResult"})
         public final void saveHome(HomeResponse homeResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
-            e.b(homeResponse, "homeResponse");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(homeResponse, "homeResponse");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             // The insert happens in HomeSaveTask.call(); HomeSaveListener then reports onSaved
             // with apiName.
-            g_2.a((Callable) new HomeSaveTask(database, homeResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new HomeSaveListener(dbListener, apiName));
+            Maybe.fromCallable((Callable) new HomeSaveTask(database, homeResponse)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) new HomeSaveListener(dbListener, apiName));
         }
 
         @SuppressLint({"CheckResult"})
         public final void saveProjectListing(ProjectListingResponse projectListingResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
-            e.b(projectListingResponse, "projectListingResponse");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
+            Intrinsics.checkParameterIsNotNull(projectListingResponse, "projectListingResponse");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             // Same shape as saveHome; only the task and listener types differ.
-            g_2.a((Callable) new ProjectListingSaveTask(database, projectListingResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new ProjectListingSaveListener(dbListener, apiName));
+            Maybe.fromCallable((Callable) new ProjectListingSaveTask(database, projectListingResponse)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) new ProjectListingSaveListener(dbListener, apiName));
         }
 
         @SuppressLint({"CheckResult"})
         public final void saveProjectDetail(ProjectDetailResponse projectDetailResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
-            e.b(projectDetailResponse, "projectDetailResponse");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
-            g_2.a((Callable) new ProjectDetailSaveTask(database, projectDetailResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new ProjectDetailSaveListener(dbListener, apiName));
+            Intrinsics.checkParameterIsNotNull(projectDetailResponse, "projectDetailResponse");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+            Maybe.fromCallable((Callable) new ProjectDetailSaveTask(database, projectDetailResponse)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) new ProjectDetailSaveListener(dbListener, apiName));
         }
 
         @SuppressLint({"CheckResult"})
         public final void savePaymentDetails(PaymentDetailsResponse paymentDetailsResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
-            e.b(paymentDetailsResponse, "paymentDetailsResponse");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
-            g_2.a((Callable) new PaymentDetailsSaveTask(database, paymentDetailsResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new PaymentDetailsSaveListener(dbListener, apiName));
+            Intrinsics.checkParameterIsNotNull(paymentDetailsResponse, "paymentDetailsResponse");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+            Maybe.fromCallable((Callable) new PaymentDetailsSaveTask(database, paymentDetailsResponse)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) new PaymentDetailsSaveListener(dbListener, apiName));
         }
 
         @SuppressLint({"CheckResult"})
         public final void saveNotification(NotificationResponse notificationResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
-            e.b(notificationResponse, "notificationResponse");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
-            g_2.a((Callable) new NotificationSaveTask(database, notificationResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new NotificationSaveListener(dbListener, apiName));
+            Intrinsics.checkParameterIsNotNull(notificationResponse, "notificationResponse");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+            Maybe.fromCallable((Callable) new NotificationSaveTask(database, notificationResponse)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) new NotificationSaveListener(dbListener, apiName));
         }
 
         @SuppressLint({"CheckResult"})
         public final void saveDemands(DemandsResponse demandsResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
-            e.b(demandsResponse, "demandsResponse");
-            e.b(dbListener, "dbListener");
-            e.b(apiName, "apiName");
-            g_2.a((Callable) new DemandsSaveTask(database, demandsResponse)).b(a.b.g.a_2.a()).a(a.b.a.b.a_2.a()).a((d_2) new DemandsSaveListener(dbListener, apiName));
+            Intrinsics.checkParameterIsNotNull(demandsResponse, "demandsResponse");
+            Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
+            Intrinsics.checkParameterIsNotNull(apiName, "apiName");
+            Maybe.fromCallable((Callable) new DemandsSaveTask(database, demandsResponse)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) new DemandsSaveListener(dbListener, apiName));
         }
     }
 }

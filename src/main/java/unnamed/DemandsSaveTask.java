@@ -1,6 +1,6 @@
 package unnamed;
 
-import b.f_2;
+import kotlin.Unit;
 
 import com.talvotix.db.AppDatabase;
 import com.talvotix.db.dao.ReceiptDao;
@@ -21,14 +21,14 @@ final class DemandsSaveTask implements Callable {
         this.response = demandsResponse;
     }
 
-    public final f_2 insert() {
+    public final Unit insert() {
         ReceiptDao cacheDao;
-        f_2 result = null;
+        Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without any error.
         if (!(appDatabase == null || (cacheDao = appDatabase.getCacheDao()) == null)) {
             cacheDao.insert(this.response);
-            result = f_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import a.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import b.f_2;
+import kotlin.Unit;
 
 import com.talvotix.listener.ApiCallback;
 
 /**
  * Ignores the result value entirely and reports only apiName through onSaved.
  */
-final class ProjectDetailSaveListener<T> implements d_2<f_2> {
+final class ProjectDetailSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
@@ -19,7 +19,7 @@ final class ProjectDetailSaveListener<T> implements d_2<f_2> {
     }
 
     @Override
-    public final void a(f_2 result) {
+    public final void accept(Unit result) {
         this.dbListener.onSaved(this.apiName);
     }
 }

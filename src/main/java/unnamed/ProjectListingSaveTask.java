@@ -1,6 +1,6 @@
 package unnamed;
 
-import b.f_2;
+import kotlin.Unit;
 
 import com.talvotix.db.AppDatabase;
 import com.talvotix.db.dao.ProjectDao;
@@ -21,14 +21,14 @@ final class ProjectListingSaveTask implements Callable {
         this.response = projectListingResponse;
     }
 
-    public final f_2 insert() {
+    public final Unit insert() {
         ProjectDao sessionDao;
-        f_2 result = null;
+        Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without raising any error.
         if (!(appDatabase == null || (sessionDao = appDatabase.getSessionDao()) == null)) {
             sessionDao.insert(this.response);
-            result = f_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

@@ -10,8 +10,8 @@ import app.net.scalars.ScalarResponseConverters.LongResponseConverter;
 import app.net.scalars.ScalarResponseConverters.ShortResponseConverter;
 import app.net.scalars.ScalarResponseConverters.StringResponseConverter;
 
-import d.f;
-import d.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
  * Maps String and the eight primitive types, boxed or not, to the text converters in both
  * directions.
  */
-public final class ScalarConverterFactory extends f.a_2 {
+public final class ScalarConverterFactory extends Converter.Factory {
 
   /**
    * Stateless; create() still returns a new instance on every call.
@@ -35,10 +35,10 @@ public final class ScalarConverterFactory extends f.a_2 {
   }
 
   @Override
-  public f<ResponseBody, ?> a(
+  public Converter<ResponseBody, ?> responseBodyConverter(
       Type type,
       Annotation[] annotations,
-      s retrofit) {
+      Retrofit retrofit) {
     // Identity checks on Class objects, so parameterized or wildcard types never match.
     if (type == String.class) {
       return StringResponseConverter.INSTANCE;
@@ -71,11 +71,11 @@ public final class ScalarConverterFactory extends f.a_2 {
     return null;
   }
 
-  @Override public f<?, RequestBody> a(
+  @Override public Converter<?, RequestBody> requestBodyConverter(
       Type type,
       Annotation[] parameterAnnotations,
       Annotation[] methodAnnotations,
-      s retrofit) {
+      Retrofit retrofit) {
     // Keep this list in step with the response checks above; every type here goes out as
     // String.valueOf text in text/plain UTF-8.
     if (type == String.class

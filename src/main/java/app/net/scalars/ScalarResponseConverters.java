@@ -1,6 +1,6 @@
 package app.net.scalars;
 
-import d.f;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
@@ -11,37 +11,37 @@ import okhttp3.ResponseBody;
  */
 final class ScalarResponseConverters {
 
-  static final class StringResponseConverter implements f<ResponseBody, String> {
+  static final class StringResponseConverter implements Converter<ResponseBody, String> {
     static final StringResponseConverter INSTANCE = new StringResponseConverter();
 
-    @Override public String a(ResponseBody value) throws IOException {
+    @Override public String convert(ResponseBody value) throws IOException {
       return value.string();
     }
   }
 
-  static final class BooleanResponseConverter implements f<ResponseBody, Boolean> {
+  static final class BooleanResponseConverter implements Converter<ResponseBody, Boolean> {
     static final BooleanResponseConverter INSTANCE = new BooleanResponseConverter();
 
-    @Override public Boolean a(ResponseBody value) throws IOException {
+    @Override public Boolean convert(ResponseBody value) throws IOException {
       // Never throws: only "true" in any case gives true; "1", "yes" or an empty body give false.
       return Boolean.valueOf(value.string());
     }
   }
 
-  static final class ByteResponseConverter implements f<ResponseBody, Byte> {
+  static final class ByteResponseConverter implements Converter<ResponseBody, Byte> {
     static final ByteResponseConverter INSTANCE = new ByteResponseConverter();
 
-    @Override public Byte a(ResponseBody value) throws IOException {
+    @Override public Byte convert(ResponseBody value) throws IOException {
       // Bad text throws NumberFormatException, not IOException; out-of-range text such as "128"
       // also fails.
       return Byte.valueOf(value.string());
     }
   }
 
-  static final class CharacterResponseConverter implements f<ResponseBody, Character> {
+  static final class CharacterResponseConverter implements Converter<ResponseBody, Character> {
     static final CharacterResponseConverter INSTANCE = new CharacterResponseConverter();
 
-    @Override public Character a(ResponseBody value) throws IOException {
+    @Override public Character convert(ResponseBody value) throws IOException {
       String body = value.string();
       // Exactly one UTF-16 unit is accepted; an empty body or an emoji taking two units throws.
       if (body.length() != 1) {
@@ -52,44 +52,44 @@ final class ScalarResponseConverters {
     }
   }
 
-  static final class DoubleResponseConverter implements f<ResponseBody, Double> {
+  static final class DoubleResponseConverter implements Converter<ResponseBody, Double> {
     static final DoubleResponseConverter INSTANCE = new DoubleResponseConverter();
 
-    @Override public Double a(ResponseBody value) throws IOException {
+    @Override public Double convert(ResponseBody value) throws IOException {
       // Surrounding whitespace is trimmed here, unlike the integer parsers, so "1.5\n" parses.
       return Double.valueOf(value.string());
     }
   }
 
-  static final class FloatResponseConverter implements f<ResponseBody, Float> {
+  static final class FloatResponseConverter implements Converter<ResponseBody, Float> {
     static final FloatResponseConverter INSTANCE = new FloatResponseConverter();
 
-    @Override public Float a(ResponseBody value) throws IOException {
+    @Override public Float convert(ResponseBody value) throws IOException {
       return Float.valueOf(value.string());
     }
   }
 
-  static final class IntegerResponseConverter implements f<ResponseBody, Integer> {
+  static final class IntegerResponseConverter implements Converter<ResponseBody, Integer> {
     static final IntegerResponseConverter INSTANCE = new IntegerResponseConverter();
 
-    @Override public Integer a(ResponseBody value) throws IOException {
+    @Override public Integer convert(ResponseBody value) throws IOException {
       // No trimming here: a trailing newline in "42\n" makes this throw NumberFormatException.
       return Integer.valueOf(value.string());
     }
   }
 
-  static final class LongResponseConverter implements f<ResponseBody, Long> {
+  static final class LongResponseConverter implements Converter<ResponseBody, Long> {
     static final LongResponseConverter INSTANCE = new LongResponseConverter();
 
-    @Override public Long a(ResponseBody value) throws IOException {
+    @Override public Long convert(ResponseBody value) throws IOException {
       return Long.valueOf(value.string());
     }
   }
 
-  static final class ShortResponseConverter implements f<ResponseBody, Short> {
+  static final class ShortResponseConverter implements Converter<ResponseBody, Short> {
     static final ShortResponseConverter INSTANCE = new ShortResponseConverter();
 
-    @Override public Short a(ResponseBody value) throws IOException {
+    @Override public Short convert(ResponseBody value) throws IOException {
       return Short.valueOf(value.string());
     }
   }

@@ -2,11 +2,11 @@ package com.talvotix.db;
 
 import android.content.Context;
 
-import androidx.i.d_2;
-import androidx.i.e;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import b.c.b.h;
-import b.f_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import com.talvotix.db.dao.HomeDao;
 import com.talvotix.db.dao.NotificationDao;
@@ -15,7 +15,7 @@ import com.talvotix.db.dao.ProjectDao;
 import com.talvotix.db.dao.ReceiptDao;
 import com.talvotix.db.dao.ReferralDao;
 
-public abstract class AppDatabase extends e {
+public abstract class AppDatabase extends RoomDatabase {
    public static final AppDatabase.Companion Companion = new AppDatabase.Companion();
    private static AppDatabase instance;
    /**
@@ -24,17 +24,17 @@ public abstract class AppDatabase extends e {
     */
    private static String databaseName = "talvotix-db";
 
-   public abstract HomeDao getCacheDao();
+   public abstract ReceiptDao getCacheDao();
 
-   public abstract NotificationDao getEntryDao();
+   public abstract ReferralDao getEntryDao();
 
    public abstract PaymentDao getMetaDao();
 
-   public abstract ProjectDao getPageDao();
+   public abstract HomeDao getPageDao();
 
-   public abstract ReceiptDao getSessionDao();
+   public abstract ProjectDao getSessionDao();
 
-   public abstract ReferralDao getSyncDao();
+   public abstract NotificationDao getSyncDao();
 
    public static final class Companion {
       private Companion() {
@@ -45,15 +45,15 @@ public abstract class AppDatabase extends e {
        * builds it; later calls return the stored instance.
        */
       public final AppDatabase getDatabase(Context context) {
-         b.c.b.e.b(context, "context");
+         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
          AppDatabase.Companion companion = this;
          if(companion.getInstance() == null) {
             // Builds the database on first use, locked on the class
-            synchronized(h.a(AppDatabase.class)) {
+            synchronized(Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                // The application context is passed rather than the caller's, so the static
                // instance does not hold on to an Activity or other short-lived context.
-               this.setInstance((AppDatabase)d_2.a(context.getApplicationContext(), AppDatabase.class, companion.getDatabaseName()).a().b());
-               f_2 unit = f_2.a;
+               this.setInstance((AppDatabase)Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, companion.getDatabaseName()).fallbackToDestructiveMigration().build());
+               Unit unit = Unit.INSTANCE;
             }
          }
 

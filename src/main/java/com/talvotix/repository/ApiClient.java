@@ -1,9 +1,11 @@
 package com.talvotix.repository;
 
-import d.a.a.h;
-import d.i;
-import d.r;
-import d.s;
+import app.net.scalars.ScalarConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.HttpException;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.talvotix.network.NetworkService;
 
@@ -20,6 +22,7 @@ public class ApiClient {
 
     /**
      * Each call builds a new client with the fixed base address.
+     * The system property talvotix.api.url, when set, replaces that address.
      */
     private final NetworkService createService() {
         // The interceptor is configured but not attached to the client.
@@ -32,13 +35,13 @@ public class ApiClient {
                 .readTimeout(120, TimeUnit.SECONDS)
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .build();
-        return new s.a_2().a("https://api.backend.example/ws/service.svc/")
-        .a(okClient)
-        .a(d.b.b.c_2.a())
-        .a(d.b.a.a_2.a())
-        .a(h.a())
-        .a()
-        .a(NetworkService.class);
+        return new Retrofit.Builder().baseUrl(System.getProperty("talvotix.api.url", "https://api.backend.example/ws/service.svc/"))
+        .client(okClient)
+        .addConverterFactory(ScalarConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+        .create(NetworkService.class);
     }
 
     /**
@@ -62,22 +65,22 @@ public class ApiClient {
                 .connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
                 .readTimeout(120, TimeUnit.SECONDS)
                 .connectTimeout(120, TimeUnit.SECONDS)
-                .build();  return new s.a_2().a(sfdC_URL)
-                    .a(okClient)
-                    .a(d.b.b.c_2.a())
-                    .a(d.b.a.a_2.a())
-                    .a(h.a())
-                    .a()
-                    .a(NetworkService.class);
+                .build();  return new Retrofit.Builder().baseUrl(sfdC_URL)
+                    .client(okClient)
+                    .addConverterFactory(ScalarConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(NetworkService.class);
     }
 
     // Reads the details of an HTTP failure; any other error yields an empty string.
     protected final String extractErrorBody(Throwable e) {
         // Stays empty if the cast or the read throws, because the catch swallows every exception.
         String message = "";
-        try { r errorBody = ((i) e).a();
+        try { ResponseBody errorBody = ((HttpException) e).response().errorBody();
             // String.valueOf turns a missing body into the text "null", not an empty string.
-            message = String.valueOf(errorBody != null ? errorBody.e() : null);
+            message = String.valueOf(errorBody != null ? errorBody.string() : null);
         } catch (Exception ignored) {}  return message;
     }
 

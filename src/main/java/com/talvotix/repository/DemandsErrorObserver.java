@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.DemandsResponse;
 
+import java.util.ArrayList;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,6 +26,6 @@ final class DemandsErrorObserver<T> implements Consumer<Throwable> {
         }
 
         // Every error, not only time-outs, is reported with this message.
-        liveData.postValue(new DemandsResponse(null, null, null, "Sorry! Time out. Please try again later.", null, 23, null));
+        liveData.postValue(new DemandsResponse("7", new ArrayList<>(), new ArrayList<>(), "", "Sorry! Time out. Please try again later."));
     }
 }

@@ -1,25 +1,27 @@
 package com.talvotix.repository;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.model.CommonResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Treats every failure as a time-out, whatever its cause, and always posts a placeholder.
  */
-final class ForgotPasswordErrorHandler<T> implements a.b.d.d_2<Throwable> {
-    final p result;
+final class ForgotPasswordErrorHandler<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    ForgotPasswordErrorHandler(p var1) {
+    ForgotPasswordErrorHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
         if (e != null) {
             e.printStackTrace();
         }
         // Sent even when e is null, so observers always receive exactly one reply.
-        result.a(new CommonResponse(null, "Sorry! Time out. Please try again later.", 1, null));
+        result.postValue(new CommonResponse("Sorry! Time out. Please try again later.", ""));
     }
 }

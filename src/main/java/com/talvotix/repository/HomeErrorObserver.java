@@ -3,6 +3,7 @@ package com.talvotix.repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.HomeResponse;
+import com.talvotix.db.entity.HomeDataResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,6 +25,6 @@ final class HomeErrorObserver<T> implements Consumer<Throwable> {
         }
 
         // Every error type gets the same time-out message here.
-        liveData.postValue(new HomeResponse(0, null, "Sorry! Time out. Please try again later.", null, null, 27, null));
+        liveData.postValue(new HomeResponse(3, new HomeDataResponse(), "", "", "Sorry! Time out. Please try again later."));
     }
 }

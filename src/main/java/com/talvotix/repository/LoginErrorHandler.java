@@ -1,25 +1,28 @@
 package com.talvotix.repository;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.HomeResponse;
+import com.talvotix.db.entity.HomeDataResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Every failure, not only time-outs, becomes the same time-out placeholder.
  */
-final class LoginErrorHandler<T> implements a.b.d.d_2<Throwable> {
-    final p result;
+final class LoginErrorHandler<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    LoginErrorHandler(p var1) {
+    LoginErrorHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
         if (e != null) {
             e.printStackTrace();
         }
         // Uses the same placeholder arguments as SetPasswordErrorHandler.
-        result.a(new HomeResponse(0, null, "Sorry! Time out. Please try again later.", null, null, 27, null));
+        result.postValue(new HomeResponse(3, new HomeDataResponse(), "", "", "Sorry! Time out. Please try again later."));
     }
 }

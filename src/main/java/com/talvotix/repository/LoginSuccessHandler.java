@@ -1,27 +1,29 @@
 package com.talvotix.repository;
 
-import static com.talvotix.utils.UiActions.ACTIONS;
+import static com.talvotix.utils.UiUtils.ACTIONS;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.HomeResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a non-null login response. Observers see nothing if the body is null.
  */
-final class LoginSuccessHandler<T> implements a.b.d.d_2<HomeResponse> {
-    final p result;
+final class LoginSuccessHandler<T> implements Consumer<HomeResponse> {
+    final MutableLiveData result;
 
-    LoginSuccessHandler(p var1) {
+    LoginSuccessHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(HomeResponse response) {
-        ACTIONS.logDebug("LoginwithMobileNo RESPONSE", new com.google.a.e().a(response));
+    public final void accept(HomeResponse response) {
+        ACTIONS.logDebug("LoginwithMobileNo RESPONSE", new com.google.gson.Gson().toJson(response));
         // A null body is logged but not posted.
         if (response != null) {
-            this.result.a(response);
+            this.result.postValue(response);
         }
     }
 }

@@ -1,26 +1,28 @@
 package com.talvotix.repository;
 
-import static com.talvotix.utils.UiActions.ACTIONS;
+import static com.talvotix.utils.UiUtils.ACTIONS;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.model.CommonResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a non-null logout response to the holder. A null response is only logged.
  */
-final class LogoutSuccessHandler<T> implements a.b.d.d_2<CommonResponse> {
-    final p result;
+final class LogoutSuccessHandler<T> implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    LogoutSuccessHandler(p var1) {
+    LogoutSuccessHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(CommonResponse response) {
+    public final void accept(CommonResponse response) {
         // A null response leaves the holder unchanged.
-        ACTIONS.logDebug("Logout RESPONSE", new com.google.a.e().a(response));if (response != null) {
-            this.result.a(response);
+        ACTIONS.logDebug("Logout RESPONSE", new com.google.gson.Gson().toJson(response));if (response != null) {
+            this.result.postValue(response);
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.NotificationResponse;
 
+import java.util.ArrayList;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,6 +26,6 @@ final class NotificationsErrorObserver<T> implements Consumer<Throwable> {
         }
 
         // Every error type gets this message, whatever the real cause.
-        liveData.postValue(new NotificationResponse(0, null, "Sorry! Time out. Please try again later.", null, 11, null));
+        liveData.postValue(new NotificationResponse(7, new ArrayList<>(), "", "Sorry! Time out. Please try again later."));
     }
 }

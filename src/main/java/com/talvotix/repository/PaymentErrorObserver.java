@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.PaymentDetailsResponse;
 
+import java.util.ArrayList;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -25,6 +27,6 @@ final class PaymentErrorObserver<T> implements Consumer<Throwable> {
         }
 
         // Every error type gets this message, whatever the real cause.
-        liveData.postValue(new PaymentDetailsResponse(null, null, null, "Sorry! Time out. Please try again later.", null, 23, null));
+        liveData.postValue(new PaymentDetailsResponse("7", new ArrayList<>(), new ArrayList<>(), "", "Sorry! Time out. Please try again later."));
     }
 }

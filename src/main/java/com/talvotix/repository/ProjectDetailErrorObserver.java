@@ -3,6 +3,10 @@ package com.talvotix.repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.ProjectDetailResponse;
+import com.talvotix.db.entity.ProjectDetailResult;
+import com.talvotix.db.entity.FloorPlan;
+
+import java.util.ArrayList;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,6 +29,6 @@ final class ProjectDetailErrorObserver<T> implements Consumer<Throwable> {
         }
 
         // Every error type gets this message, whatever the real cause.
-        liveData.postValue(new ProjectDetailResponse(null, null, null, null, "Sorry! Time out. Please try again later.", 15, null));
+        liveData.postValue(new ProjectDetailResponse("3", new ProjectDetailResult(), new ArrayList<>(), new FloorPlan(), "Sorry! Time out. Please try again later."));
     }
 }

@@ -3,6 +3,7 @@ package com.talvotix.repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.ProjectListingResponse;
+import com.talvotix.db.entity.ProjectListingResult;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,6 +26,6 @@ final class ProjectListingErrorObserver<T> implements Consumer<Throwable> {
         }
 
         // Every error type gets this message, whatever the real cause.
-        liveData.postValue(new ProjectListingResponse(0, null, "Sorry! Time out. Please try again later.", null, 11, null));
+        liveData.postValue(new ProjectListingResponse(3, new ProjectListingResult(), "", "Sorry! Time out. Please try again later."));
     }
 }

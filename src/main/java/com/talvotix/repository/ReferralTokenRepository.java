@@ -66,7 +66,7 @@ public final class ReferralTokenRepository extends ApiClient {
 
                         // Posted even on failure, so observers must check the response rather than
                         // expect only successes.
-                        liveData.postValue(new CreateReferralResponse(0, errorMessage, null, 5, null));
+                        liveData.postValue(new CreateReferralResponse(1, errorMessage, null));
                     }
                 });
         return liveData;

@@ -1,20 +1,23 @@
 package com.talvotix.repository;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.HomeResponse;
+import com.talvotix.db.entity.HomeDataResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces any error with a HomeResponse placeholder that carries the time-out text.
  */
-final class SetPasswordErrorHandler<T> implements a.b.d.d_2<Throwable> {
-    final p result;
+final class SetPasswordErrorHandler<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
 
-    SetPasswordErrorHandler(p var1) { this.result = var1; }
+    SetPasswordErrorHandler(MutableLiveData var1) { this.result = var1; }
 
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
         if (e != null) e.printStackTrace();
         // Arguments match LoginErrorHandler, so both failures look the same to callers.
-        result.a(new HomeResponse(0, null, "Sorry! Time out. Please try again later.", null, null, 27, null));
+        result.postValue(new HomeResponse(3, new HomeDataResponse(), "", "", "Sorry! Time out. Please try again later."));
     }}

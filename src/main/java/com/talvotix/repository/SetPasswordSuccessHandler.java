@@ -1,22 +1,24 @@
 package com.talvotix.repository;
 
-import static com.talvotix.utils.UiActions.ACTIONS;
+import static com.talvotix.utils.UiUtils.ACTIONS;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.HomeResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the serialized response and forwards it only when it is non-null.
  */
-final class SetPasswordSuccessHandler<T> implements a.b.d.d_2<HomeResponse> {
-    final p result;
-    SetPasswordSuccessHandler(p var1) {
+final class SetPasswordSuccessHandler<T> implements Consumer<HomeResponse> {
+    final MutableLiveData result;
+    SetPasswordSuccessHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(HomeResponse response) {
-        ACTIONS.logDebug("SetPassword RESPONSE", (new com.google.a.e()).a(response));
+    public final void accept(HomeResponse response) {
+        ACTIONS.logDebug("SetPassword RESPONSE", (new com.google.gson.Gson()).toJson(response));
         // A null response leaves observers waiting with no value.
-        if (response != null) {this.result.a(response);}}}
+        if (response != null) {this.result.postValue(response);}}}

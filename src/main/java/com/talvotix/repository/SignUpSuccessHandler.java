@@ -1,22 +1,24 @@
 package com.talvotix.repository;
 
-import static com.talvotix.utils.UiActions.ACTIONS;
+import static com.talvotix.utils.UiUtils.ACTIONS;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.model.SignupWIthMobileNoResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a non-null sign-up response. A null body is only logged.
  */
-final class SignUpSuccessHandler<T> implements a.b.d.d_2<SignupWIthMobileNoResponse> {
-    final p result;
-    SignUpSuccessHandler(p var1) {
+final class SignUpSuccessHandler<T> implements Consumer<SignupWIthMobileNoResponse> {
+    final MutableLiveData result;
+    SignUpSuccessHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(SignupWIthMobileNoResponse response) {
-         ACTIONS.logDebug("SignUpWithMobileNo RESPONSE",  (new com.google.a.e()).a(response));
+    public final void accept(SignupWIthMobileNoResponse response) {
+         ACTIONS.logDebug("SignUpWithMobileNo RESPONSE",  (new com.google.gson.Gson()).toJson(response));
         // A null response means observers receive nothing.
-        if (response != null) this.result.a(response);}}
+        if (response != null) this.result.postValue(response);}}

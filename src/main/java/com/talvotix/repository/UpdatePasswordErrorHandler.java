@@ -1,17 +1,19 @@
 package com.talvotix.repository;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.model.CommonResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Every failure cause is reported as the same time-out message.
  */
-final class UpdatePasswordErrorHandler<T> implements a.b.d.d_2<Throwable> {
-    final p result;
-    UpdatePasswordErrorHandler(p var1) {this.result = var1;}
+final class UpdatePasswordErrorHandler<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
+    UpdatePasswordErrorHandler(MutableLiveData var1) {this.result = var1;}
 
     @Override
-    public final void a(Throwable e) { if (e != null) e.printStackTrace();
+    public final void accept(Throwable e) { if (e != null) e.printStackTrace();
         // Posted unconditionally, after the optional stack trace.
-        result.a(new CommonResponse(null, "Sorry! Time out. Please try again later.", 1, null)); }}
+        result.postValue(new CommonResponse("Sorry! Time out. Please try again later.", "")); }}

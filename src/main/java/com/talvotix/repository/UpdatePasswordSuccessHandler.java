@@ -1,22 +1,24 @@
 package com.talvotix.repository;
 
-import static com.talvotix.utils.UiActions.ACTIONS;
+import static com.talvotix.utils.UiUtils.ACTIONS;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.model.CommonResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Serializes the response for the debug log, then forwards it only when it is non-null.
  */
-final class UpdatePasswordSuccessHandler<T> implements a.b.d.d_2<CommonResponse> {
-    final p result;
+final class UpdatePasswordSuccessHandler<T> implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    UpdatePasswordSuccessHandler(p var1) {
+    UpdatePasswordSuccessHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(CommonResponse response) { ACTIONS.logDebug("UpdatePassword RESPONSE", new com.google.a.e().a(response));
+    public final void accept(CommonResponse response) { ACTIONS.logDebug("UpdatePassword RESPONSE", new com.google.gson.Gson().toJson(response));
         // With a null response no value is posted at all.
-        if (response != null) this.result.a(response); }}
+        if (response != null) this.result.postValue(response); }}

@@ -1,18 +1,20 @@
 package com.talvotix.repository;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.model.CommonResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error, whatever its cause, is reported as a time-out CommonResponse.
  */
-final class VerifyOtpErrorHandler<T> implements a.b.d.d_2<Throwable> {
-    final p result;
-    VerifyOtpErrorHandler(p var1) {this.result = var1;}
+final class VerifyOtpErrorHandler<T> implements Consumer<Throwable> {
+    final MutableLiveData result;
+    VerifyOtpErrorHandler(MutableLiveData var1) {this.result = var1;}
 
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
         if (e != null) e.printStackTrace();
             // Runs unconditionally, whether or not e is null.
-            result.a(new CommonResponse(null, "Sorry! Time out. Please try again later.", 1, null));}}
+            result.postValue(new CommonResponse("Sorry! Time out. Please try again later.", ""));}}

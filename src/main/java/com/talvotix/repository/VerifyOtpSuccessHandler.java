@@ -1,27 +1,29 @@
 package com.talvotix.repository;
 
-import static com.talvotix.utils.UiActions.ACTIONS;
+import static com.talvotix.utils.UiUtils.ACTIONS;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.model.CommonResponse;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the serialized OTP response, then forwards it only when it is non-null.
  */
-final class VerifyOtpSuccessHandler<T> implements a.b.d.d_2<CommonResponse> {
-    final p result;
+final class VerifyOtpSuccessHandler<T> implements Consumer<CommonResponse> {
+    final MutableLiveData result;
 
-    VerifyOtpSuccessHandler(p var1) {
+    VerifyOtpSuccessHandler(MutableLiveData var1) {
         this.result = var1;
     }
 
     @Override
-    public final void a(CommonResponse response) {
-        ACTIONS.logDebug("VerifyOTP RESPONSE",  (new com.google.a.e()).a(response));
+    public final void accept(CommonResponse response) {
+        ACTIONS.logDebug("VerifyOTP RESPONSE",  (new com.google.gson.Gson()).toJson(response));
         // A null body is not posted.
         if (response != null) {
-            this.result.a(response);
+            this.result.postValue(response);
         }
     }
 }

@@ -6,14 +6,18 @@ package com.talvotix.ui;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.zplesac.connectionbuddy.ConnectionBuddy;
+import com.zplesac.connectionbuddy.ConnectionBuddyConfiguration;
+
 public class AppController extends MultiDexApplication {
     private final void initLibrary() {
-        com.a.a.c_2 config = new com.a.a.c_2.a_2(this)
-                .a();
-        com.a.a.a_2.a().a(config);
+        ConnectionBuddyConfiguration config = new ConnectionBuddyConfiguration.Builder(this)
+                .build();
+        ConnectionBuddy.getInstance().init(config);
     }
 
     @Override
@@ -27,7 +31,7 @@ public class AppController extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        androidx.appcompat.app.e.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         initLibrary();
     }
 }

@@ -11,4 +11,8 @@ public final class GlideApp {
     public static GlideRequests getRequests(Context context) {
         return (GlideRequests) Glide.with(context);
     }
+
+    public static GlideRequests with(Context context) {
+        return getRequests(context);
+    }
 }

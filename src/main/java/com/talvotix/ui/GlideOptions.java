@@ -13,7 +13,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,94 +22,94 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public GlideOptions cloneCenterCrop() {
         // Throws ClassCastException if the parent's e() returns something that is not a
         // GlideOptions; every cast below carries the same condition.
-        return (GlideOptions) super.e();
+        return (GlideOptions) super.centerCrop();
     }
 
     public GlideOptions cloneFitCenter() {
-        return (GlideOptions) super.f();
+        return (GlideOptions) super.fitCenter();
     }
 
     public GlideOptions cloneCircleCrop() {
-        return (GlideOptions) super.g();
+        return (GlideOptions) super.circleCrop();
     }
 
     public GlideOptions cloneOptionalCenterCrop() {
-        return (GlideOptions) super.h();
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     public GlideOptions cloneOptionalFitCenter() {
-        return (GlideOptions) super.i();
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     public GlideOptions cloneOptions() {
-        return (GlideOptions) super.b();
+        return (GlideOptions) super.clone();
     }
 
     public GlideOptions applyOptions(BaseRequestOptions<?> options) {
         // GlideRequests uses this to turn plain RequestOptions into GlideOptions: a new instance
         // receives the given options through the parent's b.
-        return (GlideOptions) super.b(options);
+        return (GlideOptions) super.apply(options);
     }
 
     public GlideOptions sizeMultiplier(float f) {
         // No range check here; the float reaches the parent as given.
-        return (GlideOptions) super.a(f);
+        return (GlideOptions) super.sizeMultiplier(f);
     }
 
     public <Y> GlideOptions setOption(Option<Y> option, Y value) {
-        return (GlideOptions) super.a(option, value);
+        return (GlideOptions) super.set(option, value);
     }
 
     public GlideOptions priority(Priority priority) {
-        return (GlideOptions) super.a(priority);
+        return (GlideOptions) super.priority(priority);
     }
 
     public GlideOptions overrideSize(int width, int height) {
-        return (GlideOptions) super.a(width, height);
+        return (GlideOptions) super.override(width, height);
     }
 
     public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (GlideOptions) super.a(strategy);
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     public GlideOptions transformBitmap(Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.a(transformation);
+        return (GlideOptions) super.transform(transformation);
     }
 
     public GlideOptions decodeType(Class<?> cls) {
         // The raw cast drops the wildcard so the argument matches the parent's a(Class) signature.
-        return (GlideOptions) super.a((Class) cls);
+        return (GlideOptions) super.decode((Class) cls);
     }
 
     public GlideOptions skipMemoryCache(boolean skip) {
         // skipMemoryCache and onlyRetrieveFromCache both take a boolean but reach different parent
         // methods, a and b; swapping the calls would change the other setting.
-        return (GlideOptions) super.a(skip);
+        return (GlideOptions) super.skipMemoryCache(skip);
     }
 
-    public GlideOptions encodeFormat(g format) {
-        return (GlideOptions) super.a(format);
+    public GlideOptions encodeFormat(DecodeFormat format) {
+        return (GlideOptions) super.format(format);
     }
 
     public GlideOptions placeholder(int i) {
-        return (GlideOptions) super.a(i);
+        return (GlideOptions) super.placeholder(i);
     }
 
     public GlideOptions downsample(DownsampleStrategy strategy) {
-        return (GlideOptions) super.a(strategy);
+        return (GlideOptions) super.downsample(strategy);
     }
 
     public GlideOptions onlyRetrieveFromCache(boolean flag) {
-        return (GlideOptions) super.b(flag);
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     public GlideOptions timeout(int i) {
         // Same split for int: timeout goes to b(int), placeholder to a(int).
-        return (GlideOptions) super.b(i);
+        return (GlideOptions) super.timeout(i);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideOptions clone() {
         // Returns the parent's b() result through cloneOptions, so the copy is whatever that
         // method yields, cast to GlideOptions.
         return cloneOptions();
@@ -117,107 +117,98 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     // The library's own methods are routed to the typed variants above.
 
-    @Override
     public GlideOptions a(float f) {
         return sizeMultiplier(f);
     }
 
-    @Override
     public GlideOptions a(int i) {
         return placeholder(i);
     }
 
     @Override
-    public GlideOptions a(int width, int height) {
+    public GlideOptions override(int width, int height) {
         return overrideSize(width, height);
     }
 
-    @Override
     public GlideOptions a(Priority priority) {
         return priority(priority);
     }
 
-    @Override
     public GlideOptions a(DiskCacheStrategy strategy) {
         return diskCacheStrategy(strategy);
     }
 
-    @Override
     public GlideOptions a(DownsampleStrategy strategy) {
         return downsample(strategy);
     }
 
     @Override
-    public GlideOptions a(g format) {
+    public GlideOptions format(DecodeFormat format) {
         return encodeFormat(format);
     }
 
     @Override
-    public GlideOptions a(Option option, Object value) {
+    public GlideOptions set(Option option, Object value) {
         // Raw Option and Object make the call to the generic setOption unchecked, so a value of
         // the wrong type for its option is not caught here.
         return setOption(option, value);
     }
 
     @Override
-    public GlideOptions a(Transformation transformation) {
+    public GlideOptions transform(Transformation transformation) {
         return transformBitmap(transformation);
     }
 
     @Override
-    public GlideOptions a(Class cls) {
+    public GlideOptions decode(Class cls) {
         return decodeType(cls);
     }
 
-    @Override
     public GlideOptions a(boolean skip) {
         return skipMemoryCache(skip);
     }
 
-    @Override
     public GlideOptions b() {
         return cloneOptions();
     }
 
-    @Override
     public GlideOptions b(int i) {
         return timeout(i);
     }
 
     @Override
-    public GlideOptions b(BaseRequestOptions options) {
+    public GlideOptions apply(BaseRequestOptions options) {
         // Reaches the same parent b(options) as applyOptions, so wrapping and outside calls share
         // one path.
         return applyOptions(options);
     }
 
-    @Override
     public GlideOptions b(boolean flag) {
         return onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public GlideOptions e() {
+    public GlideOptions centerCrop() {
         return cloneCenterCrop();
     }
 
     @Override
-    public GlideOptions f() {
+    public GlideOptions fitCenter() {
         return cloneFitCenter();
     }
 
     @Override
-    public GlideOptions g() {
+    public GlideOptions circleCrop() {
         return cloneCircleCrop();
     }
 
     @Override
-    public GlideOptions h() {
+    public GlideOptions optionalCenterCrop() {
         return cloneOptionalCenterCrop();
     }
 
     @Override
-    public GlideOptions i() {
+    public GlideOptions optionalFitCenter() {
         return cloneOptionalFitCenter();
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -34,103 +34,107 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> cloneCenterCrop() {
         // The cast holds only while the parent's e() returns this object or another GlideRequest;
         // otherwise it throws ClassCastException, and the same applies to every cast below.
-        return (GlideRequest) super.e();
+        return (GlideRequest) super.centerCrop();
     }
 
     public GlideRequest<TranscodeType> cloneFitCenter() {
-        return (GlideRequest) super.f();
+        return (GlideRequest) super.fitCenter();
     }
 
     public GlideRequest<TranscodeType> cloneCircleCrop() {
-        return (GlideRequest) super.g();
+        return (GlideRequest) super.circleCrop();
     }
 
     public GlideRequest<TranscodeType> cloneDefault() {
         // clone, a() and b() all end in this method.
-        return (GlideRequest) super.a();
+        return (GlideRequest) super.clone();
     }
 
     public GlideRequest<TranscodeType> decodeType(Class<?> cls) {
-        return (GlideRequest) super.a((Class) cls);
+        return (GlideRequest) super.decode((Class) cls);
     }
 
     public GlideRequest<TranscodeType> loadModel(Object obj) {
         // Overloads are picked at compile time: a String-typed argument reaches loadString, while
         // the same string held in an Object-typed variable reaches this method and the parent's
         // a(Object).
-        return (GlideRequest) super.a(obj);
+        return (GlideRequest) super.load(obj);
     }
 
     public GlideRequest<TranscodeType> loadString(String str) {
-        return (GlideRequest) super.a(str);
+        return (GlideRequest) super.load(str);
     }
 
     public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         // The raw override a(RequestListener) forwards here unchecked, so a listener for another
         // type is not caught at this point.
-        return (GlideRequest) super.a(listener);
+        return (GlideRequest) super.listener(listener);
     }
 
     public GlideRequest<TranscodeType> sizeMultiplier(float f) {
-        return (GlideRequest) super.a(f);
+        return (GlideRequest) super.sizeMultiplier(f);
     }
 
-    public GlideRequest<TranscodeType> encodeFormat(g format) {
-        return (GlideRequest) super.a(format);
+    public GlideRequest<TranscodeType> encodeFormat(DecodeFormat format) {
+        return (GlideRequest) super.format(format);
     }
 
     public <Y> GlideRequest<TranscodeType> setOption(Option<Y> option, Y value) {
         // Generic Y ties value to option for callers; the raw override a(Option, Object) bypasses
         // that tie.
-        return (GlideRequest) super.a(option, value);
+        return (GlideRequest) super.set(option, value);
     }
 
     public GlideRequest<TranscodeType> priority(Priority priority) {
-        return (GlideRequest) super.a(priority);
+        return (GlideRequest) super.priority(priority);
     }
 
     public GlideRequest<TranscodeType> overrideSize(int width, int height) {
         // Width and height go to the parent unchecked.
-        return (GlideRequest) super.a(width, height);
+        return (GlideRequest) super.override(width, height);
     }
 
     public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (GlideRequest) super.a(strategy);
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
     public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
-        return (GlideRequest) super.a(strategy);
+        return (GlideRequest) super.downsample(strategy);
     }
 
     public GlideRequest<TranscodeType> transformBitmap(Transformation<Bitmap> transformation) {
-        return (GlideRequest) super.a(transformation);
+        return (GlideRequest) super.transform(transformation);
     }
 
     public GlideRequest<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
-        return (GlideRequest) super.a(options);
+        return (GlideRequest) super.apply(options);
     }
 
     public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
-        return (GlideRequest) super.a(skip);
+        return (GlideRequest) super.skipMemoryCache(skip);
     }
 
     public GlideRequest<TranscodeType> placeholder(int i) {
-        return (GlideRequest) super.a(i);
+        return (GlideRequest) super.placeholder(i);
+    }
+
+    public GlideRequest<TranscodeType> error(int i) {
+        return (GlideRequest) super.error(i);
     }
 
     public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
         // Boolean and int setters split between a and b in the parent: skipMemoryCache and
         // placeholder use a, onlyRetrieveFromCache and timeout use b, so their calls must not be
         // swapped.
-        return (GlideRequest) super.b(flag);
+        return (GlideRequest) super.onlyRetrieveFromCache(flag);
     }
 
     public GlideRequest<TranscodeType> timeout(int i) {
-        return (GlideRequest) super.b(i);
+        return (GlideRequest) super.timeout(i);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequest<TranscodeType> clone() {
         // Copies through cloneDefault rather than Object.clone, so the copy comes from the
         // parent's a().
         return cloneDefault();
@@ -138,122 +142,110 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     // The library's own methods are routed to the typed variants above.
 
-    @Override
     public GlideRequest<TranscodeType> a(float f) {
         // Entry point for library code calling a(float); it lands in sizeMultiplier and then the
         // parent, not back here.
         return sizeMultiplier(f);
     }
 
-    @Override
     public GlideRequest<TranscodeType> a(int i) {
         return placeholder(i);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(int width, int height) {
+    public GlideRequest<TranscodeType> override(int width, int height) {
         return overrideSize(width, height);
     }
 
-    @Override
     public GlideRequest<TranscodeType> a(Priority priority) {
         return priority(priority);
     }
 
-    @Override
     public GlideRequest<TranscodeType> a(DiskCacheStrategy strategy) {
         return diskCacheStrategy(strategy);
     }
 
-    @Override
     public GlideRequest<TranscodeType> a(DownsampleStrategy strategy) {
         return downsample(strategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(g format) {
+    public GlideRequest<TranscodeType> format(DecodeFormat format) {
         return encodeFormat(format);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Option option, Object value) {
+    public GlideRequest<TranscodeType> set(Option option, Object value) {
         return setOption(option, value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Transformation transformation) {
+    public GlideRequest<TranscodeType> transform(Transformation transformation) {
         return transformBitmap(transformation);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Class cls) {
+    public GlideRequest<TranscodeType> decode(Class cls) {
         return decodeType(cls);
     }
 
-    @Override
     public GlideRequest<TranscodeType> a(boolean skip) {
         return skipMemoryCache(skip);
     }
 
-    @Override
     public GlideRequest<TranscodeType> a() {
         return cloneDefault();
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(BaseRequestOptions options) {
+    public GlideRequest<TranscodeType> apply(BaseRequestOptions options) {
         return applyOptions(options);
     }
 
-    @Override
     public GlideRequest<TranscodeType> a(RequestListener listener) {
         return listener(listener);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Object obj) {
+    public GlideRequest<TranscodeType> load(Object obj) {
         // Receives calls whose argument is typed Object, including strings held in Object
         // variables.
         return loadModel(obj);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(String str) {
+    public GlideRequest<TranscodeType> load(String str) {
         return loadString(str);
     }
 
-    @Override
     public GlideRequest<TranscodeType> b() {
         return cloneDefault();
     }
 
-    @Override
     public GlideRequest<TranscodeType> b(int i) {
         return timeout(i);
     }
 
-    @Override
     public GlideRequest<TranscodeType> b(BaseRequestOptions options) {
         return applyOptions(options);
     }
 
-    @Override
     public GlideRequest<TranscodeType> b(boolean flag) {
         return onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public GlideRequest<TranscodeType> e() {
+    public GlideRequest<TranscodeType> centerCrop() {
         return cloneCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> f() {
+    public GlideRequest<TranscodeType> fitCenter() {
         return cloneFitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> g() {
+    public GlideRequest<TranscodeType> circleCrop() {
         return cloneCircleCrop();
     }
 }

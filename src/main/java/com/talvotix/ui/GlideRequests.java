@@ -22,52 +22,50 @@ public class GlideRequests extends RequestManager {
 
     // Every builder this manager creates is a GlideRequest.
     @Override
-    public <ResourceType> GlideRequest<ResourceType> a(Class<ResourceType> cls) {
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> cls) {
         return asType(cls);
     }
 
     @Override
-    public GlideRequest<Drawable> a(String str) {
+    public GlideRequest<Drawable> load(String str) {
         return loadString(str);
     }
 
     // Plain options are wrapped so that the manager always holds GlideOptions.
     @Override
-    protected void a(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         // A GlideOptions passes through as is; any other RequestOptions is copied onto a new
         // GlideOptions before reaching the parent.
         if (!(options instanceof GlideOptions)) {
             options = new GlideOptions().applyOptions(options);
         }
-        super.a(options);
+        super.setRequestOptions(options);
     }
 
     public GlideRequest<Drawable> loadString(String str) {
         // Throws ClassCastException if the parent returns a builder that is not a GlideRequest.
-        return (GlideRequest) super.a(str);
+        return (GlideRequest) super.load(str);
     }
 
     public <ResourceType> GlideRequest<ResourceType> asType(Class<ResourceType> cls) {
-        return new GlideRequest<>(this.a, this, cls, this.b);
+        return new GlideRequest<>(this.glide, this, cls, this.context);
     }
 
-    @Override
     public GlideRequest<Bitmap> f() {
         // f and g route to asBitmap and asDrawable, which call the parent's f and g and cast the
         // result.
         return asBitmap();
     }
 
-    @Override
     public GlideRequest<Drawable> g() {
         return asDrawable();
     }
 
     public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest) super.f();
+        return (GlideRequest) super.asBitmap();
     }
 
     public GlideRequest<Drawable> asDrawable() {
-        return (GlideRequest) super.g();
+        return (GlideRequest) super.asDrawable();
     }
 }

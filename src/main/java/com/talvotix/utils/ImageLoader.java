@@ -9,8 +9,20 @@ import com.talvotix.ui.GlideApp;
 
 public final class ImageLoader {
     public static final ImageLoaderImpl HELPER = new ImageLoaderImpl();
+    public static final Companion Companion = HELPER;
 
-    public static final class ImageLoaderImpl {
+    public interface Helper {
+        void loadUrl(Context context, String urlLink, ImageView imageView);
+
+        default void load(Context context, String urlLink, ImageView imageView) {
+            loadUrl(context, urlLink, imageView);
+        }
+    }
+
+    public interface Companion extends Helper {
+    }
+
+    public static final class ImageLoaderImpl implements Companion {
         private ImageLoaderImpl() {
         }
 

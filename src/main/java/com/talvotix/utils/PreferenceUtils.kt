@@ -57,13 +57,15 @@ class PreferenceUtils {
         return mSettings!!.getString(key, "")!!
     }
 
+    fun getString(key: String): String = getString2(key)
+
     fun clear() {
         // Clears only this instance's file; the other preferences file is untouched.
         editor!!.clear().apply()
     }
 
 
-    fun putString(key: String, value: String) {
+    fun putString(key: String, value: String?) {
         editor!!.putString(key, value)
         // apply makes the value readable at once and writes it to disk in the background.
         editor!!.apply()

@@ -22,6 +22,7 @@ import kotlin.text.StringsKt;
 
 public class UiUtils {
     public static final UiActions ACTIONS = new UiActions();
+    public static final Companion Companion = new Companion();
     private static Toast currentToast;
 
     public static final class UiActions {
@@ -43,6 +44,10 @@ public class UiUtils {
             if (!TextUtils.isEmpty(sequence)) {
                 TextUtils.isEmpty(sequence);
             }
+        }
+
+        public final void printLog(String tag, String message) {
+            logDebug(tag, message);
         }
 
         public final boolean isValidEmail(CharSequence email) {
@@ -157,5 +162,40 @@ public class UiUtils {
 
     public static final void setToast(Toast toast) {
         currentToast = toast;
+    }
+
+    public static void showSnackbar(Activity activity, View view, String message, String button) {
+        ACTIONS.showSnackbar(activity, view, message, button);
+    }
+
+    public static void logDebug(String tag, String message) {
+        ACTIONS.logDebug(tag, message);
+    }
+
+    public static void hideKeyboard(View view) {
+        ACTIONS.hideKeyboard(view);
+    }
+
+    public static final class Validator {
+        public static boolean isValid(CharSequence email) {
+            return ACTIONS.isValidEmail(email);
+        }
+
+        public static boolean isValid(String phone) {
+            return ACTIONS.isValidPhone(phone);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void logDebug(String tag, String message) {
+            ACTIONS.logDebug(tag, message);
+        }
+
+        public final void showSnackbar(Activity activity, View view, String message, String button) {
+            ACTIONS.showSnackbar(activity, view, message, button);
+        }
     }
 }

@@ -23,14 +23,14 @@ public class UserLockBottomSheetBehavior<V extends View> extends BottomSheetBeha
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public boolean a(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // Returning false here, together with the empty overrides below, leaves the sheet
         // unaffected by these touch events.
         return false;
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return false;
     }
 
@@ -39,24 +39,24 @@ public class UserLockBottomSheetBehavior<V extends View> extends BottomSheetBeha
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes) {
         // Returning false here, together with the no-op overrides that follow, ignores these
         // nested scroll events, so user drags do not move the sheet.
         return false;
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed) {
 
     }
 
     @Override
-    public void d(CoordinatorLayout coordinatorLayout, V child, View target) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target) {
 
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
         return false;
     }
 

@@ -5,7 +5,7 @@
  */
 package com.talvotix.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.HomeResponse;
 import com.talvotix.model.CommonResponse;
@@ -14,32 +14,35 @@ import com.talvotix.model.SignupWIthMobileNoResponse;
 import java.util.HashMap;
 
 public final class AuthViewModel extends BaseViewModel {
-    public final p<SignupWIthMobileNoResponse> signupWithMobileNo(HashMap<String, String> obj) {
+    public final MutableLiveData<SignupWIthMobileNoResponse> signupWithMobile(HashMap<String, String> obj) {
         // A null map is forwarded as is; nothing here checks it.
         return getAuthRepository().signUpWithMobileNo(obj);
     }
 
-    public final p<CommonResponse> sendOtp(HashMap<String, String> obj) {
+    public final MutableLiveData<CommonResponse> verifyOtp(HashMap<String, String> obj) {
         return getAuthRepository().verifyOtp(obj);
     }
 
-    public final p<HomeResponse> fetchHome(HashMap<String, String> obj) {
+    public final MutableLiveData<HomeResponse> setPassword(HashMap<String, String> obj) {
         return getAuthRepository().setPassword(obj);
     }
 
-    public final p<CommonResponse> changePassword(HashMap<String, String> obj) {
+    public final MutableLiveData<CommonResponse> resetPassword(HashMap<String, String> obj) {
         return getAuthRepository().updatePassword(obj);
     }
 
-    public final p<HomeResponse> fetchProfile(HashMap<String, String> obj) {
+    public final MutableLiveData<HomeResponse> login(HashMap<String, String> obj) {
         return getAuthRepository().loginWithMobileNo(obj);
     }
 
-    public final p<CommonResponse> logout(HashMap<String, String> obj) {
+    public final MutableLiveData<CommonResponse> forgotPassword(HashMap<String, String> obj) {
         return getAuthRepository().forgotPassword(obj);
     }
 
-    public final p<CommonResponse> resetPassword(HashMap<String, String> obj) {
+    public final MutableLiveData<CommonResponse> logoutUser(HashMap<String, String> obj) {
         return getAuthRepository().logout(obj);
     }
+
+    // Resending the code repeats the sign-up call, which issues a new one.
+    public final MutableLiveData<SignupWIthMobileNoResponse> sendOtp(HashMap<String, String> obj) { return signupWithMobile(obj); }
 }

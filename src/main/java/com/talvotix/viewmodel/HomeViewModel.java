@@ -5,7 +5,7 @@
  */
 package com.talvotix.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.DemandsResponse;
 import com.talvotix.db.entity.HomeResponse;
@@ -15,20 +15,20 @@ import com.talvotix.db.entity.PaymentDetailsResponse;
 import java.util.HashMap;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final p<HomeResponse> fetchHome(HashMap<String, String> obj) {
+    public final MutableLiveData<HomeResponse> getHomeData(HashMap<String, String> obj) {
         return getHomeRepository().fetchHome(obj);
     }
 
-    public final p<PaymentDetailsResponse> fetchPaymentDetails(HashMap<String, String> obj) {
+    public final MutableLiveData<PaymentDetailsResponse> getPaymentDetails(HashMap<String, String> obj) {
         return getHomeRepository().fetchPaymentDetails(obj);
     }
 
-    public final p<DemandsResponse> fetchDemands(HashMap<String, String> obj) {
+    public final MutableLiveData<DemandsResponse> getDemands(HashMap<String, String> obj) {
         // Delegates to fetchDemandReports, whose p carries DemandsResponse.
         return getHomeRepository().fetchDemandReports(obj);
     }
 
-    public final p<NotificationResponse> fetchNotifications(HashMap<String, String> obj) {
+    public final MutableLiveData<NotificationResponse> getNotifications(HashMap<String, String> obj) {
         return getHomeRepository().fetchNotifications(obj);
     }
 }

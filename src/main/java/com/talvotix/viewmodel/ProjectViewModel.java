@@ -4,7 +4,7 @@
  */
 package com.talvotix.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.db.entity.ProjectListingResponse;
@@ -12,11 +12,11 @@ import com.talvotix.db.entity.ProjectListingResponse;
 import java.util.HashMap;
 
 public final class ProjectViewModel extends BaseViewModel {
-    public final p<ProjectListingResponse> fetchProjectListing(HashMap<String, String> obj) {
+    public final MutableLiveData<ProjectListingResponse> getProjectListing(HashMap<String, String> obj) {
         return getProjectRepository().fetchProjectListing(obj);
     }
 
-    public final p<ProjectDetailResponse> fetchProjectDetail(HashMap<String, String> obj) {
+    public final MutableLiveData<ProjectDetailResponse> getProjectDetails(HashMap<String, String> obj) {
         return getProjectRepository().fetchProjectDetails(obj);
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Checks referral registration input and forwards token and referral-lead requests to
- * ReferralTokenRepository. validateRegistration gives the UI a string resource id; the other two
+ * ReferralTokenRepository. validateReferral gives the UI a string resource id; the other two
  * methods pass their maps and URL on unchanged.
  */
 package com.talvotix.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvotix.R;
 import com.talvotix.db.entity.CreateReferralResponse;
@@ -18,7 +18,7 @@ public final class ReferralValidator extends BaseViewModel {
     /**
      * Returns the string resource for the first invalid field, or {@code R.string.valid}.
      */
-    public final int validateRegistration(String firstname, String lastname, String email, String mobile) {
+    public final int validateReferral(String firstname, String lastname, String email, String mobile) {
         // Checks run in a fixed order and stop at the first failure: with firstname "A" and
         // lastname "", the result is invalid_lastname whatever email and mobile hold.
         int messageRes;
@@ -40,11 +40,11 @@ public final class ReferralValidator extends BaseViewModel {
         return messageRes;
     }
 
-    public final p<TokenResponse> getToken(HashMap<String, String> obj, String sfdcUrl) {
+    public final MutableLiveData<TokenResponse> getAccessToken(HashMap<String, String> obj, String sfdcUrl) {
         return getRegistrationRepository().fetchToken(obj, sfdcUrl);
     }
 
-    public final p<CreateReferralResponse> createReferral(HashMap<String, String> obj, String sfdcUrl, HashMap<String, String> headerMap) {
+    public final MutableLiveData<CreateReferralResponse> createReferral(HashMap<String, String> obj, String sfdcUrl, HashMap<String, String> headerMap) {
         return getRegistrationRepository().createReferralLead(obj, sfdcUrl, headerMap);
     }
 }

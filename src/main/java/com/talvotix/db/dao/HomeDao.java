@@ -11,4 +11,7 @@ public interface HomeDao {
     void insert(HomeResponse response);
 
     LiveData<HomeResponse> findAll();
+
+    // The name ApiRepository reads through.
+    default LiveData<HomeResponse> load() { return findAll(); }
 }

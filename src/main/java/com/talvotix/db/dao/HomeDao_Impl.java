@@ -11,13 +11,13 @@ package com.talvotix.db.dao;
 
 import android.database.Cursor;
 
-import androidx.i.b_2;
-import androidx.i.e;
-import androidx.i.h;
-import androidx.i.i;
-import androidx.j.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import com.talvotix.db.EntityListJsonConverter;
 import com.talvotix.db.entity.HomeDataResponse;
@@ -31,9 +31,9 @@ public final class HomeDao_Impl implements HomeDao {
      * Handed in by the caller and final; every write, query and observer registration goes through
      * it.
      */
-    private final e database;
+    private final RoomDatabase database;
 
-    private final b_2<HomeResponse> insertionAdapter;
+    private final EntityInsertionAdapter<HomeResponse> insertionAdapter;
 
     /**
      * Used by both the insert binder and fetch, so Project and TotalProject are written and read
@@ -41,15 +41,15 @@ public final class HomeDao_Impl implements HomeDao {
      */
     private final EntityListJsonConverter converters = new EntityListJsonConverter();
 
-    private final i deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    private final i deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public HomeDao_Impl(e database) {
+    public HomeDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new b_2<HomeResponse>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<HomeResponse>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Positions 1 to 4 are the response's own id, status, statusCode and message;
                 // positions 5 to 15 are the result's fields flattened into the same row, ending
                 // with the two list columns Project at 14 and TotalProject at 15. A row that
@@ -58,24 +58,24 @@ public final class HomeDao_Impl implements HomeDao {
             }
 
             @Override
-            public void a(f statment, HomeResponse value) {
-                statment.a(1, value.getId());
+            public void bind(SupportSQLiteStatement statment, HomeResponse value) {
+                statment.bindLong(1, value.getId());
                 // status, statusCode and message each take the one-argument call when null and
                 // a(n, value) otherwise.
                 if (value.getStatus() == null) {
-                    statment.a(2);
+                    statment.bindNull(2);
                 } else {
-                    statment.a(2, value.getStatus());
+                    statment.bindString(2, value.getStatus());
                 }
                 if (value.getStatusCode() == null) {
-                    statment.a(3);
+                    statment.bindNull(3);
                 } else {
-                    statment.a(3, value.getStatusCode());
+                    statment.bindString(3, value.getStatusCode());
                 }
                 if (value.getMessage() == null) {
-                    statment.a(4);
+                    statment.bindNull(4);
                 } else {
-                    statment.a(4, value.getMessage());
+                    statment.bindString(4, value.getMessage());
                 }
                 // The result decides which branch binds positions 5 to 15; both branches must
                 // cover all eleven, or some positions would go unbound.
@@ -85,95 +85,95 @@ public final class HomeDao_Impl implements HomeDao {
                     // same order as the INSERT column list, Name at 5 through ReferalDisclaimer at
                     // 13.
                     if (e.getName() == null) {
-                        statment.a(5);
+                        statment.bindNull(5);
                     } else {
-                        statment.a(5, e.getName());
+                        statment.bindString(5, e.getName());
                     }
                     if (e.getMobileNo() == null) {
-                        statment.a(6);
+                        statment.bindNull(6);
                     } else {
-                        statment.a(6, e.getMobileNo());
+                        statment.bindString(6, e.getMobileNo());
                     }
                     if (e.getAltMobileNo() == null) {
-                        statment.a(7);
+                        statment.bindNull(7);
                     } else {
-                        statment.a(7, e.getAltMobileNo());
+                        statment.bindString(7, e.getAltMobileNo());
                     }
                     if (e.getDOB() == null) {
-                        statment.a(8);
+                        statment.bindNull(8);
                     } else {
-                        statment.a(8, e.getDOB());
+                        statment.bindString(8, e.getDOB());
                     }
                     if (e.getMaritalStatus() == null) {
-                        statment.a(9);
+                        statment.bindNull(9);
                     } else {
-                        statment.a(9, e.getMaritalStatus());
+                        statment.bindString(9, e.getMaritalStatus());
                     }
                     if (e.getStreet() == null) {
-                        statment.a(10);
+                        statment.bindNull(10);
                     } else {
-                        statment.a(10, e.getStreet());
+                        statment.bindString(10, e.getStreet());
                     }
                     if (e.getContactNo() == null) {
-                        statment.a(11);
+                        statment.bindNull(11);
                     } else {
-                        statment.a(11, e.getContactNo());
+                        statment.bindString(11, e.getContactNo());
                     }
                     if (e.getReferalTnC() == null) {
-                        statment.a(12);
+                        statment.bindNull(12);
                     } else {
-                        statment.a(12, e.getReferalTnC());
+                        statment.bindString(12, e.getReferalTnC());
                     }
                     if (e.getReferalDisclaimer() == null) {
-                        statment.a(13);
+                        statment.bindNull(13);
                     } else {
-                        statment.a(13, e.getReferalDisclaimer());
+                        statment.bindString(13, e.getReferalDisclaimer());
                     }
                     // The Project list is converted first, so a null String from the converter
                     // also takes the one-argument call at 14.
                     final String t = converters.fromHomeProjectList(e.getProject());
                     if (t == null) {
-                        statment.a(14);
+                        statment.bindNull(14);
                     } else {
-                        statment.a(14, t);
+                        statment.bindString(14, t);
                     }
                     // Same for TotalProject at 15, through its own converter method.
                     final String ti = converters.fromHomeTotalProjectList(e.getTotalProject());
                     if (ti == null) {
-                        statment.a(15);
+                        statment.bindNull(15);
                     } else {
-                        statment.a(15, ti);
+                        statment.bindString(15, ti);
                     }
                 } else {
                     // With no result, all eleven result positions take the one-argument call;
                     // adding a result column to the INSERT needs a matching call here as well as
                     // in the branch above.
-                    statment.a(5);
-                    statment.a(6);
-                    statment.a(7);
-                    statment.a(8);
-                    statment.a(9);
-                    statment.a(10);
-                    statment.a(11);
-                    statment.a(12);
-                    statment.a(13);
-                    statment.a(14);
-                    statment.a(15);
+                    statment.bindNull(5);
+                    statment.bindNull(6);
+                    statment.bindNull(7);
+                    statment.bindNull(8);
+                    statment.bindNull(9);
+                    statment.bindNull(10);
+                    statment.bindNull(11);
+                    statment.bindNull(12);
+                    statment.bindNull(13);
+                    statment.bindNull(14);
+                    statment.bindNull(15);
                 }
             }
         };
 
-        this.deleteByIdStatement = new i(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "DELETE FROM HomeResponse where id = ?";
                 return query;
             }
         };
 
-        this.deleteAllStatement = new i(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "DELETE FROM HomeResponse";
                 return query;
             }
@@ -185,26 +185,26 @@ public final class HomeDao_Impl implements HomeDao {
      * so it runs whether the write returns or throws.
      */
     public void insert(HomeResponse Home) {
-        database.g();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(Home);
-            database.j();
+            insertionAdapter.insert(Home);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     public LiveData<HomeResponse> findAll() {
         // The query has no ? placeholder, matching the 0 passed with it; the statement is built
         // once and every fetch reruns it.
-        final h _statement = h.a("SELECT * FROM HomeResponse", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HomeResponse", 0);
         // c() only delegates to fetch(); the LiveData returned is whatever a() on this anonymous
         // object gives.
-        return new c_2(database.i()) {
-            private androidx.i.c_2.b_2 observer;
+        return new ComputableLiveData(database.getQueryExecutor()) {
+            private androidx.room.InvalidationTracker.Observer observer;
 
             @Override
-            protected Object c() {
+            protected Object compute() {
                 return fetch();
             }
 
@@ -213,17 +213,17 @@ public final class HomeDao_Impl implements HomeDao {
                 // never register a second observer. Its callback ignores the set of table names
                 // and just calls b().
                 if (observer == null) {
-                    observer = new androidx.i.c_2.b_2("HomeResponse") {
+                    observer = new androidx.room.InvalidationTracker.Observer("HomeResponse") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    database.k().b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 // The try/finally closes the cursor even when a column lookup, a converter or a
                 // constructor throws partway through.
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // All fifteen indexes are looked up before moveToFirst, so a missing column
                     // throws IllegalArgumentException even when the table is empty.
@@ -323,8 +323,8 @@ public final class HomeDao_Impl implements HomeDao {
             protected void finalize() {
                 // Runs only when the garbage collector finalizes this object, so the statement
                 // stays usable for every fetch until then.
-                _statement.a();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

@@ -10,13 +10,13 @@ package com.talvotix.db.dao;
 
 import android.database.Cursor;
 
-import androidx.i.b_2;
-import androidx.i.e;
-import androidx.i.h;
-import androidx.i.i;
-import androidx.j.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import com.talvotix.db.EntityListJsonConverter;
 import com.talvotix.db.entity.NotificationResponse;
@@ -29,9 +29,9 @@ public final class NotificationDao_Impl implements NotificationDao {
      * Handed in by the caller and final; used for the write, the query and the observer
      * registration.
      */
-    private final e database;
+    private final RoomDatabase database;
 
-    private final b_2<NotificationResponse> insertionAdapter;
+    private final EntityInsertionAdapter<NotificationResponse> insertionAdapter;
 
     /**
      * Shared by the insert binder and fetch, so the result list is written and read through the
@@ -39,51 +39,51 @@ public final class NotificationDao_Impl implements NotificationDao {
      */
     private final EntityListJsonConverter converters = new EntityListJsonConverter();
 
-    private final i deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    private final i deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public NotificationDao_Impl(e database) {
+    public NotificationDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new b_2<NotificationResponse>(database) {
-            public String a() {
+        this.insertionAdapter = new EntityInsertionAdapter<NotificationResponse>(database) {
+            public String createQuery() {
                 // Positions are id 1, result 2, status 3, message 4, matching the column list; a
                 // row that clashes with an existing key replaces it.
                 return "INSERT OR REPLACE INTO `NotificationResponse`(`id`,`result`,`status`,`message`) VALUES (?,?,?,?)";
             }
 
-            public void a(f stmt, NotificationResponse value) {
+            public void bind(SupportSQLiteStatement stmt, NotificationResponse value) {
                 // id always takes the two-argument call, with no null branch, and is read back
                 // with getInt in findAll.
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // The list is converted before binding, so a null String from the converter takes
                 // the one-argument call at position 2, as a null status or message does at 3 or 4.
                 String _tmp = converters.fromNotificationDataList(value.getResult());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 if (value.getStatus() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getStatus());
+                    stmt.bindString(3, value.getStatus());
                 }
                 if (value.getMessage() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getMessage());
+                    stmt.bindString(4, value.getMessage());
                 }
             }
         };
-        this.deleteByIdStatement = new i(database) {
-            public String a() {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 String query = "DELETE FROM NotificationResponse where id = ?";
                 return query;
             }
         };
-        this.deleteAllStatement = new i(database) {
-            public String a() {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 String query = "DELETE FROM NotificationResponse";
                 return query;
             }
@@ -95,26 +95,26 @@ public final class NotificationDao_Impl implements NotificationDao {
      * so it runs whether the write returns or throws.
      */
     public void insert(NotificationResponse notification) {
-        database.g();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(notification);
-            database.j();
+            insertionAdapter.insert(notification);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     public LiveData<NotificationResponse> findAll() {
         // No ? placeholder, matching the 0 passed with the query; built once here, then rerun by
         // every fetch.
-        final h _statement = h.a("SELECT * FROM NotificationResponse", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationResponse", 0);
         // c() only delegates to fetch(); the LiveData returned is whatever a() on this anonymous
         // object gives.
-        return new c_2(database.i()) {
-            private androidx.i.c_2.b_2 observer;
+        return new ComputableLiveData(database.getQueryExecutor()) {
+            private androidx.room.InvalidationTracker.Observer observer;
 
             @Override
-            protected Object c() {
+            protected Object compute() {
                 return fetch();
             }
 
@@ -122,17 +122,17 @@ public final class NotificationDao_Impl implements NotificationDao {
                 // Created and passed to database.k().b only on the first fetch, so one observer
                 // per returned LiveData; its callback ignores the table set and just calls b().
                 if (observer == null) {
-                    observer = new androidx.i.c_2.b_2("NotificationResponse") {
+                    observer = new androidx.room.InvalidationTracker.Observer("NotificationResponse") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    database.k().b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 // The try/finally closes the cursor even when a column lookup or the converter
                 // throws.
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // A missing column makes getColumnIndexOrThrow throw IllegalArgumentException
                     // here, before any row is read.
@@ -172,8 +172,8 @@ public final class NotificationDao_Impl implements NotificationDao {
             protected void finalize() {
                 // Runs only when the garbage collector finalizes this object, so the statement
                 // stays usable for every fetch until then.
-                _statement.a();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

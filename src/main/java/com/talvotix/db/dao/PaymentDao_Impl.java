@@ -11,13 +11,13 @@ package com.talvotix.db.dao;
 
 import android.database.Cursor;
 
-import androidx.i.b_2;
-import androidx.i.e;
-import androidx.i.h;
-import androidx.i.i;
-import androidx.j.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import com.talvotix.db.EntityListJsonConverter;
 import com.talvotix.db.entity.PaymentDetailsResponse;
@@ -30,9 +30,9 @@ public final class PaymentDao_Impl implements PaymentDao {
      * Handed in by the caller and final; every write, query and observer registration below goes
      * through it.
      */
-    private final e database;
+    private final RoomDatabase database;
 
-    private final b_2<PaymentDetailsResponse> insertionAdapter;
+    private final EntityInsertionAdapter<PaymentDetailsResponse> insertionAdapter;
 
     /**
      * One instance serves the insert binder and every fetch, so both list columns are converted in
@@ -40,14 +40,14 @@ public final class PaymentDao_Impl implements PaymentDao {
      */
     private final EntityListJsonConverter converters = new EntityListJsonConverter();
 
-    private final i deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    private final i deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public PaymentDao_Impl(e database) {
+    public PaymentDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new b_2<PaymentDetailsResponse>(database) {
-            public String a() {
+        this.insertionAdapter = new EntityInsertionAdapter<PaymentDetailsResponse>(database) {
+            public String createQuery() {
                 // Positions 1 to 5 follow the column list, so position 2 is result and position 3
                 // is Total; the binder below must use the same numbering. A row that clashes with
                 // an existing key replaces it.
@@ -56,46 +56,46 @@ public final class PaymentDao_Impl implements PaymentDao {
 
             // Each field takes the one-argument a(n) call when null and a(n, value) otherwise; id
             // is null-checked here, unlike the int ids of the home and notification tables.
-            public void a(f stmt, PaymentDetailsResponse value) {
+            public void bind(SupportSQLiteStatement stmt, PaymentDetailsResponse value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 // The lists are converted before binding, so a null String from either converter
                 // takes the one-argument call at 2 or 3.
                 String _tmp = converters.fromPaymentDetailsDataList(value.getResult());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 String _tmp_1 = converters.fromPaymentDetailsTotalList(value.getTotal());
                 if (_tmp_1 == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 if (value.getStatus() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getStatus());
+                    stmt.bindString(4, value.getStatus());
                 }
                 if (value.getMessage() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getMessage());
+                    stmt.bindString(5, value.getMessage());
                 }
             }
         };
-        this.deleteByIdStatement = new i(database) {
-            public String a() {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 String query = "DELETE FROM PaymentDetailsResponse where id = ?";
                 return query;
             }
         };
-        this.deleteAllStatement = new i(database) {
-            public String a() {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 String query = "DELETE FROM PaymentDetailsResponse";
                 return query;
             }
@@ -107,31 +107,31 @@ public final class PaymentDao_Impl implements PaymentDao {
      * so it runs whether the write returns or throws.
      */
     public void insert(PaymentDetailsResponse payment) {
-        database.g();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(payment);
-            database.j();
+            insertionAdapter.insert(payment);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     public LiveData<PaymentDetailsResponse> findById(final String id) {
         // The 1 given with the query equals its single ? placeholder. The id is bound here once,
         // so the returned LiveData keeps looking up this same id on every fetch.
-        final h _statement = h.a("SELECT * FROM PaymentDetailsResponse where id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PaymentDetailsResponse where id = ?", 1);
         if (id == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
         // c() only delegates to fetch(); the LiveData handed back is whatever a() on this
         // anonymous object returns.
-        return new c_2(database.i()) {
-            private androidx.i.c_2.b_2 observer;
+        return new ComputableLiveData(database.getQueryExecutor()) {
+            private androidx.room.InvalidationTracker.Observer observer;
 
             @Override
-            protected Object c() {
+            protected Object compute() {
                 return fetch();
             }
 
@@ -140,17 +140,17 @@ public final class PaymentDao_Impl implements PaymentDao {
                 // the null check keeps later fetches from registering another. Its callback
                 // ignores the table set and just calls b().
                 if (observer == null) {
-                    observer = new androidx.i.c_2.b_2("PaymentDetailsResponse") {
+                    observer = new androidx.room.InvalidationTracker.Observer("PaymentDetailsResponse") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    database.k().b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 // The same bound statement runs on every fetch, and the try/finally closes the
                 // cursor even when a lookup or converter throws.
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // getColumnIndexOrThrow throws IllegalArgumentException for a missing column,
                     // so a schema mismatch fails here before any row is read.
@@ -195,8 +195,8 @@ public final class PaymentDao_Impl implements PaymentDao {
             protected void finalize() {
                 // Runs only when the garbage collector finalizes this object, so the statement
                 // stays usable for every fetch until then.
-                _statement.a();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

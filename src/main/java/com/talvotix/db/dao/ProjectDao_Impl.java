@@ -22,56 +22,56 @@ import java.util.Set;
 public final class ProjectDao_Impl implements ProjectDao {
   private final EntityListJsonConverter converters = new EntityListJsonConverter();
 
-  private final androidx.i.e __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.i.b_2<ProjectListingResponse> __insertionAdapterOfProjectListingResponse;
+  private final androidx.room.EntityInsertionAdapter<ProjectListingResponse> __insertionAdapterOfProjectListingResponse;
 
-  private final androidx.i.i __preparedStmtOfDeleteById;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final androidx.i.i __preparedStmtOfDeleteAll;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ProjectDao_Impl(androidx.i.e __db) {
+  public ProjectDao_Impl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProjectListingResponse = new androidx.i.b_2<ProjectListingResponse>(__db) {
+    this.__insertionAdapterOfProjectListingResponse = new androidx.room.EntityInsertionAdapter<ProjectListingResponse>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // There are two positions: id at 1 and allProjects at 2. Under OR REPLACE, a row that
         // conflicts on a key is replaced instead of rejected.
         return "INSERT OR REPLACE INTO `ProjectListingResponse`(`id`,`allProjects`) VALUES (?,?)";
       }
 
       @Override
-      public void a(androidx.j.a.f stmt, ProjectListingResponse value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProjectListingResponse value) {
         // id always takes the two-argument call, and only position 2 depends on the nested result.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final ProjectListingResult _tmpProjectListingResult;
         _tmpProjectListingResult = value.getProjectListingResult();
         if (_tmpProjectListingResult != null) {
           final String _tmp;
           _tmp = converters.allItemListToJson(_tmpProjectListingResult.getAllProjects());
           if (_tmp == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
           } else {
-            stmt.a(2, _tmp);
+            stmt.bindString(2, _tmp);
           }
         } else {
           // A null ProjectListingResult and a result whose list converts to null both reach
           // position 2 through the one-argument call. Both therefore read back the same way, with
           // a null ProjectListingResult.
-          stmt.a(2);
+          stmt.bindNull(2);
         }
       }
     };
-    this.__preparedStmtOfDeleteById = new androidx.i.i(__db) {
+    this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM ProjectListingResponse where id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new androidx.i.i(__db) {
+    this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM ProjectListingResponse";
         return _query;
       }
@@ -82,12 +82,12 @@ public final class ProjectDao_Impl implements ProjectDao {
   public void insert(ProjectListingResponse projectListingResponse) {
     // Same order as in ReferralDao_Impl.insert: h() in finally follows every g(), and j() runs
     // only after the adapter call returns normally.
-    __db.g();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProjectListingResponse.a(projectListingResponse);
-      __db.j();
+      __insertionAdapterOfProjectListingResponse.insert(projectListingResponse);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -98,23 +98,23 @@ public final class ProjectDao_Impl implements ProjectDao {
     // which one appears.
     final String _sql = "SELECT * FROM ProjectListingResponse";
     // _sql has no ? placeholders, hence the 0.
-    final androidx.i.h _statement = androidx.i.h.a(_sql, 0);
-    return new androidx.lifecycle.c_2<ProjectListingResponse>(__db.i()) {
-      private androidx.i.c_2.b_2 _observer;
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return new androidx.lifecycle.ComputableLiveData<ProjectListingResponse>(__db.getQueryExecutor()) {
+      private androidx.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected ProjectListingResponse c() {
+      protected ProjectListingResponse compute() {
         // Register once so that changes to the table recompute the value
         if (_observer == null) {
-          _observer = new androidx.i.c_2.b_2("ProjectListingResponse") {
+          _observer = new androidx.room.InvalidationTracker.Observer("ProjectListingResponse") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.k().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfProjectListingResultAllProjects = _cursor.getColumnIndexOrThrow("allProjects");
@@ -159,8 +159,8 @@ public final class ProjectDao_Impl implements ProjectDao {
       protected void finalize() {
         // Reached only through garbage collection of the returned LiveData; _statement is reused
         // by every c() run until then.
-        _statement.a();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 }

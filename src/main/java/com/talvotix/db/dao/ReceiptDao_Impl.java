@@ -11,13 +11,13 @@ package com.talvotix.db.dao;
 
 import android.database.Cursor;
 
-import androidx.i.b_2;
-import androidx.i.e;
-import androidx.i.h;
-import androidx.i.i;
-import androidx.j.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import com.talvotix.db.EntityListJsonConverter;
 import com.talvotix.db.entity.DemandsResponse;
@@ -30,9 +30,9 @@ public final class ReceiptDao_Impl implements ReceiptDao {
      * Handed in by the caller and final, so every write, query and observer registration below
      * goes through this one object.
      */
-    private final e database;
+    private final RoomDatabase database;
 
-    private final b_2<DemandsResponse> insertionAdapter;
+    private final EntityInsertionAdapter<DemandsResponse> insertionAdapter;
 
     /**
      * One instance serves both the insert binder and every fetch, so a list is written by a
@@ -40,61 +40,61 @@ public final class ReceiptDao_Impl implements ReceiptDao {
      */
     private final EntityListJsonConverter converters = new EntityListJsonConverter();
 
-    private final i deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    private final i deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public ReceiptDao_Impl(e database) {
+    public ReceiptDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new b_2<DemandsResponse>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DemandsResponse>(database) {
             // Positions 1 to 5 follow the column list, so position 3 is Total and position 5 is
             // message; the binder below must use the same numbering. A row that clashes with an
             // existing key replaces it instead of being added beside it.
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `DemandsResponse`(`id`,`result`,`Total`,`status`,`message`) VALUES (?,?,?,?,?)";
             }
 
             // Each field takes the one-argument a(n) call when it is null and a(n, value)
             // otherwise. The two lists are converted first, so a null String from the converter
             // also takes the one-argument form.
-            public void a(f stmt, DemandsResponse value) {
+            public void bind(SupportSQLiteStatement stmt, DemandsResponse value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 String _tmp = converters.fromDemandsDataList(value.getResult());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 String _tmp_1 = converters.fromDemandsTotalList(value.getTotal());
                 if (_tmp_1 == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 if (value.getStatus() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getStatus());
+                    stmt.bindString(4, value.getStatus());
                 }
                 if (value.getMessage() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getMessage());
+                    stmt.bindString(5, value.getMessage());
                 }
             }
         };
-        this.deleteByIdStatement = new i(database) {
-            public String a() {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 String query = "DELETE FROM DemandsResponse where id = ?";
                 return query;
             }
         };
-        this.deleteAllStatement = new i(database) {
-            public String a() {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 String query = "DELETE FROM DemandsResponse";
                 return query;
             }
@@ -106,31 +106,31 @@ public final class ReceiptDao_Impl implements ReceiptDao {
      * so it runs whether the write returns or throws.
      */
     public void insert(DemandsResponse Demands) {
-        database.g();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(Demands);
-            database.j();
+            insertionAdapter.insert(Demands);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     public LiveData<DemandsResponse> findById(final String id) {
         // The 1 given with the query equals its single ? placeholder. The id is bound here once,
         // before the LiveData exists, so every later fetch looks up the id this call received.
-        final h _statement = h.a("SELECT * FROM DemandsResponse where id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DemandsResponse where id = ?", 1);
         if (id == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, id);
+            _statement.bindString(1, id);
         }
         // c() only delegates to fetch(); the LiveData handed back is whatever a() on this
         // anonymous object returns.
-        return new c_2(database.i()) {
-            private androidx.i.c_2.b_2 observer;
+        return new ComputableLiveData(database.getQueryExecutor()) {
+            private androidx.room.InvalidationTracker.Observer observer;
 
             @Override
-            protected Object c() {
+            protected Object compute() {
                 return fetch();
             }
 
@@ -139,17 +139,17 @@ public final class ReceiptDao_Impl implements ReceiptDao {
                 // the null check keeps later fetches from registering another one. Its callback
                 // ignores the set of table names it gets and just calls b().
                 if (observer == null) {
-                    observer = new androidx.i.c_2.b_2("DemandsResponse") {
+                    observer = new androidx.room.InvalidationTracker.Observer("DemandsResponse") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    database.k().b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 // The same bound statement runs on every fetch. The try/finally closes the cursor
                 // even if a column lookup or a converter throws.
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // getColumnIndexOrThrow throws IllegalArgumentException for a missing column,
                     // so all five lookups fail here, before any row is read, if the table lacks
@@ -192,8 +192,8 @@ public final class ReceiptDao_Impl implements ReceiptDao {
             protected void finalize() {
                 // Runs only when the garbage collector finalizes this object, so the statement
                 // stays usable for every fetch until then.
-                _statement.a();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

@@ -35,27 +35,27 @@ public final class ReferralDao_Impl implements ReferralDao {
    * Handle received by the constructor. It is passed to every adapter and statement built here,
    * and insert and findById call it directly.
    */
-  private final androidx.i.e __db;
+  private final androidx.room.RoomDatabase __db;
 
   /**
    * Holds the INSERT OR REPLACE text and the binder for one ProjectDetailResponse; insert() hands
    * its argument to this adapter's a(value).
    */
-  private final androidx.i.b_2<ProjectDetailResponse> __insertionAdapterOfProjectDetailResponse;
+  private final androidx.room.EntityInsertionAdapter<ProjectDetailResponse> __insertionAdapterOfProjectDetailResponse;
 
-  private final androidx.i.i __preparedStmtOfDeleteById;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final androidx.i.i __preparedStmtOfDeleteAll;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * Builds the adapter and both delete statements once per DAO instance. Each anonymous subclass
    * only supplies its SQL text and, for the adapter, how one value is bound.
    */
-  public ReferralDao_Impl(androidx.i.e __db) {
+  public ReferralDao_Impl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProjectDetailResponse = new androidx.i.b_2<ProjectDetailResponse>(__db) {
+    this.__insertionAdapterOfProjectDetailResponse = new androidx.room.EntityInsertionAdapter<ProjectDetailResponse>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // With INSERT OR REPLACE, SQLite removes an existing row that conflicts on a unique or
         // primary key before inserting, so storing the same key again overwrites instead of
         // failing. The order of these 30 names fixes the positions used in the binder below.
@@ -63,25 +63,25 @@ public final class ReferralDao_Impl implements ReferralDao {
       }
 
       @Override
-      public void a(androidx.j.a.f stmt, ProjectDetailResponse value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ProjectDetailResponse value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         // Gallery is converted before binding; if the converter returns null, position 2 takes the
         // one-argument call like any other null value.
         final String _tmp;
         _tmp = converters.galleryListToJson(value.getGallery());
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getStatus());
+          stmt.bindString(3, value.getStatus());
         }
         final ProjectDetailResult _tmpResult;
         _tmpResult = value.getResult();
@@ -90,168 +90,168 @@ public final class ReferralDao_Impl implements ReferralDao {
         // an earlier row.
         if (_tmpResult != null) {
           if (_tmpResult.getProjectID() == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
           } else {
-            stmt.a(4, _tmpResult.getProjectID());
+            stmt.bindString(4, _tmpResult.getProjectID());
           }
           final String _tmp_1;
           _tmp_1 = converters.constructionUpdateListToJson(_tmpResult.getConstructionUpdate());
           if (_tmp_1 == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
           } else {
-            stmt.a(5, _tmp_1);
+            stmt.bindString(5, _tmp_1);
           }
           if (_tmpResult.getView() == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
           } else {
-            stmt.a(6, _tmpResult.getView());
+            stmt.bindString(6, _tmpResult.getView());
           }
           if (_tmpResult.getAddress() == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
           } else {
-            stmt.a(7, _tmpResult.getAddress());
+            stmt.bindString(7, _tmpResult.getAddress());
           }
           if (_tmpResult.getProjectLogo() == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, _tmpResult.getProjectLogo());
+            stmt.bindString(8, _tmpResult.getProjectLogo());
           }
           if (_tmpResult.getProjectName() == null) {
-            stmt.a(9);
+            stmt.bindNull(9);
           } else {
-            stmt.a(9, _tmpResult.getProjectName());
+            stmt.bindString(9, _tmpResult.getProjectName());
           }
           if (_tmpResult.getEnquiryPhoneNo() == null) {
-            stmt.a(10);
+            stmt.bindNull(10);
           } else {
-            stmt.a(10, _tmpResult.getEnquiryPhoneNo());
+            stmt.bindString(10, _tmpResult.getEnquiryPhoneNo());
           }
           if (_tmpResult.getProjectImage() == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
           } else {
-            stmt.a(11, _tmpResult.getProjectImage());
+            stmt.bindString(11, _tmpResult.getProjectImage());
           }
           if (_tmpResult.getEnquiryEmailID() == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
           } else {
-            stmt.a(12, _tmpResult.getEnquiryEmailID());
+            stmt.bindString(12, _tmpResult.getEnquiryEmailID());
           }
           // Position 13 is the backtick-quoted column `Long`; findById reads it back with
           // getString into a String.
           if (_tmpResult.getLong() == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
           } else {
-            stmt.a(13, _tmpResult.getLong());
+            stmt.bindString(13, _tmpResult.getLong());
           }
           if (_tmpResult.getWebSiteURL() == null) {
-            stmt.a(14);
+            stmt.bindNull(14);
           } else {
-            stmt.a(14, _tmpResult.getWebSiteURL());
+            stmt.bindString(14, _tmpResult.getWebSiteURL());
           }
           if (_tmpResult.getAboutProject() == null) {
-            stmt.a(15);
+            stmt.bindNull(15);
           } else {
-            stmt.a(15, _tmpResult.getAboutProject());
+            stmt.bindString(15, _tmpResult.getAboutProject());
           }
           if (_tmpResult.getAboutTitle() == null) {
-            stmt.a(16);
+            stmt.bindNull(16);
           } else {
-            stmt.a(16, _tmpResult.getAboutTitle());
+            stmt.bindString(16, _tmpResult.getAboutTitle());
           }
           if (_tmpResult.getAboutDescription() == null) {
-            stmt.a(17);
+            stmt.bindNull(17);
           } else {
-            stmt.a(17, _tmpResult.getAboutDescription());
+            stmt.bindString(17, _tmpResult.getAboutDescription());
           }
           if (_tmpResult.getLat() == null) {
-            stmt.a(18);
+            stmt.bindNull(18);
           } else {
-            stmt.a(18, _tmpResult.getLat());
+            stmt.bindString(18, _tmpResult.getLat());
           }
           if (_tmpResult.getLocation() == null) {
-            stmt.a(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a(19, _tmpResult.getLocation());
+            stmt.bindString(19, _tmpResult.getLocation());
           }
           // getOffer() fills the column projectDetail_isoffer at position 20, and the read path
           // takes that same column back into the offer argument.
           if (_tmpResult.getOffer() == null) {
-            stmt.a(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a(20, _tmpResult.getOffer());
+            stmt.bindString(20, _tmpResult.getOffer());
           }
           final String _tmp_2;
           // Amenities is the second list inside the nested result and goes through
           // amenitiesListToJson before binding at position 21.
           _tmp_2 = converters.amenitiesListToJson(_tmpResult.getAmenities());
           if (_tmp_2 == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, _tmp_2);
+            stmt.bindString(21, _tmp_2);
           }
           if (_tmpResult.getTnC() == null) {
-            stmt.a(22);
+            stmt.bindNull(22);
           } else {
-            stmt.a(22, _tmpResult.getTnC());
+            stmt.bindString(22, _tmpResult.getTnC());
           }
           if (_tmpResult.getDisclaimer() == null) {
-            stmt.a(23);
+            stmt.bindNull(23);
           } else {
-            stmt.a(23, _tmpResult.getDisclaimer());
+            stmt.bindString(23, _tmpResult.getDisclaimer());
           }
           if (_tmpResult.getPrivacyPolicy() == null) {
-            stmt.a(24);
+            stmt.bindNull(24);
           } else {
-            stmt.a(24, _tmpResult.getPrivacyPolicy());
+            stmt.bindString(24, _tmpResult.getPrivacyPolicy());
           }
           if (_tmpResult.getTalvotixAbout() == null) {
-            stmt.a(25);
+            stmt.bindNull(25);
           } else {
-            stmt.a(25, _tmpResult.getTalvotixAbout());
+            stmt.bindString(25, _tmpResult.getTalvotixAbout());
           }
           if (_tmpResult.getTalvotixWebsite() == null) {
-            stmt.a(26);
+            stmt.bindNull(26);
           } else {
-            stmt.a(26, _tmpResult.getTalvotixWebsite());
+            stmt.bindString(26, _tmpResult.getTalvotixWebsite());
           }
           if (_tmpResult.getProjectEnquiry() == null) {
-            stmt.a(27);
+            stmt.bindNull(27);
           } else {
-            stmt.a(27, _tmpResult.getProjectEnquiry());
+            stmt.bindString(27, _tmpResult.getProjectEnquiry());
           }
           if (_tmpResult.getMahaRERANo() == null) {
-            stmt.a(28);
+            stmt.bindNull(28);
           } else {
-            stmt.a(28, _tmpResult.getMahaRERANo());
+            stmt.bindString(28, _tmpResult.getMahaRERANo());
           }
         } else {
           // Worked case: value.getResult() == null makes these 25 one-argument calls for positions
           // 4 to 28. findById then finds all 25 columns null and rebuilds the result as null.
-          stmt.a(4);
-          stmt.a(5);
-          stmt.a(6);
-          stmt.a(7);
-          stmt.a(8);
-          stmt.a(9);
-          stmt.a(10);
-          stmt.a(11);
-          stmt.a(12);
-          stmt.a(13);
-          stmt.a(14);
-          stmt.a(15);
-          stmt.a(16);
-          stmt.a(17);
-          stmt.a(18);
-          stmt.a(19);
-          stmt.a(20);
-          stmt.a(21);
-          stmt.a(22);
-          stmt.a(23);
-          stmt.a(24);
-          stmt.a(25);
-          stmt.a(26);
-          stmt.a(27);
-          stmt.a(28);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
         }
         final FloorPlan _tmpFloorPlan;
         _tmpFloorPlan = value.getFloorPlan();
@@ -262,35 +262,35 @@ public final class ReferralDao_Impl implements ReferralDao {
           final String _tmp_3;
           _tmp_3 = converters.floorPlanItemListToJson(_tmpFloorPlan.getTwoD());
           if (_tmp_3 == null) {
-            stmt.a(29);
+            stmt.bindNull(29);
           } else {
-            stmt.a(29, _tmp_3);
+            stmt.bindString(29, _tmp_3);
           }
           final String _tmp_4;
           _tmp_4 = converters.floorPlanItemListToJson(_tmpFloorPlan.getThreeD());
           if (_tmp_4 == null) {
-            stmt.a(30);
+            stmt.bindNull(30);
           } else {
-            stmt.a(30, _tmp_4);
+            stmt.bindString(30, _tmp_4);
           }
         } else {
-          stmt.a(29);
-          stmt.a(30);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
         }
       }
     };
     // Statements that delete by id and delete the whole table; here each only provides its SQL
     // text.
-    this.__preparedStmtOfDeleteById = new androidx.i.i(__db) {
+    this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM ProjectDetailResponse where id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new androidx.i.i(__db) {
+    this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM ProjectDetailResponse";
         return _query;
       }
@@ -302,12 +302,12 @@ public final class ReferralDao_Impl implements ReferralDao {
     // The adapter call sits between g() and j(). h() runs in finally, so it follows every g() even
     // when binding or execution throws, while j() is reached only when the adapter call returns
     // normally.
-    __db.g();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProjectDetailResponse.a(projectDetailResponse);
-      __db.j();
+      __insertionAdapterOfProjectDetailResponse.insert(projectDetailResponse);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -318,40 +318,40 @@ public final class ReferralDao_Impl implements ReferralDao {
     final String _sql = "SELECT * FROM ProjectDetailResponse where id = ?";
     // The 1 passed with _sql equals its number of ? placeholders; the parameterless listing query
     // in ProjectDao_Impl passes 0.
-    final androidx.i.h _statement = androidx.i.h.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id takes the one-argument call, the same null handling that the insert binder uses
     // for every nullable field.
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // The anonymous subclass supplies c(), which runs the query and maps at most one row, plus
     // finalize(). a() is called on it at once, and its result is the LiveData returned to the
     // caller.
-    return new androidx.lifecycle.c_2<ProjectDetailResponse>(__db.i()) {
+    return new androidx.lifecycle.ComputableLiveData<ProjectDetailResponse>(__db.getQueryExecutor()) {
       // Created on the first c() call and kept for the life of this LiveData object, so the null
       // check below registers the table observer at most once.
-      private androidx.i.c_2.b_2 _observer;
+      private androidx.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected ProjectDetailResponse c() {
+      protected ProjectDetailResponse compute() {
         // Register once so that changes to the table recompute the value
         if (_observer == null) {
-          _observer = new androidx.i.c_2.b_2("ProjectDetailResponse") {
+          _observer = new androidx.room.InvalidationTracker.Observer("ProjectDetailResponse") {
             @Override
-            public void a(Set<String> tables) {
+            public void onInvalidated(Set<String> tables) {
               // The tables set is ignored, so every notification for ProjectDetailResponse leads
               // to the same b() call.
-              b();
+              invalidate();
             }
           };
-          __db.k().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The cursor is closed in finally even when a column lookup, a converter or a constructor
         // throws.
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException for a missing column. A renamed
           // schema column that is not renamed here therefore fails on the first read instead of
@@ -519,8 +519,8 @@ public final class ReferralDao_Impl implements ReferralDao {
         // The garbage collector calls this, if at all, only after the LiveData has become
         // unreachable. Until then every c() run reuses _statement, and only afterwards is a()
         // called on it.
-        _statement.a();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 }

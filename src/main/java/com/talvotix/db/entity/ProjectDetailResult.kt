@@ -1,9 +1,9 @@
 package com.talvotix.db.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
 
 data class ProjectDetailResult(
         @SerializedName("ProjectID") var projectID: String = "",
@@ -33,10 +33,28 @@ data class ProjectDetailResult(
         @SerializedName("MahaRERANo") var mahaRERANo: String = "") {
 
     // Parcelable so a single construction image can be passed through an Intent or Bundle;
-    // @Parcelize generates the parcel code from the constructor properties.
-    @Parcelize
+    // the parcel code below writes and reads the one constructor property.
     data class ImageListItem(
             @SerializedName("ConstructionImage") var constructionImage: String = "") : Parcelable
+    {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(constructionImage)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<ImageListItem> {
+            override fun createFromParcel(parcel: Parcel): ImageListItem {
+                return ImageListItem(parcel.readString()!!)
+            }
+
+            override fun newArray(size: Int): Array<ImageListItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 
     // Not Parcelable, unlike ImageListItem, so it cannot go into a Bundle as is.
     data class AmenitiesItem(

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.callbacks.ApiCallback;
+import com.talvotix.listener.ApiCallback;
 import com.talvotix.db.entity.CreateReferralResponse;
 import com.talvotix.db.entity.HomeDataResponse;
 import com.talvotix.db.entity.HomeResponse;
@@ -98,7 +98,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
 
             // The sheet starts in whatever state the layout gives it; toggleBottomSheet later
             // flips it between expanded and collapsed.
-            this.bottomSheetBehavior = UserLockBottomSheetBehavior.b((LinearLayout)this.findCachedView(R.id.bottom_sheet_refer_msg));
+            this.bottomSheetBehavior = UserLockBottomSheetBehavior.from((LinearLayout)this.findCachedView(R.id.bottom_sheet_refer_msg));
             textView = (AppCompatTextView)this.findCachedView(R.id.tv_refer_close);
             textView.setOnClickListener((OnClickListener)(new OnClickListener(){
                 public final void onClick(View view) {
@@ -123,7 +123,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
             textView = (AppCompatTextView)this.findCachedView(R.id.tv_next);
             textView.setOnClickListener((OnClickListener)(new OnClickListener(){
                 public final void onClick(View view) {
-                    ReferralValidator validator = AddReferralActivity.this.getViewModel();
+                    ReferralValidator validator = AddReferralActivity.this.tokenViewModel();
                     EditText input = (EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_name);
                     String firstName = input.getText().toString();
                     input = (EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_lastname);
@@ -174,7 +174,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
             }));
             // The result comes back through onApiResponse, tagged "HomePage", which fills the
             // project list.
-            ApiRepository.ApiCaller.callApi(getApiService(), (LifecycleOwner)this, (ApiCallback)this, "HomePage");
+            ApiRepository.INSTANCE.observeHome(getDatabase(), (LifecycleOwner)this, (ApiCallback)this, "HomePage");
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -193,7 +193,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
         int state;
         // Compares against 3 (expanded); any other state, including collapsed (4), leads to
         // expanding.
-        if (this.bottomSheetBehavior!=null && this.bottomSheetBehavior.b() == 3) {
+        if (this.bottomSheetBehavior!=null && this.bottomSheetBehavior.getState() == 3) {
             if (this.bottomSheetBehavior == null) {
                 return;
             }
@@ -206,10 +206,9 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
 
             state = 3;
         }
-        bottomSheetBehavior.c(state);
+        bottomSheetBehavior.setState(state);
     }
 
-    @Override
     public void onApiStart(String apiName) {
     }
 
@@ -245,7 +244,6 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
 
     }
 
-    @Override
     public void onLoadingChanged(boolean loading) {
     }
 
@@ -269,9 +267,9 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
         // The customer number comes from session prefs under "REFERRALCUSTOMERNO" and is read at
         // send time.
         fields.put("SAPCustomerCode", this.getSessionPrefs().getString("REFERRALCUSTOMERNO"));
-        ReferralValidator viewModel = this.getViewModel();
+        ReferralValidator viewModel = this.tokenViewModel();
         LifecycleOwner owner = (LifecycleOwner)this;
-        viewModel.createReferral(params, this.getAuthToken(), this.getUserId()).observe(owner, (Observer)(new Observer<CreateReferralResponse>(){
+        viewModel.createReferral(params, this.getAuthToken(), this.getAuthHeaders()).observe(owner, (Observer)(new Observer<CreateReferralResponse>(){
             @Override
             public final void onChanged(CreateReferralResponse response) {
                 AddReferralActivity.this.hideLoader();

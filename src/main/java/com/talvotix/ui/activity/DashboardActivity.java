@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.talvotix.R;
-import com.talvotix.callbacks.RefreshListener;
+import com.talvotix.listener.RefreshListener;
 import com.talvotix.ui.base.BaseActivity;
 import com.talvotix.ui.fragments.DashboardFragment;
 import com.talvotix.ui.fragments.PaymentSummaryFragment;
@@ -86,11 +86,11 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
             public final void onComplete( Task<InstanceIdResult> task) {
                 // Stores the token only on a successful task with a non-null result, so a failure
                 // leaves it empty and it is fetched again at the next start.
-                if (task.b()) {
+                if (task.isSuccessful()) {
                     InstanceIdResult result = task.getResult();
                     String token = null;
                     if (result!=null) {
-                        token = result.a();
+                        token = result.getToken();
                     }
                     if (token!=null) {
                         DashboardActivity.this.getDevicePrefs().putString("FCM_TOKEN", token);
@@ -235,17 +235,17 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
     public final void navigateToScreen( String itemId, String mFrom) {
         FragmentTransaction transaction;
         // Pops the whole back stack before showing the chosen screen
-        this.getSupportFragmentManager().a((String)null, 1);
+        this.getSupportFragmentManager().popBackStack((String)null, 1);
         String customerNo;
         String assignedTo;
         switch(itemId) {
             case "PROJECT_LIST":
-                transaction = this.getSupportFragmentManager().beginTransaction().a(R.id.rl_container, (Fragment)ProjectsFragment.Companion.newInstance(), "PROJECT_LIST");
+                transaction = this.getSupportFragmentManager().beginTransaction().add(R.id.rl_container, (Fragment)ProjectsFragment.Companion.newInstance(), "PROJECT_LIST");
                 assignedTo = "PROJECT_LIST";
                 transaction = transaction.addToBackStack(assignedTo);
                 break;
             case "PROFILE":
-                transaction = this.getSupportFragmentManager().beginTransaction().a(R.id.rl_container, (Fragment)ProfileFragment.companion.newInstance(), "PROFILE");
+                transaction = this.getSupportFragmentManager().beginTransaction().add(R.id.rl_container, (Fragment)ProfileFragment.Companion.newInstance(), "PROFILE");
                 assignedTo = "PROFILE";
                 transaction = transaction.addToBackStack(assignedTo);
                 break;
@@ -261,17 +261,17 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
                 FragmentTransaction paymentsTransaction = this.getSupportFragmentManager().beginTransaction();
                 int id = R.id.rl_container;
                 PaymentSummaryFragment.Factory factory = PaymentSummaryFragment.FACTORY;
-                transaction = paymentsTransaction.a(id, (Fragment)factory.newInstance(mFrom, assignedTo, purchaseOrder), "MY_PAYMENTS");
+                transaction = paymentsTransaction.add(id, (Fragment)factory.newInstance(mFrom, assignedTo, purchaseOrder), "MY_PAYMENTS");
                 customerNo = "MY_PAYMENTS";
                 transaction = transaction.addToBackStack(customerNo);
                 break;
             case "DASHBOARD":
                 // The dashboard replaces the container contents and is not put on the back stack,
                 // so it stays the base screen.
-                transaction = this.getSupportFragmentManager().beginTransaction().b(R.id.rl_container, (Fragment)DashboardFragment.Companion.newInstance(), "DASHBOARD");
+                transaction = this.getSupportFragmentManager().beginTransaction().replace(R.id.rl_container, (Fragment)DashboardFragment.Companion.create(), "DASHBOARD");
                 break;
             case "REFERRALS":
-                transaction = this.getSupportFragmentManager().beginTransaction().a(R.id.rl_container, (Fragment)ReferralFragment.Companion.newInstance(), "REFERRALS");
+                transaction = this.getSupportFragmentManager().beginTransaction().add(R.id.rl_container, (Fragment)ReferralFragment.Companion.newInstance(), "REFERRALS");
                 assignedTo = "REFERRALS";
                 transaction = transaction.addToBackStack(assignedTo);
                 break;
@@ -279,7 +279,7 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
                 return;
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     public void onBackPressed() {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.callback.ApiCallback;
+import com.talvotix.listener.ApiCallback;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.db.entity.ProjectDetailResult;
 import com.talvotix.ui.base.BaseActivity;
@@ -97,7 +97,6 @@ public final class ForEnquiryActivity
     }
   }
   
-  @Override
   public void onApiError(String apiName)
   {
     // Errors are ignored; the views keep their layout text and the stored response stays null.
@@ -192,7 +191,7 @@ public final class ForEnquiryActivity
     }
     this.projectId = id;
     // Result is delivered to onApiResponse
-    ApiRepository.ApiCaller.call(getApiService(), this, this, "ProjectDetails", this.projectId);
+    ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", this.projectId);
     ((AppCompatTextView)_$_findCachedViewById(R.id.tv_mobile)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override

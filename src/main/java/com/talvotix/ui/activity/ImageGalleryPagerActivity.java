@@ -114,9 +114,9 @@ public final class ImageGalleryPagerActivity
       @Override
       public final void onClick(View view)
       {
-        // The bound is size(), not size() - 1, so on the last page this asks for an index past the
+        // The bound is size() - 1, not size(), so the last page never asks for an index past the
         // end.
-        if (ImageGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size())
+        if (ImageGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size() - 1)
         {
           ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
@@ -173,7 +173,7 @@ public final class ImageGalleryPagerActivity
     {
       arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
-      arrowView.setVisibility(0);
+      arrowView.setVisibility(position == 0 ? 8 : 0);
       arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
       arrowView.setVisibility(8);

@@ -111,8 +111,8 @@ public final class ImageStatusGalleryPagerActivity
       @Override
       public final void onClick(View view)
       {
-        // The bound is size(), so it also steps forward from the last page.
-        if (ImageStatusGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size())
+        // The right arrow does nothing on the last page.
+        if (ImageStatusGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size() - 1)
         {
           ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");

@@ -106,8 +106,8 @@ class LoginActivity : BaseActivity() {
                         hideProgressDialog()
                         // These preference keys are written only on a successful login.
                         getPrefs().putBoolean("IS_LOGIN", true)
-                        getPrefs().putString("MOBILE_NO", r.result?.mobileNo)
-                        getPrefs().putString("RM_MOBILE_NO", r.result.contactNo)
+                        getPrefs().putString("MOBILE_NO", r.result?.MobileNo)
+                        getPrefs().putString("RM_MOBILE_NO", r.result.ContactNo)
                         val intent = Intent(this@LoginActivity, DashboardActivity::class.java)
                         // Clearing the task removes this screen from the back stack, so Back from
                         // the dashboard does not return to login.

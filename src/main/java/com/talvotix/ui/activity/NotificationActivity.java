@@ -143,7 +143,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
             setViewState(3, "");
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("MobileNo", getMobileNumber());
-            getViewModel().getNotifications(hashMap).observe(this, new Observer<NotificationResponse>() {
+            homeViewModel().getNotifications(hashMap).observe(this, new Observer<NotificationResponse>() {
                 @Override
                 public final void onChanged(NotificationResponse notificationResponse) {
                     NotificationResponse glResponseEntity = notificationResponse;
@@ -153,7 +153,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
                         if (Intrinsics.areEqual(glResponseEntity.getStatus(), "True")) {
                             // The name "GetAllNotifications" must match the checks in onDataSaved
                             // and onApiResponse, or the reload and bind steps never run.
-                            ApiRepository.INSTANCE.save(glResponseEntity, getDatabase(), NotificationActivity.this, "GetAllNotifications");
+                            ApiRepository.INSTANCE.saveNotification(glResponseEntity, getDatabase(), NotificationActivity.this, "GetAllNotifications");
                         } else {
                             setViewState(0, glResponseEntity.getMessage());
                         }
@@ -184,12 +184,12 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
     }
 
     @Override
-    public void onDataSaved(String apiName) {
+    public void onSaved(String apiName) {
         if (Intrinsics.areEqual(apiName, "GetAllNotifications")) {
             UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully");
             // Reloading from the database means the list always shows the stored copy, whether
             // data was just fetched or is being shown offline.
-            ApiRepository.INSTANCE.load(getDatabase(), this, this, apiName);
+            ApiRepository.INSTANCE.observeNotifications(getDatabase(), this, this, apiName);
         }
     }
 
@@ -262,7 +262,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
                     getString(R.string.no_internet),
                     "SETTINGS");
             // offline: show the notifications stored earlier
-            ApiRepository.INSTANCE.load(getDatabase(), this, this, "GetAllNotifications");
+            ApiRepository.INSTANCE.observeNotifications(getDatabase(), this, this, "GetAllNotifications");
         }
         ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override

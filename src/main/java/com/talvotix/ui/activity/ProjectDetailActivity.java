@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.callback.ApiCallback;
+import com.talvotix.listener.ApiCallback;
 import com.talvotix.db.entity.FloorPlan;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.db.entity.ProjectDetailResult;
@@ -183,14 +183,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onDataSaved(String apiName) {
+    public void onSaved(String apiName) {
         // Called after saveToDb finishes. Reading back from the database means the screen always
         // renders the stored copy, even right after a network fetch.
         switch (apiName.hashCode()) {
             case 1374358793:
                 if (apiName.equals("ProjectDetails")) {
                     UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully");
-                    ApiRepository.ApiCaller.fetchFromDb(getCallContext(), this, this, "ProjectDetails", this.projectId);
+                    ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", this.projectId);
                     return;
                 }
                 return;
@@ -1390,7 +1390,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                             response.setId(response.getResult().getProjectID());
                             // The screen does not populate here. onDataSaved reads the saved copy
                             // back, and that read fills the screen.
-                            ApiRepository.ApiCaller.saveToDb(response, ProjectDetailActivity.this.getCallContext(),
+                            ApiRepository.INSTANCE.saveProjectDetail(response, ProjectDetailActivity.this.getDatabase(),
                                     ProjectDetailActivity.this, "ProjectDetails");
                         } else {
                             ProjectDetailActivity.this.showViewState(0, "");
@@ -1403,7 +1403,11 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             View view = findViewById(R.id.tv_about_title);
             String string = getString(R.string.no_internet);
             actions.showSnackbar(this, view, string, "SETTINGS");
-            ApiRepository.ApiCaller.fetchFromDb(getCallContext(), this, this, "ProjectDetails", this.projectId);
+            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", this.projectId);
         }
+    }
+
+    private String galleryFilePath(ProjectDetailResponse response, int index) {
+        return response.getGallery().get(index).getFilePath();
     }
 }

@@ -100,7 +100,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
                             projectDetailResponse.setId(projectDetailResponse.getResult().getProjectID());
                             // Nothing is drawn here; onApiComplete fires after the insert and
                             // triggers the read-back that renders the screen.
-                            ApiRepository.INSTANCE.insertIntoDatabase(projectDetailResponse, getDatabase(), (ApiCallback) ProjectStatusActivity.this, "ProjectDetails");
+                            ApiRepository.INSTANCE.saveProjectDetail(projectDetailResponse, getDatabase(), (ApiCallback) ProjectStatusActivity.this, "ProjectDetails");
                             return;
                         }
                         showState(0, "");
@@ -112,7 +112,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         // Progress stays visible until fetchFromDatabase answers through onApiSuccess.
         showState(3, "");
         UiUtils.ACTIONS.showSnackbar((Activity) this, findViewById(R.id.tv_proj_name), getString(R.string.no_internet), "SETTINGS");
-        ApiRepository.INSTANCE.fetchFromDatabase(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+        ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         if ("".equals(from)) {
             loadProjectDetails();
         } else {
-            ApiRepository.INSTANCE.fetchFromDatabase(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
         }
     }
 
@@ -252,7 +252,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onApiSuccess(Object obj, String str) {
+    public void onApiResponse(Object obj, String str) {
         // The hashCode comparison only short-circuits; equals makes the decision.
         if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
             if (obj == null || !(obj instanceof ProjectDetailResponse)) {
@@ -267,12 +267,12 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onApiComplete(String str) {
+    public void onSaved(String str) {
         // Runs after the insert started by loadProjectDetails. Reading the stored row back is what
         // reaches onApiSuccess and fills the screen.
         if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
             UiUtils.ACTIONS.logDebug(str, "Data inserted successfully");
-            ApiRepository.INSTANCE.fetchFromDatabase(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
         }
     }
 }

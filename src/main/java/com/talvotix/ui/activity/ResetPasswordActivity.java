@@ -37,7 +37,7 @@ public final class ResetPasswordActivity extends BaseActivity {
       $receiver$iv.put("MobileNo", mobile);
       $receiver$iv.put("Password", password);
       $receiver$iv.put("OldPassword", oldPassword);
-      getApiService().resetPassword(map).observe((LifecycleOwner) this, (Observer) new Observer<CommonResponse>() {
+      getViewModel().resetPassword(map).observe((LifecycleOwner) this, (Observer) new Observer<CommonResponse>() {
 
         @Override
         public final void onChanged(CommonResponse response) {

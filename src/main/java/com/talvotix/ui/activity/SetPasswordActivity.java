@@ -43,7 +43,7 @@ public final class SetPasswordActivity extends BaseActivity {
       String tokn = getTokenStore().getString("FCM_TOKEN");
       $receiver$iv.put("DeviceToken", tokn);
       $receiver$iv.put("AppVersion", "1.0.8");
-      getApiService().setPassword(map).observe((LifecycleOwner) this, (Observer) new Observer<HomeResponse>() {
+      getViewModel().setPassword(map).observe((LifecycleOwner) this, (Observer) new Observer<HomeResponse>() {
         @Override
         public final void onChanged(HomeResponse response) {
           if (response != null) {

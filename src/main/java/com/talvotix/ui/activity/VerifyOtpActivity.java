@@ -256,7 +256,7 @@ public final class VerifyOtpActivity extends BaseActivity {
                     // As in sendOtp, a null response leaves the progress indicator showing.
                     if (commonResponse != null) {
                         String status = commonResponse.getStatus();
-                        // On success the progress stays visible while SetPasswordActivity starts;
+                        // On success the progress is hidden before SetPasswordActivity starts;
                         // this activity is not finished, so Back returns to it.
                         if (status != null && status.equals("True")) {
                             hideProgress();

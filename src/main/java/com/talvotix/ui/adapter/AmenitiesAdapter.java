@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
 import com.talvotix.db.entity.ProjectDetailResult;
-import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.listener.ItemClickListener;
 import com.talvotix.utils.ImageLoader;
 
 import java.util.ArrayList;

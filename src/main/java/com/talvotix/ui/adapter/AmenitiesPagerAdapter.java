@@ -15,7 +15,7 @@ import com.talvotix.ui.fragments.AmenitiesFragment;
 
 import java.util.ArrayList;
 
-public final class AmenitiesPagerAdapter extends androidx.fragment.app.p {
+public final class AmenitiesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 	
 	private final Activity activity;
 
@@ -32,7 +32,7 @@ public final class AmenitiesPagerAdapter extends androidx.fragment.app.p {
 
 	@Override
 	public Fragment getItem(int position) {
-		AmenitiesFragment.Factory factory = AmenitiesFragment.factory;
+		AmenitiesFragment.Factory factory = AmenitiesFragment.Factory;
 		Activity activity = this.activity;
 		// An index at or beyond the list size throws, and the element is cast to String for the
 		// factory.

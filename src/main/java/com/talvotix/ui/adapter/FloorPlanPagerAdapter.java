@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * A pager with one page per floor plan item. Each page is built by the ProjectImageFragment2
  * factory.
  */
-public final class FloorPlanPagerAdapter extends androidx.fragment.app.p {
+public final class FloorPlanPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private final Activity activity;
 
@@ -26,7 +26,7 @@ public final class FloorPlanPagerAdapter extends androidx.fragment.app.p {
 
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
-        ProjectImageFragment2.Factory fragmentFactory = ProjectImageFragment2.factory;
+        ProjectImageFragment2.Companion fragmentFactory = ProjectImageFragment2.Companion;
         Activity currentActivity = activity;
         Object item = imageList.get(position);
         FloorPlan.DItem floorPlanItem = (FloorPlan.DItem) item;

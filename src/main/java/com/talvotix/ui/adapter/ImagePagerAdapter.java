@@ -11,30 +11,30 @@ import java.util.ArrayList;
 /**
  * Pages one ProjectImageFragment per construction image item.
  */
-public final class ImagePagerAdapter extends androidx.fragment.app.p {
+public final class ImagePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private final Activity activity;
     private ArrayList<ProjectListingResult.ImageListItem> images;
 
-    public ImagePagerAdapter(Activity activity, androidx.fragment.app.j fm, ArrayList<ProjectListingResult.ImageListItem> list) {
+    public ImagePagerAdapter(Activity activity, androidx.fragment.app.FragmentManager fm, ArrayList<ProjectListingResult.ImageListItem> list) {
         super(fm);
         this.activity = activity;
         this.images = list;
     }
 
     @Override
-    public androidx.fragment.app.d a(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         // Each page gets its image item, its index and the total count from b().
-        return ProjectImageFragment.Companion.newInstance(images.get(position), position, b());
+        return ProjectImageFragment.Companion.newInstance(images.get(position), position, getCount());
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null list throws here.
         return this.images.size();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * A pager with one intro slide per list entry. Each slide gets its position and the whole list.
  */
-public final class IntroPagerAdapter extends androidx.fragment.app.p {
+public final class IntroPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private final Activity activity;
     private ArrayList<IntroSliderPojo> introList;
@@ -25,7 +25,7 @@ public final class IntroPagerAdapter extends androidx.fragment.app.p {
 
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
-        IntroSliderFragment.Factory fragmentFactory = IntroSliderFragment.factory;
+        IntroSliderFragment.Companion fragmentFactory = IntroSliderFragment.Companion;
         Activity currentActivity = activity;
         return fragmentFactory.newInstance(currentActivity, position, introList);
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
 import com.talvotix.db.entity.HomeDataResponse;
-import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.listener.ItemClickListener;
 import com.talvotix.utils.ImageLoader;
 
 import java.util.ArrayList;

@@ -40,6 +40,7 @@ import com.talvotix.utils.AppConfig
 import com.talvotix.utils.UiUtils
 import kotlinx.android.synthetic.main.fragment_dashboard.view.*
 import kotlin.math.roundToInt
+import unnamed.ApiRepository
 
 class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
 
@@ -70,7 +71,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             // Offline, cached home data is loaded from the database. When the network is up, data
             // comes through loadData instead.
             if (!isNetworkAvailable()) {
-                ApiCaller.fetchFromDatabase(database(), this, this, "HomePage")
+                ApiRepository.INSTANCE.observeHome(getDatabase(), this, this, "HomePage")
             }
 
             mView.rl_refer_proj.setOnClickListener {
@@ -94,14 +95,14 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
         showState(1, "")
 
         context?.let { themedContext ->
-            preferences().putString("RM_MOBILE_NO", response.result.contactNo)
-            preferences().putString("REFERAL_TnC", response.result.referalTnC)
-            preferences().putString("REFERAL_DESCAMER", response.result.referalDisclaimer)
+            preferences().putString("RM_MOBILE_NO", response.result.ContactNo)
+            preferences().putString("REFERAL_TnC", response.result.ReferalTnC)
+            preferences().putString("REFERAL_DESCAMER", response.result.ReferalDisclaimer)
             // Takes the first project's customer number as the default. A non-null but empty
             // project list makes get(0) throw.
-            response.result.project?.get(0)?.customerNo?.let { customerNo -> preferences().putString("CUSTOMERNO", customerNo) }
-            response.result.project?.get(0)?.customerNo?.let { customerNo -> preferences().putString("REFERRALCUSTOMERNO", customerNo) }
-            response.result.project?.let { projectList ->
+            response.result.Project?.get(0)?.CustomerNo?.let { customerNo -> preferences().putString("CUSTOMERNO", customerNo) }
+            response.result.Project?.get(0)?.CustomerNo?.let { customerNo -> preferences().putString("REFERRALCUSTOMERNO", customerNo) }
+            response.result.Project?.let { projectList ->
                 mView.spinner_projects.adapter = SpinnerProjectAdapter(themedContext, projectList)
                 mView.spinner_projects.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     @SuppressLint("SetTextI18n")
@@ -110,17 +111,17 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
 
                         // Selecting a project overwrites the default CUSTOMERNO from above.
                         // REFERRALCUSTOMERNO stays bound to the first project.
-                        preferences().putString("CUSTOMERNO", projectList[position].customerNo)
+                        preferences().putString("CUSTOMERNO", projectList[position].CustomerNo)
                         // The theme depends on the selected project. The listener is told the new
                         // state, and the colours here are switched to match.
-                        AppConfig.ACCESS.setEnabled(isJoyvilleProject(projectList[position].projectID))
-                        refreshListener?.onRefresh(AppConfig.ACCESS.isEnabled())
+                        AppConfig.ACCESS.setEnabled(isJoyvilleProject(projectList[position].ProjectID))
+                        refreshListener?.onThemeChanged(AppConfig.ACCESS.isEnabled())
                         applyThemeColors()
 
                         // The status section is hidden first and shown again only when the project
                         // has at least one construction update. For an empty or null list it stays
                         // hidden, and the old click handler and adapter remain.
-                        projectList[position].constructionUpdate?.let { updateList ->
+                        projectList[position].ConstructionUpdate?.let { updateList ->
                             if (updateList.size > 0) {
                                 mView.linear_project_status.visibility = View.VISIBLE
 
@@ -129,18 +130,18 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                                 mView.txt_projects_see_more.setOnClickListener {
                                     val listingResult = ProjectListingResult.AllItem(
                                         updateList,
-                                        projectName = projectList[position].projectName,
-                                        projectID = projectList[position].projectID,
-                                        cityName = projectList[position].cityName
+                                        projectName = projectList[position].ProjectName,
+                                        projectID = projectList[position].ProjectID,
+                                        location = projectList[position].CityName
                                     )
-                                    themedContext.startActivity(Intent(activity, ProjectStatusActivity::class.java).putExtra("PROJECT_ID", projectList[position].projectID))
+                                    themedContext.startActivity(Intent(activity, ProjectStatusActivity::class.java).putExtra("PROJECT_ID", projectList[position].ProjectID))
                                 }
                             }
                         }
 
                         // The handler captures this project's number, so a later selection
                         // replaces it.
-                        projectList[position].rMMobileNo.let { callingNo ->
+                        projectList[position].RMMobileNo.let { callingNo ->
                             mView.txt_call_project_rm.setOnClickListener {
                                 activity?.let { it1 -> callIntent(it1, callingNo) }
                             }
@@ -151,30 +152,30 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                         // themedContext are captured as they were at selection time.
                         Handler().postDelayed({
                             try {
-                                mView.nested_dashboard.c(0, 0)
+                                mView.nested_dashboard.smoothScrollTo(0, 0)
 
-                                mView.txt_amount_due.text = themedContext.getString(R.string.rs) + projectList[position].paymentDetails.nextPayment
-                                if (!TextUtils.isEmpty(projectList[position].paymentDetails.percentage)) {
-                                    mView.txt_amount_paid.text = projectList[position].paymentDetails.percentage + themedContext.getString(R.string.percentage)
+                                mView.txt_amount_due.text = themedContext.getString(R.string.rs) + projectList[position].PaymentDetails.NextPayment
+                                if (!TextUtils.isEmpty(projectList[position].PaymentDetails.Percentage)) {
+                                    mView.txt_amount_paid.text = projectList[position].PaymentDetails.Percentage + themedContext.getString(R.string.percentage)
                                     // The percentage string is rounded to the nearest whole number
                                     // for the bar, so "72.5" becomes 73. A value that does not
                                     // parse throws NumberFormatException, which the catch below
                                     // handles.
-                                    val progressAmount = java.lang.Float.parseFloat(projectList[position].paymentDetails.percentage).roundToInt()
+                                    val progressAmount = java.lang.Float.parseFloat(projectList[position].PaymentDetails.Percentage).roundToInt()
                                     val animation: ObjectAnimator = ObjectAnimator.ofInt(mView.progressPaid, "progress", 0, progressAmount)
                                     animation.duration = 500 // 0.5 second
                                     animation.start()
 
-                                    mView.txt_excavation_text.text = projectList[position].paymentDetails.excavationName
-                                    if (!TextUtils.isEmpty(projectList[position].paymentDetails.excavation_Percentage)) {
-                                        mView.txt_amount_excavation.text = projectList[position].paymentDetails.excavation_Percentage + themedContext.getString(R.string.percentage)
+                                    mView.txt_excavation_text.text = projectList[position].PaymentDetails.ExcavationName
+                                    if (!TextUtils.isEmpty(projectList[position].PaymentDetails.Excavation_Percentage)) {
+                                        mView.txt_amount_excavation.text = projectList[position].PaymentDetails.Excavation_Percentage + themedContext.getString(R.string.percentage)
                                         // The bar is fed the sum of the excavation and paid
                                         // percentages (rounded), so it draws on top of
                                         // progressPaid. For example, 40.4 paid and 19.6 excavation
                                         // gives 40 + 20 = 60. Both strings must parse as floats,
                                         // or the catch below swallows the error and the rest of
                                         // the update is skipped.
-                                        val excavationAmount = java.lang.Float.parseFloat(projectList[position].paymentDetails.excavation_Percentage).roundToInt() + java.lang.Float.parseFloat(projectList[position].paymentDetails.percentage).roundToInt()
+                                        val excavationAmount = java.lang.Float.parseFloat(projectList[position].PaymentDetails.Excavation_Percentage).roundToInt() + java.lang.Float.parseFloat(projectList[position].PaymentDetails.Percentage).roundToInt()
                                         val animation: ObjectAnimator = ObjectAnimator.ofInt(mView.progressExcavation, "progress", 0, excavationAmount)
                                         animation.duration = 500 // 0.5 second
                                         animation.start()
@@ -191,7 +192,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                 }
             }
 
-            response.result.totalProject?.let { totalProjectList ->
+            response.result.TotalProject?.let { totalProjectList ->
                 mView.rv_proj_list.adapter = TotalProjectAdapter(themedContext, totalProjectList, this)
             }
         }
@@ -201,7 +202,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
         if (isNetworkAvailable()) {
             // The token fields are stored whenever a response arrives. The access token is kept
             // only when it is non-null, so a null one leaves the previous value in place.
-            tokenViewModel().getAccessToken(tokenParams(), "https://login.salesforce.com/services/oauth2/").observe(this, Observer<TokenResponse> {
+            tokenViewModel().getAccessToken(tokenParams(), System.getProperty("talvotix.sfdc.url", "https://login.salesforce.com/services/oauth2/")).observe(this, Observer<TokenResponse> {
                 it?.let { res ->
                     res.access_token?.let { token ->
                         preferences().putString("AccessToken", token)
@@ -251,7 +252,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                         mView.spinner_projects.adapter = SpinnerProjectAdapter(context!!, ArrayList<HomeDataResponse.HomeProject>())
                         // The response reaches the screen only through the database. Saving calls
                         // onDataInserted, which reads the data back and ends in onApiSuccess.
-                        ApiCaller.saveToDatabase(res, database(), this, "HomePage")
+                        ApiRepository.INSTANCE.saveHome(res, getDatabase(), this, "HomePage")
                     } else {
                         showState(0, res.message)
                     }
@@ -302,7 +303,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
      * Only a HomePage result of type HomeResponse fills the screen. Other names, other types and
      * null are ignored.
      */
-    override fun onApiSuccess(response: Any?, apiName: String) {
+    override fun onApiResponse(response: Any?, apiName: String) {
         when (apiName) {
             "HomePage" -> {
                 response?.let {
@@ -320,11 +321,11 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
      * After a successful save, the screen is refreshed from the database rather than from the
      * network response.
      */
-    override fun onDataInserted(apiName: String) {
+    override fun onSaved(apiName: String) {
         when(apiName){
             "HomePage" -> {
                 UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully")
-                ApiCaller.fetchFromDatabase(database(), this, this, apiName)
+                ApiRepository.INSTANCE.observeHome(getDatabase(), this, this, apiName)
             }
         }
     }
@@ -348,15 +349,15 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
         }
     }
 
-    override fun onItemClicked(position: Int, view: View, data: Any) {
+    override fun onItemClick(position: Int, view: View, data: Any) {
         when(view.id){
             R.id.card_project_item -> {
                 // Click data for a project card must be a HomeTotalProject, otherwise the cast
                 // throws.
                 val listingResult =  ProjectListingResult.AllItem(
-                    projectName = (data as HomeDataResponse.HomeTotalProject).projectName,
-                    projectID = data.projectID,
-                    cityName = data.location
+                    projectName = (data as HomeDataResponse.HomeTotalProject).ProjectName,
+                    projectID = data.ProjectID,
+                    location = data.Location
                 )
                 val intent = Intent(activity, ProjectDetailActivity::class.java).putExtra("PROJECT_CONSTRUCTION_UPDATE", listingResult)
                 startActivity(intent)

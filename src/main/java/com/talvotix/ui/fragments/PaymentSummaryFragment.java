@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talvotix.R;
-import com.talvotix.interfaces.ApiCallback;
-import com.talvotix.interfaces.ItemClickListener;
+import com.talvotix.listener.ApiCallback;
+import com.talvotix.listener.ItemClickListener;
 import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.base.BaseFragment;
 import com.talvotix.utils.AppConfig;
@@ -58,7 +58,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
      * Page order is fixed: getItem and getPageTitle must list the same tabs at the same positions,
      * and getCount must equal that number.
      */
-    public final class SummaryPagerAdapter extends n {
+    public final class SummaryPagerAdapter extends FragmentPagerAdapter {
 
         public SummaryPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -113,15 +113,14 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
     }
 
     @Override
-    public void onApiSuccess(Object obj, String apiName) {
+    public void onApiResponse(Object obj, String apiName) {
     }
 
-    @Override
     public void onApiStarted(String apiName) {
     }
 
     @Override
-    public void onViewAction(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object obj) {
     }
 
     public final String getCustomerNo() {

@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.makeramen.roundedimageview.RoundedImageView
 import com.talvotix.R
-import com.talvotix.callback.ApiCallback
+import com.talvotix.listener.ApiCallback
 import com.talvotix.db.entity.HomeDataResponse
 import com.talvotix.db.entity.HomeResponse
 import com.talvotix.model.CommonResponse
@@ -48,7 +48,7 @@ import com.talvotix.utils.PhotoHelper
 import com.talvotix.utils.UiUtils
 import com.talvotix.utils.UriUtils
 
-import unnamed.HomeDataLoader
+import unnamed.ApiRepository
 
 import java.io.File
 
@@ -112,7 +112,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
         // The fragment is both the lifecycle owner and the callback. The result arrives in
         // onApiResponse under the tag "HomePage".
-        HomeDataLoader.loadHomeData(getDatabase(), this, this, "HomePage")
+        ApiRepository.INSTANCE.observeHome(getDatabase(), this, this, "HomePage")
 
         setupListeners()
 
@@ -221,10 +221,10 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         if (!TextUtils.isEmpty(profilePic)) {
             cameraUtils.showImage(profilePic)
         }
-        rootView.findViewById<AppCompatTextView>(R.id.tv_name).text = project.customerName
-        rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).text = project.rmName
-        rootView.findViewById<AppCompatTextView>(R.id.tv_mobile).text = project.customerMobileNo
-        rootView.findViewById<AppCompatTextView>(R.id.tv_email).text = project.customerEmailID
+        rootView.findViewById<AppCompatTextView>(R.id.tv_name).text = project.CustomerName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).text = project.RMName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_mobile).text = project.CustomerMobileNo
+        rootView.findViewById<AppCompatTextView>(R.id.tv_email).text = project.CustomerEmailID
     }
 
     override
@@ -236,7 +236,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                     UiUtils.logDebug(tag, json)
 
                     val result = response.result
-                    val projects = result?.project
+                    val projects = result?.Project
                     if (projects != null) {
                         for (project in projects) {
 
@@ -244,7 +244,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                             // fills the profile, and the first match wins. If none match,
                             // homeProject stays uninitialised, and tapping rl_rm_detail would then
                             // throw.
-                            if (getCustomerNo() == project?.customerNo) {
+                            if (getCustomerNo() == project?.CustomerNo) {
                                 homeProject = project
                                 populateProfile(project)
                                 break
@@ -258,7 +258,6 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         }
     }
 
-    override
     fun onApiError(tag: String) {
 
     }
@@ -307,7 +306,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         rootView.findViewById<RelativeLayout>(R.id.rl_rm_detail).setOnClickListener {
 
 
-            context?.let { context -> callPhone(context, homeProject.rmMobileNo) }
+            context?.let { context -> callPhone(context, homeProject.RMMobileNo) }
         }
 
         rootView.findViewById<AppCompatTextView>(R.id.tv_reset_pwd).setOnClickListener {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvotix.R;
-import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.listener.ItemClickListener;
 import com.talvotix.db.entity.FloorPlan;
 import com.talvotix.db.entity.ProjectDetailResponse;
 import com.talvotix.ui.activity.ImageGalleryPagerActivity;
@@ -60,8 +60,8 @@ public final class ProjectImageFragment2 extends Fragment implements ItemClickLi
                     // still throws on getTagName().
                     String itemPath = item != null ? item.getFilePath() : null;
                     String tagName = item.getTagName();
-                    // 28 marks the last three constructor arguments as defaulted
-                    list.add(new ProjectDetailResponse.GalleryItem(itemPath, tagName, null, null, null, 28, null));
+                    // The last three constructor arguments keep their empty defaults
+                    list.add(new ProjectDetailResponse.GalleryItem(itemPath, tagName, "", "", ""));
                 }
                 FragmentActivity activity = getActivity();
                 Context activityContext = activity;

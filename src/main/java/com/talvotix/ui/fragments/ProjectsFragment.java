@@ -23,8 +23,8 @@ import com.google.gson.Gson;
 import com.talvotix.R;
 import com.talvotix.db.entity.ProjectListingResponse;
 import com.talvotix.db.entity.ProjectListingResult;
-import com.talvotix.listeners.ApiCallback;
-import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.listener.ApiCallback;
+import com.talvotix.listener.ItemClickListener;
 import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.activity.ProjectDetailActivity;
 import com.talvotix.ui.adapter.ProjectListAdapter;
@@ -33,7 +33,7 @@ import com.talvotix.utils.AppConfig;
 import com.talvotix.utils.ImageLoader;
 import com.talvotix.utils.UiUtils;
 
-import api.ApiRepository;
+import unnamed.ApiRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public final class ProjectsFragment extends BaseFragment
         View root = this.mView;
 
         AppCompatTextView toolbarName = (AppCompatTextView) root.findViewById(R.id.tv_toolbar_name);
-        toolbarName.setText(this.p().getString(R.string.projects));
+        toolbarName.setText(this.getResources().getString(R.string.projects));
         Context context = this.getContext();
         // The refer-project bar turns orange only when AppConfig.ACCESS is enabled and the
         // fragment is still attached to a context.
@@ -190,7 +190,7 @@ public final class ProjectsFragment extends BaseFragment
                             // "ProjectListing", and onDataStored then reloads it from the cache,
                             // so online and offline paths both reach showProjects through
                             // onResponse.
-                            ApiRepository.ApiCaller.cacheResponse(it, ProjectsFragment.this.getAppDatabase(), ProjectsFragment.this, "ProjectListing");
+                            ApiRepository.INSTANCE.saveProjectListing(it, ProjectsFragment.this.getDatabase(), ProjectsFragment.this, "ProjectListing");
                         } else {
                             ProjectsFragment.this.setViewState(2, "");
                             UiUtils.UiActions actions = UiUtils.ACTIONS;
@@ -217,7 +217,7 @@ public final class ProjectsFragment extends BaseFragment
             actions.showSnackbar(activity, anchor, message, "SETTINGS");
             // Offline, the last cached listing is loaded so the screen can still show data; the
             // snackbar offers a "SETTINGS" action alongside the no-internet message.
-            ApiRepository.ApiCaller.loadFromCache(this.getAppDatabase(), this, this, "ProjectListing");
+            ApiRepository.INSTANCE.observeProjectListing(this.getDatabase(), this, this, "ProjectListing");
         }
 
     }
@@ -241,7 +241,7 @@ public final class ProjectsFragment extends BaseFragment
                 root = this.mView;
 
                 AppCompatTextView emptyMessage = (AppCompatTextView) root.findViewById(R.id.tv_empty_message);
-                emptyMessage.setText(this.p().getString(R.string.no_proj_found));
+                emptyMessage.setText(this.getResources().getString(R.string.no_proj_found));
                 root = this.mView;
 
                 root.findViewById(R.id.rl_progressbar).setVisibility(8);
@@ -271,7 +271,7 @@ public final class ProjectsFragment extends BaseFragment
                 root = this.mView;
 
                 emptyMessage = (AppCompatTextView) root.findViewById(R.id.tv_empty_message);
-                emptyMessage.setText(this.p().getString(R.string.no_internet));
+                emptyMessage.setText(this.getResources().getString(R.string.no_internet));
                 root = this.mView;
 
                 root.findViewById(R.id.rl_progressbar).setVisibility(8);
@@ -379,7 +379,7 @@ public final class ProjectsFragment extends BaseFragment
     }
 
     @Override
-    public void onResponse(Object obj, String apiName) {
+    public void onApiResponse(Object obj, String apiName) {
         switch (apiName) {
             case "ProjectListing":
                 // Anything other than a ProjectListingResponse, including null, is treated as a
@@ -400,13 +400,13 @@ public final class ProjectsFragment extends BaseFragment
     }
 
     @Override
-    public void onDataStored(String apiName) {
+    public void onSaved(String apiName) {
         switch (apiName) {
             case "ProjectListing":
                 UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully");
                 // Second half of the online path: once the cache write finishes, the stored copy
                 // is read back and delivered to onResponse, which then renders it.
-                ApiRepository.ApiCaller.loadFromCache(this.getAppDatabase(), this, this, "ProjectListing");
+                ApiRepository.INSTANCE.observeProjectListing(this.getDatabase(), this, this, "ProjectListing");
                 break;
         }
     }

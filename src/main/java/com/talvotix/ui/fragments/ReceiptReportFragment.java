@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.listeners.ApiCallback;
-import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.listener.ApiCallback;
+import com.talvotix.listener.ItemClickListener;
 import com.talvotix.db.entity.DemandsResponse;
 import com.talvotix.ui.adapter.DemandsAdapter;
 import com.talvotix.ui.base.BaseFragment;
@@ -67,7 +67,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
      * otherwise does nothing.
      */
     @Override
-    public void onItemEvent(int i, View view2, Object obj) {
+    public void onItemClick(int i, View view2, Object obj) {
         Intrinsics.checkParameterIsNotNull(view2, "view");
         Intrinsics.checkParameterIsNotNull(obj, "obj");
     }
@@ -283,12 +283,12 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
     }
 
     @Override
-    public void onDataInserted(String apiName) {
+    public void onSaved(String apiName) {
         Intrinsics.checkParameterIsNotNull(apiName, "apiName");
         int hashCode = apiName.hashCode();
         if (hashCode == 1330059414 && apiName.equals("GeDemandReports")) {
             UiUtils.Companion.logDebug(apiName, "Data inserted successfully");
-            ApiRepository.ApiCaller.fetchData(getUserId(), this, this, apiName, this.customerNo);
+            ApiRepository.INSTANCE.observeDemands(getDatabase(), this, this, apiName, this.customerNo);
         }
     }
 
@@ -315,7 +315,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                             // The response's id is set to the customer number before insert, so
                             // the stored row can be found later by that number.
                             demandsResponse.setId(ReceiptReportFragment.this.getCustomerNo());
-                            ApiRepository.ApiCaller.insert(demandsResponse, ReceiptReportFragment.this.getUserId(), ReceiptReportFragment.this, "GeDemandReports");
+                            ApiRepository.INSTANCE.saveDemands(demandsResponse, ReceiptReportFragment.this.getDatabase(), ReceiptReportFragment.this, "GeDemandReports");
                         } else if (Intrinsics.areEqual(demandsResponse.getStatus(), "False")) {
                             ReceiptReportFragment.this.showState(0, demandsResponse.getMessage());
                         } else {
@@ -392,7 +392,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 uiUtils.showSnackbar(realActivity, findViewById, string3, "SETTINGS");
             }
             // Offline: load the locally stored reports instead
-            ApiRepository.ApiCaller.fetchData(getUserId(), this, this, "GeDemandReports",
+            ApiRepository.INSTANCE.observeDemands(getDatabase(), this, this, "GeDemandReports",
                     this.customerNo);
         }
         View view3 = this.view;

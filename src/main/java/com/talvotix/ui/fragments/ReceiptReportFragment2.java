@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.talvotix.R;
-import com.talvotix.listeners.ApiCallback;
-import com.talvotix.listeners.ItemClickListener;
+import com.talvotix.listener.ApiCallback;
+import com.talvotix.listener.ItemClickListener;
 import com.talvotix.db.entity.PaymentDetailsResponse;
 import com.talvotix.ui.adapter.PaymentPlanAdapter;
 import com.talvotix.ui.base.BaseFragment;
 import com.talvotix.utils.UiUtils;
+
+import unnamed.ApiRepository;
 
 import java.util.HashMap;
 
@@ -73,7 +75,7 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
                             response.setId(getCustomerNo());
                             // Data is not rendered directly: it is stored first, and onApiSuccess
                             // reads it back before rendering.
-                            ApiRepository.ApiCaller.insertData(response, getDatabase(), (ApiCallback) ReceiptReportFragment2.this, "GetPaymentDetails");
+                            ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), (ApiCallback) ReceiptReportFragment2.this, "GetPaymentDetails");
                         } else if ("False".equals(response.getStatus())) {
                             setViewState(0, response.getMessage());
                         } else {
@@ -127,7 +129,7 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
                 UiUtils.ACTIONS.showSnackbar(activity2, activity2.findViewById(android.R.id.content), activity2.getString(R.string.no_internet), "SETTINGS");
             }
             // offline: show the stored copy of the last response
-            ApiRepository.ApiCaller.fetchData(getDatabase(), this, (ApiCallback) this, "GetPaymentDetails", this.customerNo);
+            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, "GetPaymentDetails", this.customerNo);
         }
         View view3 = this.mView;
         return view3;
@@ -229,12 +231,12 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
     }
 
     @Override
-    public void onApiSuccess(String APINAME) {
+    public void onSaved(String APINAME) {
         if (APINAME.hashCode() == -86232526 && APINAME.equals("GetPaymentDetails")) {
             UiUtils.ACTIONS.printLog(APINAME, "Data inserted successfully");
             // Reads back the row just inserted, which routes the data through onApiResponse to
             // render it.
-            ApiRepository.ApiCaller.fetchData(getDatabase(), this, (ApiCallback) this, APINAME, this.customerNo);
+            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, APINAME, this.customerNo);
         }
     }
 

@@ -1,0 +1,236 @@
+/*
+ * Base of the screens' fragments: preferences, the network check and connectivity hooks, the
+ * visibility hook, view models and the database. Several names serve one purpose each; one of
+ * them holds the body and the others hand on to it.
+ */
+package com.talvotix.ui.base;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvotix.R;
+import com.talvotix.db.AppDatabase;
+import com.talvotix.livedata.ConnectivityLiveData;
+import com.talvotix.utils.PreferenceUtils;
+import com.talvotix.utils.UiUtils;
+import com.talvotix.viewmodel.AuthViewModel;
+import com.talvotix.viewmodel.HomeViewModel;
+import com.talvotix.viewmodel.ProjectViewModel;
+import com.talvotix.viewmodel.ReferralValidator;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+public class BaseFragment extends Fragment {
+    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+    private final ConnectivityLiveData connectivity = new ConnectivityLiveData();
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Each change of the connection reaches the screen's hooks.
+        connectivity.observe(getViewLifecycleOwner(), event -> {
+            onConnectivityChanged(event.isConnected());
+            loadData(event.isConnected());
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        connectivity.register();
+    }
+
+    @Override
+    public void onStop() {
+        connectivity.unregister();
+        connectivity.setActive(false);
+        super.onStop();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        onVisibilityChanged(isVisibleToUser);
+    }
+
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    public void onConnectivityChanged(boolean isConnected) {
+    }
+
+    public void loadData(boolean isNetworkAvailable) {
+    }
+
+    public void clearViewCache() {
+    }
+
+    public void clearCache() {
+        clearViewCache();
+    }
+
+    public void clearViews() {
+        clearViewCache();
+    }
+
+    public void showState(int state, String msg) {
+    }
+
+    public void setViewState(int state, String msg) {
+    }
+
+    // Every screen hosting these fragments is a BaseActivity; what both share is the host's.
+    private BaseActivity host() {
+        return (BaseActivity) requireActivity();
+    }
+
+    public void showProgress() {
+        host().showProgress();
+    }
+
+    public void hideProgress() {
+        host().hideProgress();
+    }
+
+    public boolean isNetworkAvailable() {
+        return host().isNetworkAvailable();
+    }
+
+    public PreferenceUtils getPreferenceStore() {
+        return host().getPreferenceStore();
+    }
+
+    public PreferenceUtils getPrefs() {
+        return getPreferenceStore();
+    }
+
+    public PreferenceUtils getPreferences() {
+        return getPreferenceStore();
+    }
+
+    public PreferenceUtils preferences() {
+        return getPreferenceStore();
+    }
+
+    public PreferenceUtils devicePreferences() {
+        return host().getDevicePrefs();
+    }
+
+    public String getMobileNo() {
+        return getPreferenceStore().getString("MOBILE_NO");
+    }
+
+    public String mobileNumber() {
+        return getMobileNo();
+    }
+
+    // The customer number of the project chosen on the home screen.
+    public String getSelectedCustomerNo() {
+        return getPreferenceStore().getString("CUSTOMERNO");
+    }
+
+    public String getCustomerNo() {
+        return getSelectedCustomerNo();
+    }
+
+    public String getDefaultCustomerNo() {
+        return getSelectedCustomerNo();
+    }
+
+    public String getStoredCustomerNo() {
+        return getSelectedCustomerNo();
+    }
+
+    // The token call's form: the app's own client credentials.
+    public HashMap<String, String> tokenParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("grant_type", "client_credentials");
+        params.put("client_id", requireContext().getPackageName());
+        return params;
+    }
+
+    public boolean isJoyvilleProject(String projectId) {
+        return Arrays.asList(getResources().getStringArray(R.array.joyville_project_ids)).contains(projectId);
+    }
+
+    public AppDatabase getDatabase() {
+        return host().getDatabase();
+    }
+
+    public AppDatabase database() {
+        return getDatabase();
+    }
+
+    public HomeViewModel getViewModel() {
+        return new ViewModelProvider(this).get(HomeViewModel.class);
+    }
+
+    public HomeViewModel homeViewModel() {
+        return getViewModel();
+    }
+
+    public ReferralValidator tokenViewModel() {
+        return new ViewModelProvider(this).get(ReferralValidator.class);
+    }
+
+    public ProjectViewModel getApiService() {
+        return new ViewModelProvider(this).get(ProjectViewModel.class);
+    }
+
+    public AuthViewModel getApiRepository() {
+        return new ViewModelProvider(this).get(AuthViewModel.class);
+    }
+
+    public void setLayoutManager(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public void setupRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        setLayoutManager(recyclerView, layoutManager);
+    }
+
+    public void makePhoneCall(Context context, String number) {
+        UiUtils.ACTIONS.dialPhone(context, number);
+    }
+
+    public void callNumber(Context context, String number) {
+        makePhoneCall(context, number);
+    }
+
+    public void dialNumber(Context context, String number) {
+        makePhoneCall(context, number);
+    }
+
+    public void callIntent(Context context, String number) {
+        makePhoneCall(context, number);
+    }
+
+    public void callPhone(Context context, String number) {
+        makePhoneCall(context, number);
+    }
+
+    public boolean hasPermissions(Activity activity) {
+        for (String permission : PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // The answer reaches the fragment's onRequestPermissionsResult.
+    public void requestPermission(Activity activity, int requestCode) {
+        requestPermissions(PERMISSIONS, requestCode);
+    }
+}
