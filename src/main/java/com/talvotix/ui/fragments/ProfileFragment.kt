@@ -34,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.makeramen.roundedimageview.RoundedImageView
 import com.talvotix.R
+import com.talvotix.db.entity.*
 import com.talvotix.listener.ApiCallback
 import com.talvotix.db.entity.HomeDataResponse
 import com.talvotix.db.entity.HomeResponse
@@ -221,10 +222,10 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         if (!TextUtils.isEmpty(profilePic)) {
             cameraUtils.showImage(profilePic)
         }
-        rootView.findViewById<AppCompatTextView>(R.id.tv_name).text = project.CustomerName
-        rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).text = project.RMName
-        rootView.findViewById<AppCompatTextView>(R.id.tv_mobile).text = project.CustomerMobileNo
-        rootView.findViewById<AppCompatTextView>(R.id.tv_email).text = project.CustomerEmailID
+        rootView.findViewById<AppCompatTextView>(R.id.tv_name).text = project.customerName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).text = project.rmName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_mobile).text = project.customerMobileNo
+        rootView.findViewById<AppCompatTextView>(R.id.tv_email).text = project.customerEmailID
     }
 
     override
@@ -236,7 +237,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                     UiUtils.logDebug(tag, json)
 
                     val result = response.result
-                    val projects = result?.Project
+                    val projects = result?.project
                     if (projects != null) {
                         for (project in projects) {
 
@@ -244,7 +245,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                             // fills the profile, and the first match wins. If none match,
                             // homeProject stays uninitialised, and tapping rl_rm_detail would then
                             // throw.
-                            if (getCustomerNo() == project?.CustomerNo) {
+                            if (getCustomerNo() == project?.customerNo) {
                                 homeProject = project
                                 populateProfile(project)
                                 break
@@ -306,7 +307,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         rootView.findViewById<RelativeLayout>(R.id.rl_rm_detail).setOnClickListener {
 
 
-            context?.let { context -> callPhone(context, homeProject.RMMobileNo) }
+            context?.let { context -> callPhone(context, homeProject.rmMobileNo) }
         }
 
         rootView.findViewById<AppCompatTextView>(R.id.tv_reset_pwd).setOnClickListener {
