@@ -62,6 +62,7 @@ public final class BackendServer {
     private final Set<String> sessions = new HashSet<>();
     private final Set<String> tokens = new HashSet<>();
     private final JsonArray leads = new JsonArray();
+    private final Map<String, Map<String, String>> received = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -101,12 +102,18 @@ public final class BackendServer {
         return sent.get(mobileNo);
     }
 
+    /** The fields of the last request of this call (e.g. "SetPassword"), or null. */
+    public synchronized Map<String, String> lastRequest(String call) {
+        return received.get(call);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String call = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> in = params(exchange);
         String root = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         System.out.println(call + " " + in);
+        received.put(call, in);
         JsonObject out;
         if (call.equals("token")) {
             out = token(root);

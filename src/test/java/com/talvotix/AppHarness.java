@@ -21,12 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -40,6 +43,7 @@ import backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppHarness {
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
     protected BackendServer server;
 
     @Before
@@ -58,6 +62,16 @@ public abstract class AppHarness {
 
     @After
     public void stopBackend() {
+        // Screens still open are closed as Android would, so that none stays registered for the
+        // next test's events.
+        for (ActivityController<?> screen : SCREENS) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished and destroyed by the app itself
+            }
+        }
+        SCREENS.clear();
         Glide.tearDown();
         server.stop();
     }
@@ -89,7 +103,9 @@ public abstract class AppHarness {
     }
 
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent);
+        SCREENS.add(screen);
+        return screen.setup().get();
     }
 
     /** The activity the given one started last, launched as Android would. */

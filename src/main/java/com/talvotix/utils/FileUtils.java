@@ -25,7 +25,10 @@ public final class FileUtils {
      * MAX_SIDE pixels.
      */
     public static void compressImage(File file) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(file)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) {
             throw new IOException("Not a picture: " + file);
         }

@@ -752,7 +752,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 tv_3d2.setVisibility(8);
             } else {
                 ViewPager viewpager_3d_imgs = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
-                viewpager_3d_imgs.setVisibility(0);
+                viewpager_3d_imgs.setVisibility(twoDCount4.intValue() == 0 ? 0 : 8);
                 AppCompatTextView tv_3d = (AppCompatTextView) findCachedView(R.id.tv_3d);
                 tv_3d.setVisibility(0);
             }

@@ -32,12 +32,17 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public class BaseFragment extends Fragment {
-    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+    // The camera needs its permission; a picked picture comes with a grant of its own.
+    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA};
     private final ConnectivityLiveData connectivity = new ConnectivityLiveData();
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A pager sets the hint of its first page before adding it; the hook then waits for the view.
+        if (getUserVisibleHint()) {
+            onVisibilityChanged(true);
+        }
         // Each change of the connection reaches the screen's hooks.
         connectivity.observe(getViewLifecycleOwner(), event -> {
             onConnectivityChanged(event.isConnected());
@@ -61,7 +66,9 @@ public class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        onVisibilityChanged(isVisibleToUser);
+        if (getView() != null) {
+            onVisibilityChanged(isVisibleToUser);
+        }
     }
 
     public void onVisibilityChanged(boolean visible) {

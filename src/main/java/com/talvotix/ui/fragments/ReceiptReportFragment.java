@@ -411,7 +411,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
+    public void onVisibilityChanged(boolean z) {
         if (z) {
             loadReports();
         }
