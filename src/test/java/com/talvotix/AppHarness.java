@@ -10,10 +10,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+
 import com.bumptech.glide.Glide;
 import com.talvotix.db.AppDatabase;
+import com.talvotix.db.entity.HomeResponse;
 import com.talvotix.utils.AppConfig;
 import com.talvotix.utils.PreferenceUtils;
+import com.talvotix.viewmodel.AuthViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +90,16 @@ public abstract class AppHarness {
         prefs().putBoolean("IS_INTRO_DONE", true);
         prefs().putBoolean("IS_LOGIN", true);
         prefs().putString("MOBILE_NO", mobileNo);
+    }
+
+    /** A customer as the login screen leaves them: logged in on the server and in the app. */
+    protected static void signedIn(String mobileNo, String password) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("MobileNo", mobileNo);
+        form.put("Password", password);
+        LiveData<HomeResponse> reply = new AuthViewModel().login(form);
+        await(() -> reply.getValue() != null);
+        loggedIn(mobileNo);
     }
 
     /** Runs the main looper until the condition holds, as background calls finish. */

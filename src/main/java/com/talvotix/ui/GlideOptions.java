@@ -117,29 +117,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     // The library's own methods are routed to the typed variants above.
 
-    public GlideOptions a(float f) {
-        return sizeMultiplier(f);
-    }
-
-    public GlideOptions a(int i) {
-        return placeholder(i);
-    }
-
     @Override
     public GlideOptions override(int width, int height) {
         return overrideSize(width, height);
-    }
-
-    public GlideOptions a(Priority priority) {
-        return priority(priority);
-    }
-
-    public GlideOptions a(DiskCacheStrategy strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
-    public GlideOptions a(DownsampleStrategy strategy) {
-        return downsample(strategy);
     }
 
     @Override
@@ -164,27 +144,11 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return decodeType(cls);
     }
 
-    public GlideOptions a(boolean skip) {
-        return skipMemoryCache(skip);
-    }
-
-    public GlideOptions b() {
-        return cloneOptions();
-    }
-
-    public GlideOptions b(int i) {
-        return timeout(i);
-    }
-
     @Override
     public GlideOptions apply(BaseRequestOptions options) {
         // Reaches the same parent b(options) as applyOptions, so wrapping and outside calls share
         // one path.
         return applyOptions(options);
-    }
-
-    public GlideOptions b(boolean flag) {
-        return onlyRetrieveFromCache(flag);
     }
 
     @Override

@@ -142,31 +142,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     // The library's own methods are routed to the typed variants above.
 
-    public GlideRequest<TranscodeType> a(float f) {
-        // Entry point for library code calling a(float); it lands in sizeMultiplier and then the
-        // parent, not back here.
-        return sizeMultiplier(f);
-    }
-
-    public GlideRequest<TranscodeType> a(int i) {
-        return placeholder(i);
-    }
-
     @Override
     public GlideRequest<TranscodeType> override(int width, int height) {
         return overrideSize(width, height);
-    }
-
-    public GlideRequest<TranscodeType> a(Priority priority) {
-        return priority(priority);
-    }
-
-    public GlideRequest<TranscodeType> a(DiskCacheStrategy strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
-    public GlideRequest<TranscodeType> a(DownsampleStrategy strategy) {
-        return downsample(strategy);
     }
 
     @Override
@@ -189,21 +167,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return decodeType(cls);
     }
 
-    public GlideRequest<TranscodeType> a(boolean skip) {
-        return skipMemoryCache(skip);
-    }
-
-    public GlideRequest<TranscodeType> a() {
-        return cloneDefault();
-    }
-
     @Override
     public GlideRequest<TranscodeType> apply(BaseRequestOptions options) {
         return applyOptions(options);
-    }
-
-    public GlideRequest<TranscodeType> a(RequestListener listener) {
-        return listener(listener);
     }
 
     @Override
@@ -216,22 +182,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     public GlideRequest<TranscodeType> load(String str) {
         return loadString(str);
-    }
-
-    public GlideRequest<TranscodeType> b() {
-        return cloneDefault();
-    }
-
-    public GlideRequest<TranscodeType> b(int i) {
-        return timeout(i);
-    }
-
-    public GlideRequest<TranscodeType> b(BaseRequestOptions options) {
-        return applyOptions(options);
-    }
-
-    public GlideRequest<TranscodeType> b(boolean flag) {
-        return onlyRetrieveFromCache(flag);
     }
 
     @Override

@@ -51,16 +51,6 @@ public class GlideRequests extends RequestManager {
         return new GlideRequest<>(this.glide, this, cls, this.context);
     }
 
-    public GlideRequest<Bitmap> f() {
-        // f and g route to asBitmap and asDrawable, which call the parent's f and g and cast the
-        // result.
-        return asBitmap();
-    }
-
-    public GlideRequest<Drawable> g() {
-        return asDrawable();
-    }
-
     public GlideRequest<Bitmap> asBitmap() {
         return (GlideRequest) super.asBitmap();
     }

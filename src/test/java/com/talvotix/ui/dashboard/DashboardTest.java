@@ -24,7 +24,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvotix.AppHarness;
 import com.talvotix.R;
 import com.talvotix.db.AppDatabase;
-import com.talvotix.db.entity.HomeResponse;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.model.CommonResponse;
 import com.talvotix.ui.activity.DashboardActivity;
@@ -82,9 +81,7 @@ public class DashboardTest extends AppHarness {
 
     /** Logged in on the server and in the app, as the splash opens the host; the home has loaded. */
     private DashboardActivity home() {
-        LiveData<HomeResponse> login = new AuthViewModel().login(mobile("Password", "Talvotix@123"));
-        await(() -> login.getValue() != null);
-        loggedIn(MOBILE);
+        signedIn(MOBILE, "Talvotix@123");
         DashboardActivity host = launch(DashboardActivity.class, null);
         await(() -> !prefs().getString("CUSTOMERNO").isEmpty() && !prefs().getString("AccessToken").isEmpty());
         idle(1);

@@ -11,27 +11,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talvotix.AppHarness;
 import com.talvotix.R;
-import com.talvotix.db.entity.HomeResponse;
 import com.talvotix.ui.activity.DashboardActivity;
 import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.activity.ProjectStatusActivity;
 import com.talvotix.ui.fragments.ReceiptReportFragment;
 import com.talvotix.ui.fragments.ReceiptReportFragment2;
 import com.talvotix.ui.fragments.ReceiptReportFragment3;
-import com.talvotix.viewmodel.AuthViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** My payments (payment plan, demands, receipts) and the notification list with its routing. */
@@ -75,9 +71,7 @@ public class PaymentsTest extends AppHarness {
 
     @Test
     public void paymentsTabShowsPlanDemandsAndReceiptsOfSelectedCustomer() throws Exception {
-        LiveData<HomeResponse> login = new AuthViewModel().login(new HashMap<>(Map.of("MobileNo", MOBILE, "Password", "Talvotix@123")));
-        await(() -> login.getValue() != null);
-        loggedIn(MOBILE);
+        signedIn(MOBILE, "Talvotix@123");
         DashboardActivity home = launch(DashboardActivity.class, null);
         await(() -> prefs().getString("CUSTOMERNO").equals("C10001"));
         view(home, R.id.nav_payments).performClick();

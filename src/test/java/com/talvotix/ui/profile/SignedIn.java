@@ -26,8 +26,7 @@ abstract class SignedIn extends AppHarness {
     }
 
     DashboardActivity home() {
-        login("Talvotix@123");
-        loggedIn(MOBILE);
+        signedIn(MOBILE, "Talvotix@123");
         DashboardActivity home = launch(DashboardActivity.class, null);
         await(() -> !prefs().getString("CUSTOMERNO").isEmpty() && !prefs().getString("AccessToken").isEmpty());
         return home;

@@ -9,29 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvotix.R;
-import com.talvotix.db.entity.HomeResponse;
 import com.talvotix.db.entity.ProjectListingResult;
 import com.talvotix.ui.activity.DashboardActivity;
 import com.talvotix.ui.activity.NotificationActivity;
-import com.talvotix.viewmodel.AuthViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
 
 /** The Projects tab: the listing for the logged-in customer, its taps, and the cached list offline. */
 public class ProjectListTest extends ProjectScreens {
 
     /** Logs in (the home tab the host opens first needs the server's session) and opens the Projects tab. */
     private View projectsTab() throws Exception {
-        loggedIn("9876543210");
-        HashMap<String, String> login = new HashMap<>();
-        login.put("MobileNo", "9876543210");
-        login.put("Password", "Talvotix@123");
-        HomeResponse[] reply = new HomeResponse[1];
-        new AuthViewModel().login(login).observeForever(response -> reply[0] = response);
-        await(() -> reply[0] != null);
+        signedIn("9876543210", "Talvotix@123");
         DashboardActivity host = launch(DashboardActivity.class, null);
         ((BottomNavigationView) view(host, R.id.navigation)).setSelectedItemId(R.id.nav_projects);
         await(() -> host.getSupportFragmentManager().findFragmentByTag("PROJECT_LIST") != null);
