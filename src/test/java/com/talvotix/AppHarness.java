@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.Glide;
 import com.talvotix.db.AppDatabase;
-import com.talvotix.db.entity.HomeResponse;
 import com.talvotix.utils.AppConfig;
 import com.talvotix.utils.PreferenceUtils;
 import com.talvotix.viewmodel.AuthViewModel;
@@ -94,12 +93,21 @@ public abstract class AppHarness {
 
     /** A customer as the login screen leaves them: logged in on the server and in the app. */
     protected static void signedIn(String mobileNo, String password) {
-        HashMap<String, String> form = new HashMap<>();
-        form.put("MobileNo", mobileNo);
-        form.put("Password", password);
-        LiveData<HomeResponse> reply = new AuthViewModel().login(form);
-        await(() -> reply.getValue() != null);
+        await(new AuthViewModel().login(map("MobileNo", mobileNo, "Password", password)));
         loggedIn(mobileNo);
+    }
+
+    /** A request's fields, as the screens build them. */
+    protected static HashMap<String, String> map(String... keysAndValues) {
+        HashMap<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    /** Runs the main looper until the call's value arrives, and gives it. */
+    protected static <T> T await(LiveData<T> reply) {
+        await(() -> reply.getValue() != null);
+        return reply.getValue();
     }
 
     /** Runs the main looper until the condition holds, as background calls finish. */

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
-
+import com.talvotix.AppHarness;
 import com.talvotix.db.entity.CreateReferralResponse;
 import com.talvotix.db.entity.DemandsResponse;
 import com.talvotix.db.entity.HomeDataResponse;
@@ -25,38 +20,15 @@ import com.talvotix.viewmodel.HomeViewModel;
 import com.talvotix.viewmodel.ProjectViewModel;
 import com.talvotix.viewmodel.ReferralValidator;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
-import backend.BackendServer;
-
 /** The view models' calls as the screens make them, against the backend replacement. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class BackendApiTest {
-
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("talvotix.api.url", server.apiUrl);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("talvotix.api.url");
-        server.stop();
-    }
+public class BackendApiTest extends AppHarness {
 
     @Test
-    public void signUpVerifySetPasswordThenLogin() throws Exception {
+    public void signUpVerifySetPasswordThenLogin() {
         AuthViewModel auth = new AuthViewModel();
         assertEquals("True", await(auth.signupWithMobile(map("MobileNo", "9123456780"))).getStatus());
         String code = server.sentTo("9123456780");
@@ -81,7 +53,7 @@ public class BackendApiTest {
     }
 
     @Test
-    public void dashboardCallsReturnTheStartingDataUntilLogout() throws Exception {
+    public void dashboardCallsReturnTheStartingDataUntilLogout() {
         AuthViewModel auth = new AuthViewModel();
         HomeViewModel home = new HomeViewModel();
         ProjectViewModel projects = new ProjectViewModel();
@@ -121,7 +93,7 @@ public class BackendApiTest {
     }
 
     @Test
-    public void referralLeadNeedsATokenAndIsRefusedTwice() throws Exception {
+    public void referralLeadNeedsATokenAndIsRefusedTwice() {
         ReferralValidator referrals = new ReferralValidator();
         TokenResponse token = await(referrals.getAccessToken(map("grant_type", "password"), server.tokenUrl));
         HashMap<String, String> headers = map("Authorization", token.getToken_type() + " " + token.getAccess_token());
@@ -137,27 +109,10 @@ public class BackendApiTest {
     }
 
     @Test
-    public void anUnreachableServerGivesTheTimeOutMessage() throws Exception {
+    public void anUnreachableServerGivesTheTimeOutMessage() {
         server.stop();
         HomeResponse login = await(new AuthViewModel().login(map("MobileNo", "9876543210", "Password", "Talvotix@123")));
         assertEquals("Sorry! Time out. Please try again later.", login.getMessage());
         assertEquals("", login.getStatus());
-    }
-
-    private static HashMap<String, String> map(String... keysAndValues) {
-        HashMap<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
-        return map;
-    }
-
-    /** Runs the main looper until the call's value arrives (Rx and postValue deliver there). */
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(data.getValue());
-        return data.getValue();
     }
 }

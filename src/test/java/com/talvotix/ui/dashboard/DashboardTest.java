@@ -16,7 +16,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
@@ -25,7 +24,6 @@ import com.talvotix.AppHarness;
 import com.talvotix.R;
 import com.talvotix.db.AppDatabase;
 import com.talvotix.db.entity.ProjectListingResult;
-import com.talvotix.model.CommonResponse;
 import com.talvotix.ui.activity.DashboardActivity;
 import com.talvotix.ui.activity.ImageStatusGalleryPagerActivity;
 import com.talvotix.ui.activity.IntroSliderActivity;
@@ -42,42 +40,16 @@ import com.talvotix.ui.fragments.ReferralFragment;
 import com.talvotix.utils.AppConfig;
 import com.talvotix.viewmodel.AuthViewModel;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
 /** The host with its tabs, and the home screen of a customer with two bookings (101, and 102 a Joyville one). */
 public class DashboardTest extends AppHarness {
     private static final String MOBILE = "9876543210";
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** As the harness's launch, but the screen is stopped after the test, so its connectivity listener is gone. */
-    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private static HashMap<String, String> mobile(String... more) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("MobileNo", MOBILE);
-        for (int i = 0; i < more.length; i += 2) map.put(more[i], more[i + 1]);
-        return map;
-    }
 
     /** Logged in on the server and in the app, as the splash opens the host; the home has loaded. */
     private DashboardActivity home() {
@@ -167,8 +139,7 @@ public class DashboardTest extends AppHarness {
     @Test
     public void aSessionEndedOnTheServerLogsOutKeepingTheIntroAndPushToken() {
         home();
-        LiveData<CommonResponse> logout = new AuthViewModel().logoutUser(mobile());
-        await(() -> logout.getValue() != null);
+        await(new AuthViewModel().logoutUser(map("MobileNo", MOBILE)));
         DashboardActivity host = launch(DashboardActivity.class, null);
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent login = started(LoginActivity.class);

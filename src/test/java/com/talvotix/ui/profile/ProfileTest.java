@@ -201,8 +201,6 @@ public class ProfileTest extends SignedIn {
             assertEquals(0, cached.getCount());
         }
 
-        LiveData<HomeResponse> again = new HomeViewModel().getHomeData(map("MobileNo", MOBILE));
-        await(() -> again.getValue() != null);
-        assertEquals("600", again.getValue().getStatusCode());
+        assertEquals("600", await(new HomeViewModel().getHomeData(map("MobileNo", MOBILE))).getStatusCode());
     }
 }
