@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 import com.talvotix.db.AppDatabase;
 import com.talvotix.utils.AppConfig;
 import com.talvotix.utils.PreferenceUtils;
@@ -78,6 +79,18 @@ public abstract class AppHarness {
         SCREENS.clear();
         Glide.tearDown();
         server.stop();
+    }
+
+    /** The replacement's data, for a test that needs a customer or an offer unlike the shipped ones. */
+    protected JsonObject backendData() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("data");
+        field.setAccessible(true);
+        return (JsonObject) field.get(server);
+    }
+
+    /** Customer 9876543210 in the replacement's data. */
+    protected JsonObject firstCustomer() throws Exception {
+        return backendData().getAsJsonArray("Customers").get(0).getAsJsonObject();
     }
 
     protected static PreferenceUtils prefs() {

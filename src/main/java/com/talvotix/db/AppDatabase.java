@@ -17,7 +17,7 @@ import com.talvotix.db.dao.ReferralDao;
 
 public abstract class AppDatabase extends RoomDatabase {
    public static final AppDatabase.Companion Companion = new AppDatabase.Companion();
-   private static AppDatabase instance;
+   private static volatile AppDatabase instance;
    /**
     * Passed as the database name when building. Changing it makes later builds open a differently
     * named database, so data stored under the old name is no longer read.
@@ -52,7 +52,10 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized(Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                // The application context is passed rather than the caller's, so the static
                // instance does not hold on to an Activity or other short-lived context.
+               // Checked again under the lock, so a caller that waited on it keeps the instance built meanwhile.
+               if(companion.getInstance() == null) {
                this.setInstance((AppDatabase)Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, companion.getDatabaseName()).fallbackToDestructiveMigration().build());
+               }
                Unit unit = Unit.INSTANCE;
             }
          }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -81,6 +82,13 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
             // once at creation.
             if (AppConfig.ACCESS.isEnabled()) {
                 // Points the hidden cursor drawable field of each input at the orange cursor
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // Android 10 denies apps the field and offers a public setter instead.
+                    ((EditText)this.findCachedView(R.id.txt_referral_name)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+                    ((EditText)this.findCachedView(R.id.txt_referral_lastname)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+                    ((EditText)this.findCachedView(R.id.txt_referral_email)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+                    ((EditText)this.findCachedView(R.id.txt_referral_mob)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+                } else {
                 Field cursorField = TextView.class.getDeclaredField("mCursorDrawableRes");
                 // The field is private in TextView, so it must be made accessible before set; if
                 // it is absent, onCreate fails.
@@ -89,6 +97,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                 cursorField.set((EditText)this.findCachedView(R.id.txt_referral_lastname), R.drawable.color_cursor_orange);
                 cursorField.set((EditText)this.findCachedView(R.id.txt_referral_email), R.drawable.color_cursor_orange);
                 cursorField.set((EditText)this.findCachedView(R.id.txt_referral_mob), R.drawable.color_cursor_orange);
+                }
                 textView = (AppCompatTextView)this.findCachedView(R.id.tv_next);
                 Context context = (Context)this;
                 textView.setBackgroundColor(ContextCompat.getColor((Context)context, R.color.orange));
@@ -223,7 +232,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
             ArrayList<HomeDataResponse.HomeTotalProject> projects = ((HomeResponse)response).getResult().getTotalProject();
             // A null project list leaves the dropdown hidden, which blocks submission from the
             // next button.
-            if (projects !=null) {
+            if (projects !=null && !projects.isEmpty()) {
                 int index = 0;
 
                 // Appends without clearing first, so a second response would repeat every project

@@ -207,9 +207,9 @@ public final class ForEnquiryActivity
           enquiryPhoneNo = null;
         }
         // Tapping the number before a reply arrives, or when the reply has no phone number,
-        // throws.
+        // does nothing.
         if (enquiryPhoneNo == null) {
-          Intrinsics.throwNpe();
+          return;
         }
         activity.makePhoneCall((Activity)activity, enquiryPhoneNo);
       }
@@ -230,9 +230,9 @@ public final class ForEnquiryActivity
         } else {
           enquiryEmailId = null;
         }
-        // As with the phone, a missing email throws before the email is composed.
+        // As with the phone, a missing email does nothing, and no email is composed.
         if (enquiryEmailId == null) {
-          Intrinsics.throwNpe();
+          return;
         }
         ProjectDetailResponse currentResponse = ForEnquiryActivity.this.getProjectDetail();
         if (currentResponse != null)

@@ -144,7 +144,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         ProjectDetailResult result;
         ArrayList<ProjectListingResult.ConstructionUpdateItem> constructionUpdate;
         Integer valueOf = (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null) ? null : Integer.valueOf(constructionUpdate.size());
-        if (valueOf.intValue() > 0) {
+        if (valueOf != null && valueOf.intValue() > 0) {
             showState(1, "");
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_proj_name);
             // Name and location are parsed as HTML rather than set as plain text.

@@ -2,6 +2,7 @@ package com.talvotix.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -163,13 +164,20 @@ public final class ResetPasswordActivity extends BaseActivity {
       ((AppCompatTextView) getViewById(R.id.tv_toolbar_name)).setText((CharSequence) "");
       if (AppConfig.ACCESS.isEnabled()) {
         // The cursor drawable is set through the private TextView field mCursorDrawableRes because
-        // this code has no public setter for it. This happens only when AppConfig.ACCESS is
+        // Android 9 and older have no public setter for it. This happens only when AppConfig.ACCESS is
         // enabled.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+          // Android 10 denies apps the field and offers a public setter instead.
+          ((EditText) this.getViewById(R.id.edt_old_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+          ((EditText) this.getViewById(R.id.edt_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+          ((EditText) this.getViewById(R.id.edt_conf_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+        } else {
         Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
         f.setAccessible(true);
         f.set(((EditText) this.getViewById(R.id.edt_old_password)), R.drawable.color_cursor_orange);
         f.set(((EditText) this.getViewById(R.id.edt_password)), R.drawable.color_cursor_orange);
         f.set(((EditText) this.getViewById(R.id.edt_conf_password)), R.drawable.color_cursor_orange);
+        }
         ((AppCompatTextView) this.getViewById(R.id.tv_next))
             .setBackgroundColor(ContextCompat.getColor((Context) this, R.color.orange));
       }

@@ -55,11 +55,11 @@ public final class SetPasswordActivity extends BaseActivity {
             if ((value != null ? value.equals("True") : null)) {
               //success
               hideProgress();
-              getPreferenceStore().putBoolean("IS_LOGIN", true);
               // Reads the first project in the result. requireNonNull throws if either mobile
               // number is null, so nothing after it, including navigation, runs in that case.
               getPreferenceStore().putString("MOBILE_NO", Objects.requireNonNull(response.getResult().getProject().get(0).getCustomerMobileNo()));
               getPreferenceStore().putString("RM_MOBILE_NO", Objects.requireNonNull(response.getResult().getProject().get(0).getRMMobileNo()));
+              getPreferenceStore().putBoolean("IS_LOGIN", true);
               //Goto home screen
               Intent intent = new Intent((Context) SetPasswordActivity.this, DashboardActivity.class);
               // Passes the number that was sent in the request, not the one just read back from

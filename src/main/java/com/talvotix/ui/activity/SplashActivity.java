@@ -38,6 +38,10 @@ public final class SplashActivity extends BaseActivity {
     this.setContentView(R.layout.activity_splash);
     (new Handler()).postDelayed((Runnable) (new Runnable() {
       public final void run() {
+        // Back during the delay finishes the splash screen, and no next screen opens after it.
+        if (SplashActivity.this.isFinishing()) {
+          return;
+        }
         Intent intent;
         // Route order: a logged-in user goes to the dashboard, a user who finished the intro goes
         // to login, and everyone else goes to the intro. Both flags default to false.

@@ -153,6 +153,7 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             View view10 = holder.itemView;
                             AppCompatImageView iv_proj_img_32 = (AppCompatImageView) view10.findViewById(R.id.iv_proj_img_3);
                             iv_proj_img_32.setVisibility(0);
+                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
                             View view11 = holder.itemView;
                             // With exactly three images nothing is left over to count, so the
                             // overlay is taken out of the layout with GONE.
@@ -161,8 +162,13 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             break;
                         default:
                             // More than three images: the first three URLs are loaded into the
-                            // three slots. No visibility is set in this branch, so the slots and
-                            // overlay keep the layout's or this holder's earlier state.
+                            // three slots, and the slots and the overlay are shown, whatever an
+                            // earlier bind of this holder hid.
+                            holder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(0);
+                            holder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(0);
+                            holder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(0);
+                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
+                            holder.itemView.findViewById(R.id.rl_blue_tint).setVisibility(0);
                             ImageLoader.Helper instance4 = ImageLoader.HELPER;
                             Context context5 = this.context;
                             String constructionImage4 = imgList.get(0).getConstructionImage();

@@ -291,6 +291,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             View view18 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView14 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_3);
                             appCompatImageView14.setVisibility(0);
+                            viewHolder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
                             View view19 = viewHolder.itemView;
                             RelativeLayout relativeLayout = (RelativeLayout) view19.findViewById(R.id.rl_blue_tint);
                             relativeLayout.setVisibility(8);
@@ -340,6 +341,11 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             View view22 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_3);
                             imageLoaderImpl9.loadUrl(context10, constructionImage9, appCompatImageView17);
+                            // The slots an earlier bind of this holder hid are shown again.
+                            viewHolder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(0);
+                            viewHolder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(0);
+                            viewHolder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(0);
+                            viewHolder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
                             View view23 = viewHolder.itemView;
                             RelativeLayout relativeLayout2 = (RelativeLayout) view23.findViewById(R.id.rl_blue_tint);
                             relativeLayout2.setVisibility(0);

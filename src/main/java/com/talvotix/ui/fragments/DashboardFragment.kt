@@ -100,9 +100,9 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             preferences().putString("REFERAL_TnC", response.result.referalTnC)
             preferences().putString("REFERAL_DESCAMER", response.result.referalDisclaimer)
             // Takes the first project's customer number as the default. A non-null but empty
-            // project list makes get(0) throw.
-            response.result.project?.get(0)?.customerNo?.let { customerNo -> preferences().putString("CUSTOMERNO", customerNo) }
-            response.result.project?.get(0)?.customerNo?.let { customerNo -> preferences().putString("REFERRALCUSTOMERNO", customerNo) }
+            // project list stores neither number.
+            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> preferences().putString("CUSTOMERNO", customerNo) }
+            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> preferences().putString("REFERRALCUSTOMERNO", customerNo) }
             response.result.project?.let { projectList ->
                 mView.spinner_projects.adapter = SpinnerProjectAdapter(themedContext, projectList)
                 mView.spinner_projects.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

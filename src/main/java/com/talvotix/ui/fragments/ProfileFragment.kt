@@ -202,15 +202,15 @@ class ProfileFragment : BaseFragment(), ApiCallback {
             600 -> {
                 // A permission result does not mean the grant succeeded. If hasPermissions still
                 // fails, the same request code is asked for again, and this repeats until the user
-                // grants it.
+                // grants it or refuses it for good.
                 if (hasPermissions(activity))
                     launchCamera(activity)
-                else
+                else if (shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA))
                     requestPermission(activity, 600)
             }
             700 -> if (hasPermissions(activity))
                 launchGallery(activity)
-            else
+            else if (shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA))
                 requestPermission(activity, 700)
         }
     }
@@ -244,7 +244,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                             // Only the project whose customerNo matches the signed-in customer
                             // fills the profile, and the first match wins. If none match,
                             // homeProject stays uninitialised, and tapping rl_rm_detail would then
-                            // throw.
+                            // do nothing.
                             if (getCustomerNo() == project?.customerNo) {
                                 homeProject = project
                                 populateProfile(project)
@@ -306,6 +306,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
         rootView.findViewById<RelativeLayout>(R.id.rl_rm_detail).setOnClickListener {
 
+            if (!::homeProject.isInitialized) return@setOnClickListener
 
             context?.let { context -> callPhone(context, homeProject.rmMobileNo) }
         }

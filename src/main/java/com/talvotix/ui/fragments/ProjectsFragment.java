@@ -119,8 +119,11 @@ public final class ProjectsFragment extends BaseFragment
                 }
 
                 // The header image always opens the first project. If no listing has loaded yet,
-                // allProjects is null and this throws, so this click relies on showProjects having
+                // allProjects is null and the tap is ignored, as it is until showProjects has
                 // shown a non-empty list first.
+                if (allProjects == null || allProjects.isEmpty()) {
+                    return;
+                }
                 Object project = allProjects.get(0);
                 intent.putExtra("PROJECT_CONSTRUCTION_UPDATE", (Parcelable) project);
                 ProjectsFragment.this.startActivity(intent);

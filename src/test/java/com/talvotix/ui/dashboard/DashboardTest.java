@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.google.gson.JsonArray;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvotix.AppHarness;
 import com.talvotix.R;
@@ -134,6 +135,16 @@ public class DashboardTest extends AppHarness {
         idle(1);
         assertEquals(host.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertFigures(host, "Rs. 1326000", "20.80%", 21, 37);
+    }
+
+    @Test
+    public void aCustomerWithoutBookingsGetsAnEmptyHome() throws Exception {
+        firstCustomer().add("Bookings", new JsonArray());
+        signedIn(MOBILE, "Talvotix@123");
+        DashboardActivity host = launch(DashboardActivity.class, null);
+        await(() -> view(host, R.id.nested_dashboard).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((Spinner) view(host, R.id.spinner_projects)).getCount());
+        assertEquals("", prefs().getString("CUSTOMERNO"));
     }
 
     @Test

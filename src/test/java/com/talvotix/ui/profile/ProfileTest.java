@@ -2,13 +2,18 @@ package com.talvotix.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -37,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -144,6 +151,44 @@ public class ProfileTest extends SignedIn {
         assertEquals(jpeg().length, copy.length());
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(home, "profile-photo");
+    }
+
+    /** Answers the open permission request as Android does, through the activity's result. */
+    private static void refuse(Activity screen, ShadowActivity.PermissionsRequest asked) {
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_DENIED});
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, answer));
+    }
+
+    @Test
+    public void theCameraIsAskedForAgainOnlyWhileAndroidStillAsksTheUser() {
+        DashboardActivity home = profile();
+        view(home, R.id.fl_profile_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) view(home, R.id.list)).getChildAt(0).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        refuse(home, asked);
+        ShadowActivity.PermissionsRequest again = shadowOf(home).getLastRequestedPermission();
+        assertNotSame(asked, again);
+
+        // Refused for good: Android answers at once, and asking again would never end.
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        refuse(home, again);
+        assertSame(again, shadowOf(home).getLastRequestedPermission());
+    }
+
+    @Test
+    public void beforeTheHomeDataArrivesTheManagerRowDoesNothing() {
+        signedIn(MOBILE, "Talvotix@123");
+        server.stop();
+        DashboardActivity home = launch(DashboardActivity.class, null);
+        ((BottomNavigationView) view(home, R.id.navigation)).setSelectedItemId(R.id.nav_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        view(home, R.id.rl_rm_detail).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private static void type(Activity screen, String... oldNewConfirm) {

@@ -19,11 +19,16 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonArray;
 import com.talvotix.R;
+import com.talvotix.db.AppDatabase;
+import com.talvotix.db.entity.HomeResponse;
+import com.talvotix.listener.ApiCallback;
 import com.talvotix.ui.activity.AddReferralActivity;
 import com.talvotix.ui.activity.DashboardActivity;
 import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.activity.RedeemActivity;
+import com.talvotix.viewmodel.HomeViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +38,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import unnamed.ApiRepository;
 
 /** The Referrals tab, adding a referral, Redeem and the job service. */
 public class ReferralTest extends SignedIn {
@@ -83,6 +90,28 @@ public class ReferralTest extends SignedIn {
             assertEquals(screen.getString(messages[i]), ShadowToast.getTextOfLatestToast());
         }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(view(screen, R.id.bottom_sheet_refer_msg)).getState());
+    }
+
+    @Test
+    public void withNoProjectsOnOfferNextSendsNothing() throws Exception {
+        firstCustomer().add("Bookings", new JsonArray());
+        backendData().add("Projects", new JsonArray());
+        signedIn(MOBILE, "Talvotix@123");
+        // The home step as the dashboard takes it: the reply is cached, and the screen reads the cache.
+        HomeResponse offer = await(new HomeViewModel().getHomeData(map("MobileNo", MOBILE)));
+        boolean[] cached = {false};
+        ApiRepository.INSTANCE.saveHome(offer, AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()), new ApiCallback() {
+            @Override public void onApiResponse(Object response, String apiName) {}
+            @Override public void onSaved(String apiName) { cached[0] = true; }
+        }, "HomePage");
+        await(() -> cached[0]);
+        AddReferralActivity screen = launch(AddReferralActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddReferralActivity.class));
+        // The screen reads the cached home in the background, and with no projects nothing on it shows when.
+        long read = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > read);
+        refer(screen, "Ravi", "Nair", "ravi@example.com", "9811112222");
+        assertEquals(View.GONE, view(screen, R.id.linear_project_dropdown).getVisibility());
+        assertNull(server.lastRequest("CreateReferralLead"));
     }
 
     private static int picture(Activity screen) {

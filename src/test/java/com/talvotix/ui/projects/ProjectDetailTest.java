@@ -66,6 +66,14 @@ public class ProjectDetailTest extends ProjectScreens {
     }
 
     @Test
+    public void enquiryTapsBeforeTheDetailsArriveDoNothing() {
+        ForEnquiryActivity enquiry = launch(ForEnquiryActivity.class, new Intent().putExtra("PROJECT_ID", "103"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(tap(enquiry.findViewById(R.id.tv_mobile)));
+        assertNull(tap(enquiry.findViewById(R.id.tv_email)));
+    }
+
+    @Test
     public void galleryPreviewsFollowTheImageCount() throws Exception {
         ProjectDetailActivity one = detail("103");
         assertEquals(View.GONE, shown(one, R.id.iv_about_img_gallery_2));

@@ -1,6 +1,7 @@
 package com.talvotix.ui.projects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -52,6 +53,18 @@ public class ProjectListTest extends ProjectScreens {
         assertEquals("tel:9800000100", tap(tab.findViewById(R.id.iv_call)).getDataString());
         assertEquals(NotificationActivity.class.getName(), tap(tab.findViewById(R.id.iv_notification)).getComponent().getClassName());
         assertEquals("https://portal.example/", tap(tab.findViewById(R.id.rl_refer_proj)).getDataString());
+    }
+
+    @Test
+    public void beforeAnyListingTheHeaderTapDoesNothing() {
+        signedIn("9876543210", "Talvotix@123");
+        server.stop();
+        DashboardActivity host = launch(DashboardActivity.class, null);
+        ((BottomNavigationView) view(host, R.id.navigation)).setSelectedItemId(R.id.nav_projects);
+        await(() -> host.getSupportFragmentManager().findFragmentByTag("PROJECT_LIST") != null);
+        View tab = host.getSupportFragmentManager().findFragmentByTag("PROJECT_LIST").getView();
+        await(() -> tab.findViewById(R.id.rl_empty_layout).getVisibility() == View.VISIBLE);
+        assertNull(tap(tab.findViewById(R.id.iv_proj_img)));
     }
 
     @Test

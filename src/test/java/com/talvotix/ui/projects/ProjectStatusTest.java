@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvotix.R;
+import com.talvotix.ui.adapter.ConstructionUpdateAdapter;
+import com.talvotix.ui.adapter.ProjectStatusAdapter;
 import com.talvotix.ui.activity.ImageStatusGalleryPagerActivity;
 import com.talvotix.ui.activity.ProjectDetailActivity;
 import com.talvotix.ui.activity.ProjectStatusActivity;
@@ -45,6 +47,26 @@ public class ProjectStatusTest extends ProjectScreens {
         four.findViewById(R.id.rl_blue_tint).performClick();
         Activity grid = follow(status);
         assertEquals(4, ((RecyclerView) grid.findViewById(R.id.rv_photo_gallery)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRowReboundWithMoreImagesShowsItsThumbnailsAndTheOverlay() {
+        ProjectStatusActivity status = launch(ProjectStatusActivity.class, new Intent().putExtra("PROJECT_ID", "101"));
+        RecyclerView rows = rows(status);
+        ProjectStatusAdapter statusRows = (ProjectStatusAdapter) rows.getAdapter();
+        // The status list and the home's list of the same updates; rows 1 and 3 hold three and one image, row 0 four.
+        RecyclerView.Adapter[] lists = {statusRows, new ConstructionUpdateAdapter(status, statusRows.getItems(), null)};
+        for (RecyclerView.Adapter list : lists) {
+            for (int fewer : new int[] {1, 3}) {
+                RecyclerView.ViewHolder row = list.createViewHolder(rows, list.getItemViewType(fewer));
+                list.bindViewHolder(row, fewer);
+                list.bindViewHolder(row, 0);
+                for (int id : new int[] {R.id.iv_proj_img_2, R.id.rl_proj_img_3, R.id.rl_blue_tint}) {
+                    assertEquals(View.VISIBLE, row.itemView.findViewById(id).getVisibility());
+                }
+            }
+        }
     }
 
     @Test
