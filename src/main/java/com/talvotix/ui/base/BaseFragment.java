@@ -236,6 +236,16 @@ public class BaseFragment extends Fragment {
         return true;
     }
 
+    // Android shows the request again for a refused permission until the user refuses it for good.
+    public boolean canAskAgain() {
+        for (String permission : PERMISSIONS) {
+            if (shouldShowRequestPermissionRationale(permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // The answer reaches the fragment's onRequestPermissionsResult.
     public void requestPermission(Activity activity, int requestCode) {
         requestPermissions(PERMISSIONS, requestCode);

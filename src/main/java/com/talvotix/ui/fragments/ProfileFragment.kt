@@ -205,12 +205,12 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                 // grants it or refuses it for good.
                 if (hasPermissions(activity))
                     launchCamera(activity)
-                else if (shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA))
+                else if (canAskAgain())
                     requestPermission(activity, 600)
             }
             700 -> if (hasPermissions(activity))
                 launchGallery(activity)
-            else if (shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA))
+            else if (canAskAgain())
                 requestPermission(activity, 700)
         }
     }
