@@ -41,23 +41,11 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     }
 }
 
-// Sources: src/main/java less the files whose issue hasn't landed, then stubs/ and R.
-def included = target.resolve('included-sources')
-included.toFile().deleteDir()
-def excludes = (session.userProperties['compile.excludes'] ?: project.properties['compile.excludes'] ?: '').split(/[\s,]+/).findAll { it }
-def java = base.resolve('src/main/java')
-Files.walk(java).filter { Files.isRegularFile(it) }.forEach { f ->
-    def rel = java.relativize(f).toString()
-    if (!excludes.any { rel == it || (it.endsWith('/') && rel.startsWith(it)) }) {
-        def link = included.resolve(rel)
-        Files.createDirectories(link.parent)
-        Files.createSymbolicLink(link, f)
-    }
-}
+// Sources: src/main/java, stubs/ and R.
 def rDir = target.resolve('generated-sources/r')
 Files.createDirectories(rDir)
 project.compileSourceRoots.clear()
-[included, base.resolve('stubs'), rDir].each { project.addCompileSourceRoot(it.toString()) }
+[base.resolve('src/main/java'), base.resolve('stubs'), rDir].each { project.addCompileSourceRoot(it.toString()) }
 
 def apk = target.resolve('resources.ap_')
 def manifest = base.resolve('src/main/AndroidManifest.xml')
