@@ -71,7 +71,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
             Fragment fragment;
             switch (position) {
                 case 0:
-                    fragment = ReceiptReportFragment2.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
+                    fragment = PaymentPlanFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 case 1:
                     fragment = ReceiptReportFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());

@@ -21,7 +21,7 @@ import com.talvotix.ui.activity.DashboardActivity;
 import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.activity.ProjectStatusActivity;
 import com.talvotix.ui.fragments.ReceiptReportFragment;
-import com.talvotix.ui.fragments.ReceiptReportFragment2;
+import com.talvotix.ui.fragments.PaymentPlanFragment;
 import com.talvotix.ui.fragments.ReceiptReportFragment3;
 
 import org.junit.Test;
@@ -76,7 +76,7 @@ public class PaymentsTest extends AppHarness {
         await(() -> prefs().getString("CUSTOMERNO").equals("C10001"));
         view(home, R.id.nav_payments).performClick();
 
-        View plan = page(home, ReceiptReportFragment2.class);
+        View plan = page(home, PaymentPlanFragment.class);
         assertEquals("On booking|Rs. 850000|10%|", row(plan, 0, R.id.tv_payment_plan_title, R.id.tv_payment_amt, R.id.tv_payment_percent));
         assertEquals(Map.of("MobileNo", MOBILE, "CustomerNo", "C10001"), server.lastRequest("GetPaymentDetails"));
         assertEquals(10, rows(plan));
@@ -149,11 +149,11 @@ public class PaymentsTest extends AppHarness {
         loggedIn(MOBILE);
         // C20001 is another customer's booking.
         String notYours = "No booking found for this customer number.";
-        assertEquals(notYours, message(page(fromNotification(0, "C20001"), ReceiptReportFragment2.class), R.id.txt_empty));
+        assertEquals(notYours, message(page(fromNotification(0, "C20001"), PaymentPlanFragment.class), R.id.txt_empty));
         assertEquals(notYours, message(page(fromNotification(1, "C20001"), ReceiptReportFragment.class), R.id.txt_empty));
 
         server.stop();
-        View plan = page(fromNotification(0, "C10001"), ReceiptReportFragment2.class);
+        View plan = page(fromNotification(0, "C10001"), PaymentPlanFragment.class);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_internet), message(plan, R.id.tv_empty_message));
         assertEquals(View.VISIBLE, plan.findViewById(R.id.rl_empty_layout).getVisibility());
     }
@@ -161,13 +161,13 @@ public class PaymentsTest extends AppHarness {
     @Test
     public void offlineShowsTheCachedCopies() {
         loggedIn(MOBILE);
-        row(page(fromNotification(0, "C10002"), ReceiptReportFragment2.class), 0);
+        row(page(fromNotification(0, "C10002"), PaymentPlanFragment.class), 0);
         RecyclerView fetched = view(launch(NotificationActivity.class, null), R.id.rv_notification_list);
         await(() -> fetched.getAdapter() != null);
 
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        View plan = page(fromNotification(0, "C10002"), ReceiptReportFragment2.class);
+        View plan = page(fromNotification(0, "C10002"), PaymentPlanFragment.class);
         assertEquals("On booking|Rs. 1200000|", row(plan, 0, R.id.tv_payment_plan_title, R.id.tv_payment_amt));
         assertEquals(6, rows(plan));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());

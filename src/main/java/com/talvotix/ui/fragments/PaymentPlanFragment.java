@@ -28,7 +28,7 @@ import unnamed.ApiRepository;
 
 import java.util.HashMap;
 
-public final class ReceiptReportFragment2 extends BaseFragment implements ApiCallback, ItemClickListener {
+public final class PaymentPlanFragment extends BaseFragment implements ApiCallback, ItemClickListener {
     public static final Companion Companion = new Companion();
     private String customerNo = "";
     private String source = "";
@@ -75,7 +75,7 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
                             response.setId(getCustomerNo());
                             // Data is not rendered directly: it is stored first, and onApiSuccess
                             // reads it back before rendering.
-                            ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), (ApiCallback) ReceiptReportFragment2.this, "GetPaymentDetails");
+                            ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), (ApiCallback) PaymentPlanFragment.this, "GetPaymentDetails");
                         } else if ("False".equals(response.getStatus())) {
                             setViewState(0, response.getMessage());
                         } else {
@@ -270,8 +270,8 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
         private Companion() {
         }
 
-        public final ReceiptReportFragment2 newInstance(String mFrom, String customerNo) {
-            ReceiptReportFragment2 fragment = new ReceiptReportFragment2();
+        public final PaymentPlanFragment newInstance(String mFrom, String customerNo) {
+            PaymentPlanFragment fragment = new PaymentPlanFragment();
             Bundle bundle = new Bundle();
             bundle.putString("FROM", mFrom);
             bundle.putString("id", customerNo);
