@@ -77,7 +77,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
                     fragment = ReceiptReportFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 case 2:
-                    fragment = ReceiptReportFragment3.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
+                    fragment = ReceiptsFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 default:
                     fragment = null;

@@ -22,7 +22,7 @@ import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.activity.ProjectStatusActivity;
 import com.talvotix.ui.fragments.ReceiptReportFragment;
 import com.talvotix.ui.fragments.PaymentPlanFragment;
-import com.talvotix.ui.fragments.ReceiptReportFragment3;
+import com.talvotix.ui.fragments.ReceiptsFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,7 +94,7 @@ public class PaymentsTest extends AppHarness {
         screenshot(home, "payments-demands");
 
         ((TabLayout) view(home, R.id.tabs)).getTabAt(2).select();
-        assertEquals(home.getString(R.string.receipt_text), message(page(home, ReceiptReportFragment3.class), R.id.txt_title));
+        assertEquals(home.getString(R.string.receipt_text), message(page(home, ReceiptsFragment.class), R.id.txt_title));
 
         view(home, R.id.iv_call).performClick();
         assertEquals("tel:9800000100", shadowOf(home).getNextStartedActivity().getDataString());

@@ -25,7 +25,7 @@ import java.util.HashMap;
  * and loading. The source and customerId fields start as empty strings and are never read or
  * written in this class.
  */
-public final class ReceiptReportFragment3 extends BaseFragment {
+public final class ReceiptsFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     /**
@@ -289,15 +289,15 @@ public final class ReceiptReportFragment3 extends BaseFragment {
          * Stores str under "FROM" and str2 under "id" in the arguments Bundle, so both survive
          * recreation of the fragment. This class never reads them back.
          */
-        public final ReceiptReportFragment3 newInstance(String str, String str2) {
+        public final ReceiptsFragment newInstance(String str, String str2) {
             Intrinsics.checkParameterIsNotNull(str, "mFrom");
             Intrinsics.checkParameterIsNotNull(str2, "customerNo");
-            ReceiptReportFragment3 receiptReportFragment3 = new ReceiptReportFragment3();
+            ReceiptsFragment receiptsFragment = new ReceiptsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("FROM", str);
             bundle.putString("id", str2);
-            receiptReportFragment3.setArguments(bundle);
-            return receiptReportFragment3;
+            receiptsFragment.setArguments(bundle);
+            return receiptsFragment;
         }
     }
 }
