@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.talvotix.db.entity.FloorPlan;
-import com.talvotix.ui.fragments.ProjectImageFragment2;
+import com.talvotix.ui.fragments.FloorPlanImageFragment;
 
 import java.util.ArrayList;
 
 /**
- * A pager with one page per floor plan item. Each page is built by the ProjectImageFragment2
+ * A pager with one page per floor plan item. Each page is built by the FloorPlanImageFragment
  * factory.
  */
 public final class FloorPlanPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
@@ -26,7 +26,7 @@ public final class FloorPlanPagerAdapter extends androidx.fragment.app.FragmentS
 
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
-        ProjectImageFragment2.Companion fragmentFactory = ProjectImageFragment2.Companion;
+        FloorPlanImageFragment.Companion fragmentFactory = FloorPlanImageFragment.Companion;
         Activity currentActivity = activity;
         Object item = imageList.get(position);
         FloorPlan.DItem floorPlanItem = (FloorPlan.DItem) item;

@@ -23,7 +23,7 @@ import com.talvotix.utils.ImageLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ProjectImageFragment2 extends Fragment implements ItemClickListener {
+public final class FloorPlanImageFragment extends Fragment implements ItemClickListener {
     public static final Companion Companion = new Companion();
     private HashMap viewCache;
 
@@ -107,7 +107,7 @@ public final class ProjectImageFragment2 extends Fragment implements ItemClickLi
          */
         public final Fragment newInstance(Activity context, int position, FloorPlan.DItem mImgsPojoListObj,
                 ArrayList<FloorPlan.DItem> mImgsArraylist) {
-            ProjectImageFragment2 fragment = new ProjectImageFragment2();
+            FloorPlanImageFragment fragment = new FloorPlanImageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("pos", position);
             bundle.putParcelable("arraydata", mImgsPojoListObj);
