@@ -74,7 +74,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
                     fragment = PaymentPlanFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 case 1:
-                    fragment = ReceiptReportFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
+                    fragment = DemandsFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 case 2:
                     fragment = ReceiptsFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());

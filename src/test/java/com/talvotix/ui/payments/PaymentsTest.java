@@ -20,7 +20,7 @@ import com.talvotix.R;
 import com.talvotix.ui.activity.DashboardActivity;
 import com.talvotix.ui.activity.NotificationActivity;
 import com.talvotix.ui.activity.ProjectStatusActivity;
-import com.talvotix.ui.fragments.ReceiptReportFragment;
+import com.talvotix.ui.fragments.DemandsFragment;
 import com.talvotix.ui.fragments.PaymentPlanFragment;
 import com.talvotix.ui.fragments.ReceiptsFragment;
 
@@ -84,7 +84,7 @@ public class PaymentsTest extends AppHarness {
         screenshot(home, "payments-plan");
 
         ((TabLayout) view(home, R.id.tabs)).getTabAt(1).select();
-        View demands = page(home, ReceiptReportFragment.class);
+        View demands = page(home, DemandsFragment.class);
         assertEquals("On booking|INV-101-0001|Rs. 850000|Rs. 42500|Rs. 8500|Rs. 884000|", row(demands, 0,
                 R.id.txt_title, R.id.txt_invoice_no, R.id.txt_base_Amount, R.id.txt_taxes, R.id.txt_tds, R.id.txt_total));
         assertEquals(Map.of("MobileNo", MOBILE, "CustomerNo", "C10001"), server.lastRequest("GeDemandReports"));
@@ -135,7 +135,7 @@ public class PaymentsTest extends AppHarness {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         DashboardActivity payments = (DashboardActivity) follow(screen);
         assertEquals(1, ((ViewPager) view(payments, R.id.container)).getCurrentItem());
-        assertEquals("Total|Rs. 3094000|", row(page(payments, ReceiptReportFragment.class), 3, R.id.txt_title, R.id.txt_total));
+        assertEquals("Total|Rs. 3094000|", row(page(payments, DemandsFragment.class), 3, R.id.txt_title, R.id.txt_total));
         assertEquals("C10001", server.lastRequest("GeDemandReports").get("CustomerNo"));
         assertEquals(View.GONE, view(payments, R.id.navigation).getVisibility());
         assertEquals(View.GONE, view(payments, R.id.iv_call).getVisibility());
@@ -150,7 +150,7 @@ public class PaymentsTest extends AppHarness {
         // C20001 is another customer's booking.
         String notYours = "No booking found for this customer number.";
         assertEquals(notYours, message(page(fromNotification(0, "C20001"), PaymentPlanFragment.class), R.id.txt_empty));
-        assertEquals(notYours, message(page(fromNotification(1, "C20001"), ReceiptReportFragment.class), R.id.txt_empty));
+        assertEquals(notYours, message(page(fromNotification(1, "C20001"), DemandsFragment.class), R.id.txt_empty));
 
         server.stop();
         View plan = page(fromNotification(0, "C10001"), PaymentPlanFragment.class);

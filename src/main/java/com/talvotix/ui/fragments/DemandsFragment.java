@@ -39,7 +39,7 @@ import java.util.Map;
  * switches between empty, content, no-internet and loading states. Online data is first stored
  * through ApiRepository and then read back, so the list is always filled from the stored copy.
  */
-public final class ReceiptReportFragment extends BaseFragment implements ApiCallback , ItemClickListener{
+public final class DemandsFragment extends BaseFragment implements ApiCallback , ItemClickListener{
     public static final Companion Companion = new Companion(null);
     public View view;
 
@@ -314,12 +314,12 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                         if (Intrinsics.areEqual(demandsResponse.getStatus(), "True")) {
                             // The response's id is set to the customer number before insert, so
                             // the stored row can be found later by that number.
-                            demandsResponse.setId(ReceiptReportFragment.this.getCustomerNo());
-                            ApiRepository.INSTANCE.saveDemands(demandsResponse, ReceiptReportFragment.this.getDatabase(), ReceiptReportFragment.this, "GeDemandReports");
+                            demandsResponse.setId(DemandsFragment.this.getCustomerNo());
+                            ApiRepository.INSTANCE.saveDemands(demandsResponse, DemandsFragment.this.getDatabase(), DemandsFragment.this, "GeDemandReports");
                         } else if (Intrinsics.areEqual(demandsResponse.getStatus(), "False")) {
-                            ReceiptReportFragment.this.showState(0, demandsResponse.getMessage());
+                            DemandsFragment.this.showState(0, demandsResponse.getMessage());
                         } else {
-                            ReceiptReportFragment.this.showState(2, "");
+                            DemandsFragment.this.showState(2, "");
                         }
                     }
                 }
@@ -436,15 +436,15 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
          * Both arguments must be non-null. Passing an empty mFrom makes onCreateView ignore
          * customerNo and use the default customer number.
          */
-        public final ReceiptReportFragment newInstance(String mFrom, String customerNo) {
+        public final DemandsFragment newInstance(String mFrom, String customerNo) {
             Intrinsics.checkParameterIsNotNull(mFrom, "mFrom");
             Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
-            ReceiptReportFragment receiptReportFragment = new ReceiptReportFragment();
+            DemandsFragment demandsFragment = new DemandsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("FROM", mFrom);
             bundle.putString("id", customerNo);
-            receiptReportFragment.setArguments(bundle);
-            return receiptReportFragment;
+            demandsFragment.setArguments(bundle);
+            return demandsFragment;
         }
     }
 }
