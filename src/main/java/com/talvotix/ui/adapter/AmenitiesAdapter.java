@@ -62,26 +62,26 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View inflate = LayoutInflater.from(context).inflate(R.layout.item_amenities_list, parent, false);
-		return new AmenitiesViewHolder(inflate);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.item_amenities_list, parent, false);
+		return new AmenitiesViewHolder(itemView);
 	}
 
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		View view = holder.itemView;
 		AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_amenities_name);
-		ArrayList<ProjectDetailResult.AmenitiesItem> arrayList = amenities;
-		ProjectDetailResult.AmenitiesItem item = arrayList != null ? arrayList.get(position) : null;
-		appCompatTextView.setText(Html.fromHtml(item != null ? item.getTitle() : null));
+		ArrayList<ProjectDetailResult.AmenitiesItem> titleItems = amenities;
+		ProjectDetailResult.AmenitiesItem titleItem = titleItems != null ? titleItems.get(position) : null;
+		appCompatTextView.setText(Html.fromHtml(titleItem != null ? titleItem.getTitle() : null));
 		ImageLoader.Companion helper = ImageLoader.HELPER;
 		Context context = this.context;
 		// A null context fails the bind after the title has already been set.
 		if (context == null) {
 			throw new NullPointerException();
 		}
-		ArrayList<ProjectDetailResult.AmenitiesItem> arrayList2 = amenities;
-		ProjectDetailResult.AmenitiesItem item2 = arrayList2 != null ? arrayList2.get(position) : null;
-		String iconPath = item2 != null ? item2.getIconPath() : null;
+		ArrayList<ProjectDetailResult.AmenitiesItem> iconItems = amenities;
+		ProjectDetailResult.AmenitiesItem iconItem = iconItems != null ? iconItems.get(position) : null;
+		String iconPath = iconItem != null ? iconItem.getIconPath() : null;
 		// An item without an icon path throws here, leaving the row with its title but no image.
 		if (iconPath == null) {
 			throw new NullPointerException();

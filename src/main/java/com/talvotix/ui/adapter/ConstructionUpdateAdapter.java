@@ -128,22 +128,22 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                         case 3:
                             ImageLoader.Helper instance = ImageLoader.HELPER;
                             Context context2 = this.context;
-                            String constructionImage = imgList.get(0).getConstructionImage();
+                            String firstOfThree = imgList.get(0).getConstructionImage();
                             View view5 = holder.itemView;
                             AppCompatImageView iv_proj_img_1 = (AppCompatImageView) view5.findViewById(R.id.iv_proj_img_1);
-                            instance.loadUrl(context2, constructionImage, (ImageView) iv_proj_img_1);
+                            instance.loadUrl(context2, firstOfThree, (ImageView) iv_proj_img_1);
                             ImageLoader.Helper instance2 = ImageLoader.HELPER;
                             Context context3 = this.context;
-                            String constructionImage2 = imgList.get(1).getConstructionImage();
+                            String secondOfThree = imgList.get(1).getConstructionImage();
                             View view6 = holder.itemView;
                             AppCompatImageView iv_proj_img_2 = (AppCompatImageView) view6.findViewById(R.id.iv_proj_img_2);
-                            instance2.loadUrl(context3, constructionImage2, (ImageView) iv_proj_img_2);
+                            instance2.loadUrl(context3, secondOfThree, (ImageView) iv_proj_img_2);
                             ImageLoader.Helper instance3 = ImageLoader.HELPER;
                             Context context4 = this.context;
-                            String constructionImage3 = imgList.get(2).getConstructionImage();
+                            String thirdOfThree = imgList.get(2).getConstructionImage();
                             View view7 = holder.itemView;
                             AppCompatImageView iv_proj_img_3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_3);
-                            instance3.loadUrl(context4, constructionImage3, (ImageView) iv_proj_img_3);
+                            instance3.loadUrl(context4, thirdOfThree, (ImageView) iv_proj_img_3);
                             View view8 = holder.itemView;
                             AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_1);
                             iv_proj_img_12.setVisibility(0);
@@ -171,22 +171,22 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             holder.itemView.findViewById(R.id.rl_blue_tint).setVisibility(0);
                             ImageLoader.Helper instance4 = ImageLoader.HELPER;
                             Context context5 = this.context;
-                            String constructionImage4 = imgList.get(0).getConstructionImage();
+                            String firstOfMany = imgList.get(0).getConstructionImage();
                             View view12 = holder.itemView;
                             AppCompatImageView iv_proj_img_13 = (AppCompatImageView) view12.findViewById(R.id.iv_proj_img_1);
-                            instance4.loadUrl(context5, constructionImage4, (ImageView) iv_proj_img_13);
+                            instance4.loadUrl(context5, firstOfMany, (ImageView) iv_proj_img_13);
                             ImageLoader.Helper instance5 = ImageLoader.HELPER;
                             Context context6 = this.context;
-                            String constructionImage5 = imgList.get(1).getConstructionImage();
+                            String secondOfMany = imgList.get(1).getConstructionImage();
                             View view13 = holder.itemView;
                             AppCompatImageView iv_proj_img_23 = (AppCompatImageView) view13.findViewById(R.id.iv_proj_img_2);
-                            instance5.loadUrl(context6, constructionImage5, (ImageView) iv_proj_img_23);
+                            instance5.loadUrl(context6, secondOfMany, (ImageView) iv_proj_img_23);
                             ImageLoader.Helper instance6 = ImageLoader.HELPER;
                             Context context7 = this.context;
-                            String constructionImage6 = imgList.get(2).getConstructionImage();
+                            String thirdOfMany = imgList.get(2).getConstructionImage();
                             View view14 = holder.itemView;
                             AppCompatImageView iv_proj_img_33 = (AppCompatImageView) view14.findViewById(R.id.iv_proj_img_3);
-                            instance6.loadUrl(context7, constructionImage6, (ImageView) iv_proj_img_33);
+                            instance6.loadUrl(context7, thirdOfMany, (ImageView) iv_proj_img_33);
                             // Overlay text with the count of images beyond the ones shown
                             if (imgList.size() - 2 == 1) {
                                 View view15 = holder.itemView;
@@ -207,16 +207,16 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     // GONE removes the third slot and everything inside it from the layout.
                     ImageLoader.Helper instance7 = ImageLoader.HELPER;
                     Context context8 = this.context;
-                    String constructionImage7 = imgList.get(0).getConstructionImage();
+                    String firstOfTwo = imgList.get(0).getConstructionImage();
                     View view17 = holder.itemView;
                     AppCompatImageView iv_proj_img_14 = (AppCompatImageView) view17.findViewById(R.id.iv_proj_img_1);
-                    instance7.loadUrl(context8, constructionImage7, (ImageView) iv_proj_img_14);
+                    instance7.loadUrl(context8, firstOfTwo, (ImageView) iv_proj_img_14);
                     ImageLoader.Helper instance8 = ImageLoader.HELPER;
                     Context context9 = this.context;
-                    String constructionImage8 = imgList.get(1).getConstructionImage();
+                    String secondOfTwo = imgList.get(1).getConstructionImage();
                     View view18 = holder.itemView;
                     AppCompatImageView iv_proj_img_24 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_2);
-                    instance8.loadUrl(context9, constructionImage8, (ImageView) iv_proj_img_24);
+                    instance8.loadUrl(context9, secondOfTwo, (ImageView) iv_proj_img_24);
                     View view19 = holder.itemView;
                     AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_15.setVisibility(0);
@@ -230,10 +230,10 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     // second image view are both set to GONE.
                     ImageLoader.Helper instance9 = ImageLoader.HELPER;
                     Context context10 = this.context;
-                    String constructionImage9 = imgList.get(0).getConstructionImage();
+                    String onlyImage = imgList.get(0).getConstructionImage();
                     View view21 = holder.itemView;
                     AppCompatImageView iv_proj_img_16 = (AppCompatImageView) view21.findViewById(R.id.iv_proj_img_1);
-                    instance9.loadUrl(context10, constructionImage9, (ImageView) iv_proj_img_16);
+                    instance9.loadUrl(context10, onlyImage, (ImageView) iv_proj_img_16);
                     View view22 = holder.itemView;
                     AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_17.setVisibility(0);

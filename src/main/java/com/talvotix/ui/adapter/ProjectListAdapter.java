@@ -58,8 +58,8 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<RecyclerView.
             View view = LayoutInflater.from(this.context).inflate(R.layout.item_project_list, parent, false);
             viewHolder = new ProjectViewHolder(view);
         } else {
-            View view2 = LayoutInflater.from(this.context).inflate(R.layout.item_empty_list, parent, false);
-            viewHolder = new EmptyViewHolder(view2);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_empty_list, parent, false);
+            viewHolder = new EmptyViewHolder(view);
         }
         return viewHolder;
     }
@@ -72,33 +72,33 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<RecyclerView.
             RelativeLayout card_project_item = (RelativeLayout) holder.itemView.findViewById(R.id.card_project_item);
             // Forced visible on every bind of a card.
             card_project_item.setVisibility(View.VISIBLE);
-            ImageLoader.Companion instance = ImageLoader.Companion;
-            Context context2 = this.context;
+            ImageLoader.Companion imageLoader = ImageLoader.Companion;
+            Context imageContext = this.context;
             // A null context throws NullPointerException. So does a null list or null entry, since
             // either leaves the item null.
-            if (context2 == null) {
+            if (imageContext == null) {
                 throw new NullPointerException();
             }
-            ArrayList<ProjectListingResult.AllItem> arrayList = this.projects;
-            ProjectListingResult.AllItem imageItem = arrayList != null ? arrayList.get(position) : null;
+            ArrayList<ProjectListingResult.AllItem> imageProjects = this.projects;
+            ProjectListingResult.AllItem imageItem = imageProjects != null ? imageProjects.get(position) : null;
             if (imageItem == null) {
                 throw new NullPointerException();
             }
-            instance.loadUrl(context2, imageItem.getProjectImage(), (ImageView) holder.itemView.findViewById(R.id.iv_proj_img));
-            ImageLoader.Companion instance2 = ImageLoader.Companion;
-            Context context3 = this.context;
-            if (context3 == null) {
+            imageLoader.loadUrl(imageContext, imageItem.getProjectImage(), (ImageView) holder.itemView.findViewById(R.id.iv_proj_img));
+            ImageLoader.Companion logoLoader = ImageLoader.Companion;
+            Context logoContext = this.context;
+            if (logoContext == null) {
                 throw new NullPointerException();
             }
-            ArrayList<ProjectListingResult.AllItem> arrayList2 = this.projects;
-            ProjectListingResult.AllItem logoItem = arrayList2 != null ? arrayList2.get(position) : null;
+            ArrayList<ProjectListingResult.AllItem> logoProjects = this.projects;
+            ProjectListingResult.AllItem logoItem = logoProjects != null ? logoProjects.get(position) : null;
             if (logoItem == null) {
                 throw new NullPointerException();
             }
-            instance2.loadUrl(context3, logoItem.getProjectLogo(), (ImageView) holder.itemView.findViewById(R.id.iv_proj_by_img));
+            logoLoader.loadUrl(logoContext, logoItem.getProjectLogo(), (ImageView) holder.itemView.findViewById(R.id.iv_proj_by_img));
             AppCompatTextView tv_proj_name = (AppCompatTextView) holder.itemView.findViewById(R.id.tv_proj_name);
-            ArrayList<ProjectListingResult.AllItem> arrayList3 = this.projects;
-            ProjectListingResult.AllItem nameItem = arrayList3 != null ? arrayList3.get(position) : null;
+            ArrayList<ProjectListingResult.AllItem> nameProjects = this.projects;
+            ProjectListingResult.AllItem nameItem = nameProjects != null ? nameProjects.get(position) : null;
             if (nameItem == null) {
                 throw new NullPointerException();
             }
@@ -106,27 +106,27 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<RecyclerView.
             // them are rendered rather than shown raw.
             tv_proj_name.setText(Html.fromHtml(nameItem.getProjectName()));
             AppCompatTextView tv_proj_location = (AppCompatTextView) holder.itemView.findViewById(R.id.tv_proj_location);
-            ArrayList<ProjectListingResult.AllItem> arrayList4 = this.projects;
-            ProjectListingResult.AllItem locationItem = arrayList4 != null ? arrayList4.get(position) : null;
+            ArrayList<ProjectListingResult.AllItem> locationProjects = this.projects;
+            ProjectListingResult.AllItem locationItem = locationProjects != null ? locationProjects.get(position) : null;
             if (locationItem == null) {
                 throw new NullPointerException();
             }
             tv_proj_location.setText(Html.fromHtml(locationItem.getLocation()));
             AppCompatTextView tv_proj_amt = (AppCompatTextView) holder.itemView.findViewById(R.id.tv_proj_amt);
-            Context context4 = this.context;
+            Context priceContext = this.context;
             Resources resources;
             // Resources are read null-safely here, though a null context would already have thrown
             // above.
-            String str = (context4 == null || (resources = context4.getResources()) == null) ? null : resources.getString(R.string.rupee);
-            ArrayList<ProjectListingResult.AllItem> arrayList5 = this.projects;
+            String rupee = (priceContext == null || (resources = priceContext.getResources()) == null) ? null : resources.getString(R.string.rupee);
+            ArrayList<ProjectListingResult.AllItem> priceProjects = this.projects;
             ProjectListingResult.AllItem priceItem;
-            String startingPrice = (arrayList5 != null && (priceItem = arrayList5.get(position)) != null) ? priceItem.getStartingPrice() : null;
+            String startingPrice = (priceProjects != null && (priceItem = priceProjects.get(position)) != null) ? priceItem.getStartingPrice() : null;
             // Plain concatenation with no separator. A null label or null price appears as the
             // literal text "null".
-            tv_proj_amt.setText(str + startingPrice);
+            tv_proj_amt.setText(rupee + startingPrice);
             AppCompatTextView tv_proj_type = (AppCompatTextView) holder.itemView.findViewById(R.id.tv_proj_type);
-            ArrayList<ProjectListingResult.AllItem> arrayList6 = this.projects;
-            ProjectListingResult.AllItem typeItem = arrayList6 != null ? arrayList6.get(position) : null;
+            ArrayList<ProjectListingResult.AllItem> typeProjects = this.projects;
+            ProjectListingResult.AllItem typeItem = typeProjects != null ? typeProjects.get(position) : null;
             if (typeItem == null) {
                 throw new NullPointerException();
             }

@@ -38,8 +38,8 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
      * another row.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -60,9 +60,9 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
      * The list is kept by reference, not copied. Changes made to it outside the adapter show up on
      * the next bind, once the adapter is notified.
      */
-    public ProjectStatusAdapter(Context context2, ArrayList<ProjectListingResult.ConstructionUpdateItem> arrayList, ItemClickListener itemClickListener) {
-        this.context = context2;
-        this.items = arrayList;
+    public ProjectStatusAdapter(Context context, ArrayList<ProjectListingResult.ConstructionUpdateItem> items, ItemClickListener itemClickListener) {
+        this.context = context;
+        this.items = items;
         this.listener = itemClickListener;
     }
 
@@ -77,16 +77,16 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated without being attached to the parent, as RecyclerView requires; it
         // attaches the view itself.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_project_status_list, viewGroup, false);
-        return new ItemViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_project_status_list, viewGroup, false);
+        return new ItemViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        int i2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        int count;
         // When the flag is on, the tint and the status icon switch to orange. There is no else
         // branch, so the default colours come only from the layout.
         if (AppConfig.ACCESS.isEnabled()) {
@@ -99,9 +99,9 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
         if (arrayList != null) {
             ArrayList<ProjectListingResult.ConstructionUpdateItem> arrayList2 = this.items;
             if (arrayList2 != null) {
-                i2 = arrayList2.size();
+                count = arrayList2.size();
             } else {
-                i2 = 0;
+                count = 0;
             }
             // This check can only fail if the list is null, and the enclosing check already
             // excludes that.
@@ -110,39 +110,39 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             // Rows are only filled while the list has items. Since the count comes from the same
             // list, an empty list means nothing is bound.
-            if (i2 > 0) {
+            if (count > 0) {
                 View view3 = viewHolder.itemView;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) view3.findViewById(R.id.tv_sub_proj_name);
                 ArrayList<ProjectListingResult.ConstructionUpdateItem> items2 = getItems();
                 // Titles and dates are parsed as HTML, so markup in them is rendered and entities
                 // are decoded. If the item at this position is null, getTitle throws a
                 // NullPointerException.
-                appCompatTextView.setText(Html.fromHtml((items2 != null ? items2.get(i) : null).getTitle()));
+                appCompatTextView.setText(Html.fromHtml((items2 != null ? items2.get(position) : null).getTitle()));
                 View view4 = viewHolder.itemView;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view4.findViewById(R.id.tv_sub_proj_date);
                 ArrayList<ProjectListingResult.ConstructionUpdateItem> items3 = getItems();
-                appCompatTextView2.setText(Html.fromHtml((items3 != null ? items3.get(i) : null).getCreatedDate()));
+                appCompatTextView2.setText(Html.fromHtml((items3 != null ? items3.get(position) : null).getCreatedDate()));
                 ArrayList<ProjectListingResult.ConstructionUpdateItem> items4 = getItems();
                 Integer num = null;
                 // From here on, a null image list makes binding throw a NullPointerException
                 // instead of hiding the images. Only an empty, non-null list reaches the else
                 // branch that hides everything.
-                ArrayList<ProjectListingResult.ImageListItem> imageList = (items4 != null ? items4.get(i) : null).getImageList();
+                ArrayList<ProjectListingResult.ImageListItem> imageList = (items4 != null ? items4.get(position) : null).getImageList();
                 if (imageList != null) {
-                    i2 = imageList.size();
+                    count = imageList.size();
                 } else {
-                    i2 = 0;
+                    count = 0;
                 }
                 if (imageList == null) {
                     throw new NullPointerException();
                 }
-                if (i2 > 0) {
+                if (count > 0) {
                     ArrayList<ProjectListingResult.ConstructionUpdateItem> items5 = getItems();
-                    ArrayList<ProjectListingResult.ImageListItem> imageList2 = (items5 != null ? items5.get(i) : null).getImageList();
+                    ArrayList<ProjectListingResult.ImageListItem> imageList2 = (items5 != null ? items5.get(position) : null).getImageList();
                     if (imageList2 != null) {
-                        i2 = imageList2.size();
+                        count = imageList2.size();
                     } else {
-                        i2 = 0;
+                        count = 0;
                     }
                     if (imageList2 == null) {
                         throw new NullPointerException();
@@ -151,7 +151,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                     // index 0, 1 or 2 in turn.
                     ProjectListingResult.ImageListItem imageItem;
                     // Up to three thumbnails are shown; beyond that the overlay shows how many more there are.
-                    switch (i2) {
+                    switch (count) {
                         // This case cannot be reached because the enclosing check requires at
                         // least one image. If it were reached, it would hide the first image with
                         // INVISIBLE (4), which keeps its space, and the others with GONE (8),
@@ -176,16 +176,16 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items6 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList3 = (items6 != null ? items6.get(i) : null).getImageList();
-                            String constructionImage = (imageList3 == null || (imageItem = imageList3.get(0)) == null) ? null : imageItem.getConstructionImage();
+                            ArrayList<ProjectListingResult.ImageListItem> imageList3 = (items6 != null ? items6.get(position) : null).getImageList();
+                            String onlyImage = (imageList3 == null || (imageItem = imageList3.get(0)) == null) ? null : imageItem.getConstructionImage();
                             // A null URL for an image throws here, before anything is loaded into
                             // the view.
-                            if (constructionImage == null) {
+                            if (onlyImage == null) {
                                 throw new NullPointerException();
                             }
                             View view6 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView2 = (AppCompatImageView) view6.findViewById(R.id.iv_proj_img_1);
-                            imageLoaderImpl.loadUrl(context2, constructionImage, appCompatImageView2);
+                            imageLoaderImpl.loadUrl(context2, onlyImage, appCompatImageView2);
                             View view7 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_1);
                             appCompatImageView3.setVisibility(0);
@@ -205,28 +205,28 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items7 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList4 = (items7 != null ? items7.get(i) : null).getImageList();
-                            String constructionImage2 = (imageList4 == null || (imageItem = imageList4.get(0)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage2 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList4 = (items7 != null ? items7.get(position) : null).getImageList();
+                            String firstOfTwo = (imageList4 == null || (imageItem = imageList4.get(0)) == null) ? null : imageItem.getConstructionImage();
+                            if (firstOfTwo == null) {
                                 throw new NullPointerException();
                             }
                             View view9 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView5 = (AppCompatImageView) view9.findViewById(R.id.iv_proj_img_1);
-                            imageLoaderImpl2.loadUrl(context3, constructionImage2, appCompatImageView5);
+                            imageLoaderImpl2.loadUrl(context3, firstOfTwo, appCompatImageView5);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl3 = ImageLoader.HELPER;
                             Context context4 = this.context;
                             if (context4 == null) {
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items8 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList5 = (items8 != null ? items8.get(i) : null).getImageList();
-                            String constructionImage3 = (imageList5 == null || (imageItem = imageList5.get(1)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage3 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList5 = (items8 != null ? items8.get(position) : null).getImageList();
+                            String secondOfTwo = (imageList5 == null || (imageItem = imageList5.get(1)) == null) ? null : imageItem.getConstructionImage();
+                            if (secondOfTwo == null) {
                                 throw new NullPointerException();
                             }
                             View view10 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView6 = (AppCompatImageView) view10.findViewById(R.id.iv_proj_img_2);
-                            imageLoaderImpl3.loadUrl(context4, constructionImage3, appCompatImageView6);
+                            imageLoaderImpl3.loadUrl(context4, secondOfTwo, appCompatImageView6);
                             View view11 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView7 = (AppCompatImageView) view11.findViewById(R.id.iv_proj_img_1);
                             appCompatImageView7.setVisibility(0);
@@ -246,42 +246,42 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items9 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList6 = (items9 != null ? items9.get(i) : null).getImageList();
-                            String constructionImage4 = (imageList6 == null || (imageItem = imageList6.get(0)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage4 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList6 = (items9 != null ? items9.get(position) : null).getImageList();
+                            String firstOfThree = (imageList6 == null || (imageItem = imageList6.get(0)) == null) ? null : imageItem.getConstructionImage();
+                            if (firstOfThree == null) {
                                 throw new NullPointerException();
                             }
                             View view13 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView9 = (AppCompatImageView) view13.findViewById(R.id.iv_proj_img_1);
-                            imageLoaderImpl4.loadUrl(context5, constructionImage4, appCompatImageView9);
+                            imageLoaderImpl4.loadUrl(context5, firstOfThree, appCompatImageView9);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl5 = ImageLoader.HELPER;
                             Context context6 = this.context;
                             if (context6 == null) {
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items10 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList7 = (items10 != null ? items10.get(i) : null).getImageList();
-                            String constructionImage5 = (imageList7 == null || (imageItem = imageList7.get(1)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage5 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList7 = (items10 != null ? items10.get(position) : null).getImageList();
+                            String secondOfThree = (imageList7 == null || (imageItem = imageList7.get(1)) == null) ? null : imageItem.getConstructionImage();
+                            if (secondOfThree == null) {
                                 throw new NullPointerException();
                             }
                             View view14 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView10 = (AppCompatImageView) view14.findViewById(R.id.iv_proj_img_2);
-                            imageLoaderImpl5.loadUrl(context6, constructionImage5, appCompatImageView10);
+                            imageLoaderImpl5.loadUrl(context6, secondOfThree, appCompatImageView10);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl6 = ImageLoader.HELPER;
                             Context context7 = this.context;
                             if (context7 == null) {
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items11 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList8 = (items11 != null ? items11.get(i) : null).getImageList();
-                            String constructionImage6 = (imageList8 == null || (imageItem = imageList8.get(2)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage6 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList8 = (items11 != null ? items11.get(position) : null).getImageList();
+                            String thirdOfThree = (imageList8 == null || (imageItem = imageList8.get(2)) == null) ? null : imageItem.getConstructionImage();
+                            if (thirdOfThree == null) {
                                 throw new NullPointerException();
                             }
                             View view15 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView11 = (AppCompatImageView) view15.findViewById(R.id.iv_proj_img_3);
-                            imageLoaderImpl6.loadUrl(context7, constructionImage6, appCompatImageView11);
+                            imageLoaderImpl6.loadUrl(context7, thirdOfThree, appCompatImageView11);
                             View view16 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView12 = (AppCompatImageView) view16.findViewById(R.id.iv_proj_img_1);
                             appCompatImageView12.setVisibility(0);
@@ -305,42 +305,42 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items12 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList9 = (items12 != null ? items12.get(i) : null).getImageList();
-                            String constructionImage7 = (imageList9 == null || (imageItem = imageList9.get(0)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage7 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList9 = (items12 != null ? items12.get(position) : null).getImageList();
+                            String firstOfMany = (imageList9 == null || (imageItem = imageList9.get(0)) == null) ? null : imageItem.getConstructionImage();
+                            if (firstOfMany == null) {
                                 throw new NullPointerException();
                             }
                             View view20 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView15 = (AppCompatImageView) view20.findViewById(R.id.iv_proj_img_1);
-                            imageLoaderImpl7.loadUrl(context8, constructionImage7, appCompatImageView15);
+                            imageLoaderImpl7.loadUrl(context8, firstOfMany, appCompatImageView15);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl8 = ImageLoader.HELPER;
                             Context context9 = this.context;
                             if (context9 == null) {
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items13 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList10 = (items13 != null ? items13.get(i) : null).getImageList();
-                            String constructionImage8 = (imageList10 == null || (imageItem = imageList10.get(1)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage8 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList10 = (items13 != null ? items13.get(position) : null).getImageList();
+                            String secondOfMany = (imageList10 == null || (imageItem = imageList10.get(1)) == null) ? null : imageItem.getConstructionImage();
+                            if (secondOfMany == null) {
                                 throw new NullPointerException();
                             }
                             View view21 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView16 = (AppCompatImageView) view21.findViewById(R.id.iv_proj_img_2);
-                            imageLoaderImpl8.loadUrl(context9, constructionImage8, appCompatImageView16);
+                            imageLoaderImpl8.loadUrl(context9, secondOfMany, appCompatImageView16);
                             ImageLoader.ImageLoaderImpl imageLoaderImpl9 = ImageLoader.HELPER;
                             Context context10 = this.context;
                             if (context10 == null) {
                                 throw new NullPointerException();
                             }
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items14 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList11 = (items14 != null ? items14.get(i) : null).getImageList();
-                            String constructionImage9 = (imageList11 == null || (imageItem = imageList11.get(2)) == null) ? null : imageItem.getConstructionImage();
-                            if (constructionImage9 == null) {
+                            ArrayList<ProjectListingResult.ImageListItem> imageList11 = (items14 != null ? items14.get(position) : null).getImageList();
+                            String thirdOfMany = (imageList11 == null || (imageItem = imageList11.get(2)) == null) ? null : imageItem.getConstructionImage();
+                            if (thirdOfMany == null) {
                                 throw new NullPointerException();
                             }
                             View view22 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_3);
-                            imageLoaderImpl9.loadUrl(context10, constructionImage9, appCompatImageView17);
+                            imageLoaderImpl9.loadUrl(context10, thirdOfMany, appCompatImageView17);
                             // The slots an earlier bind of this holder hid are shown again.
                             viewHolder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(0);
                             viewHolder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(0);
@@ -356,7 +356,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             StringBuilder sb = new StringBuilder();
                             sb.append('+');
                             ArrayList<ProjectListingResult.ConstructionUpdateItem> items15 = getItems();
-                            ArrayList<ProjectListingResult.ImageListItem> imageList12 = (items15 != null ? items15.get(i) : null).getImageList();
+                            ArrayList<ProjectListingResult.ImageListItem> imageList12 = (items15 != null ? items15.get(position) : null).getImageList();
                             if (imageList12 != null) {
                                 num = Integer.valueOf(imageList12.size());
                             }
@@ -398,7 +398,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                         ArrayList<ProjectListingResult.ImageListItem> images;
                         // The image list is read again at click time. If the list or the item at
                         // this position is null, a null list extra is sent.
-                        if (list != null && (updateItem = list.get(i)) != null) {
+                        if (list != null && (updateItem = list.get(position)) != null) {
                             images = updateItem.getImageList();
                         } else {
                             images = null;
@@ -423,7 +423,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                         ArrayList<ProjectListingResult.ConstructionUpdateItem> list = ProjectStatusAdapter.this.getItems();
                         ProjectListingResult.ConstructionUpdateItem updateItem;
                         ArrayList<ProjectListingResult.ImageListItem> images;
-                        if (list != null && (updateItem = list.get(i)) != null) {
+                        if (list != null && (updateItem = list.get(position)) != null) {
                             images = updateItem.getImageList();
                         } else {
                             images = null;
@@ -445,7 +445,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                         ArrayList<ProjectListingResult.ConstructionUpdateItem> list = ProjectStatusAdapter.this.getItems();
                         ProjectListingResult.ConstructionUpdateItem updateItem;
                         ArrayList<ProjectListingResult.ImageListItem> images;
-                        if (list != null && (updateItem = list.get(i)) != null) {
+                        if (list != null && (updateItem = list.get(position)) != null) {
                             images = updateItem.getImageList();
                         } else {
                             images = null;
@@ -470,7 +470,7 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                         ArrayList<ProjectListingResult.ConstructionUpdateItem> list = ProjectStatusAdapter.this.getItems();
                         ProjectListingResult.ConstructionUpdateItem updateItem;
                         ArrayList<ProjectListingResult.ImageListItem> images;
-                        if (list != null && (updateItem = list.get(i)) != null) {
+                        if (list != null && (updateItem = list.get(position)) != null) {
                             images = updateItem.getImageList();
                         } else {
                             images = null;

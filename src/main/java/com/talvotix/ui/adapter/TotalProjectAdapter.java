@@ -48,8 +48,8 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View inflate = LayoutInflater.from(context).inflate(R.layout.item_project_list, parent, false);
-		return new ProjectViewHolder(inflate);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.item_project_list, parent, false);
+		return new ProjectViewHolder(itemView);
 	}
 
 	@Override
@@ -74,12 +74,12 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 		AppCompatImageView projectImage = (AppCompatImageView) itemView2.findViewById(R.id.iv_proj_img);
 		helper.loadUrl(context, image, (ImageView) projectImage);
 		ImageLoader.Companion helper2 = ImageLoader.HELPER;
-		Context context2 = this.context;
+		Context logoContext = this.context;
 		String projectLogo = projects.get(position).getProjectLogo();
 
 		View itemView3 = holder.itemView;
 		AppCompatImageView logoImage = (AppCompatImageView) itemView3.findViewById(R.id.iv_proj_by_img);
-		helper2.loadUrl(context2, projectLogo, (ImageView) logoImage);
+		helper2.loadUrl(logoContext, projectLogo, (ImageView) logoImage);
 
 		View itemView4 = holder.itemView;
 		AppCompatTextView nameText = (AppCompatTextView) itemView4.findViewById(R.id.tv_proj_name);
@@ -92,10 +92,10 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 		View itemView6 = holder.itemView;
 		AppCompatTextView priceText = (AppCompatTextView) itemView6.findViewById(R.id.tv_proj_amt);
 		StringBuilder sb = new StringBuilder();
-		Context context3 = this.context;
+		Context priceContext = this.context;
 		// With no context there are no resources, and StringBuilder then appends the text "null"
 		// in place of the rupee string.
-		Resources resources = context3 != null ? context3.getResources() : null;
+		Resources resources = priceContext != null ? priceContext.getResources() : null;
 		sb.append(resources != null ? resources.getString(R.string.rupee) : null);
 		// For a starting price of 7500000 the text becomes the rupee string immediately followed
 		// by 7500000, with no separator or grouping added here.
