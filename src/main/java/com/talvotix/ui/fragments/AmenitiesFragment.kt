@@ -51,20 +51,20 @@ class AmenitiesFragment : Fragment(), ItemClickListener {
     ): View {
         val view: View =
             inflater.inflate(R.layout.layout_amenities, container, false)
-        val data = arguments?.getString(arraydata)
+        val amenitiesJson = arguments?.getString(arraydata)
         // Throws if the fragment was created without arguments, so use newInstance.
         val pos = arguments!!.getInt(pos)
         // The TypeToken subclass keeps the generic element type, so Gson builds AmenitiesItem
         // objects instead of generic maps.
         val listType: Type = AmenitiesListType().type
-        val data1 = Gson().fromJson(data, listType) as ArrayList<ProjectDetailResult.AmenitiesItem>
+        val amenities = Gson().fromJson(amenitiesJson, listType) as ArrayList<ProjectDetailResult.AmenitiesItem>
 
 
         // Amenities are laid out three per row.
         view.rv_amenities.layoutManager =
             GridLayoutManager(requireContext(), 3)
         // This fragment receives item clicks, and onItemClick ignores them.
-        view.rv_amenities.adapter = AmenitiesAdapter(requireActivity(),data1, this)
+        view.rv_amenities.adapter = AmenitiesAdapter(requireActivity(),amenities, this)
 
         return view
     }

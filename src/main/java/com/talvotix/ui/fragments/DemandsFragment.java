@@ -67,8 +67,8 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
      * otherwise does nothing.
      */
     @Override
-    public void onItemClick(int i, View view2, Object obj) {
-        Intrinsics.checkParameterIsNotNull(view2, "view");
+    public void onItemClick(int position, View view, Object obj) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(obj, "obj");
     }
 
@@ -76,13 +76,13 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
      * Switches the screen state: 0 = empty, 1 = content, 2 = no internet, 3 = loading.
      */
     @Override
-    public void showState(final int i, String msg) {
+    public void showState(final int viewState, String msg) {
         // Cases 0 to 2 leave this pointing at the root view, so the shared code after the switch
         // can hide the progress bar. Case 3 returns early so the bar stays visible, and unknown
         // states return without touching any view.
-        View view2;
+        View rootView;
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        switch (i) {
+        switch (viewState) {
             case 0:
                 View view3 = this.view;
                 if (view3 == null) {
@@ -123,8 +123,8 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
                 RelativeLayout relativeLayout = (RelativeLayout) view7.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
                 relativeLayout.setVisibility(View.GONE);
-                view2 = this.view;
-                if (view2 == null) {
+                rootView = this.view;
+                if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
@@ -151,8 +151,8 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
                 RelativeLayout relativeLayout2 = (RelativeLayout) view10.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_empty_layout");
                 relativeLayout2.setVisibility(View.GONE);
-                view2 = this.view;
-                if (view2 == null) {
+                rootView = this.view;
+                if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
@@ -186,8 +186,8 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view14.findViewById(R.id.tv_empty_message);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.tv_empty_message");
                 appCompatTextView3.setText(getResources().getString(R.string.no_internet));
-                view2 = this.view;
-                if (view2 == null) {
+                rootView = this.view;
+                if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
@@ -227,7 +227,7 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
             default:
                 return;
         }
-        RelativeLayout relativeLayout6 = (RelativeLayout) view2.findViewById(R.id.rl_progressbar);
+        RelativeLayout relativeLayout6 = (RelativeLayout) rootView.findViewById(R.id.rl_progressbar);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
         relativeLayout6.setVisibility(View.GONE);
     }
@@ -260,7 +260,7 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
             showState(1, "");
         // If the fragment is detached, the adapter stays null and the list is cleared rather than
         // left showing stale rows.
-        DemandsAdapter  mReceiptsReportAdapter = null;
+        DemandsAdapter  demandsAdapter = null;
             View view2 = this.view;
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -274,9 +274,9 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
                 ArrayList<DemandsResponse.DemandsDataResponse> demandsDataResponse =  response.getResult();
                 ArrayList<DemandsResponse.DemandsTotalResponse> demandsTotalResponse = response.getTotal();
                 ItemClickListener itemClickListener = this;
-                mReceiptsReportAdapter = new DemandsAdapter(realActivity, demandsDataResponse, demandsTotalResponse, itemClickListener);
+                demandsAdapter = new DemandsAdapter(realActivity, demandsDataResponse, demandsTotalResponse, itemClickListener);
             }
-            recyclerView.setAdapter(mReceiptsReportAdapter);
+            recyclerView.setAdapter(demandsAdapter);
             return;
         }
         showState(0, response.getMessage());
@@ -300,11 +300,11 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
     private void loadReports() {
         if (isNetworkAvailable()) {
             showState(3, "");
-            HashMap hashMap2 = new HashMap();
-            Map map = hashMap2;
+            HashMap params = new HashMap();
+            Map map = params;
             map.put("MobileNo", getMobileNo());
             map.put("CustomerNo", this.customerNo);
-            getViewModel().getDemands(hashMap2).observe(this, new Observer<DemandsResponse>() {
+            getViewModel().getDemands(params).observe(this, new Observer<DemandsResponse>() {
                 @Override
                 public final void onChanged(DemandsResponse demandsResponse) {
                     if (demandsResponse != null) {
@@ -331,38 +331,38 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
             UiUtils.Companion uiUtils = UiUtils.Companion;
             Intrinsics.checkExpressionValueIsNotNull(activity, "this");
             Activity realActivity = activity;
-            View findViewById = activity.findViewById(android.R.id.content);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
-            String string = activity.getString(R.string.no_internet);
-            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_internet)");
+            View content = activity.findViewById(android.R.id.content);
+            Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
+            String message = activity.getString(R.string.no_internet);
+            Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
             // Offline on becoming visible: only a snackbar is shown. Stored data is read in
             // onCreateView, not here.
-            uiUtils.showSnackbar(realActivity,findViewById, string, "SETTINGS");
+            uiUtils.showSnackbar(realActivity,content, message, "SETTINGS");
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_receipt_report, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…report, container, false)");
-        this.view = inflate;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View layout = inflater.inflate(R.layout.fragment_receipt_report, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "inflater.inflate(R.layou…report, container, false)");
+        this.view = layout;
         Bundle arguments = getArguments();
         // FROM is required; a missing argument throws an NPE. If FROM is non-empty, "id" is also
         // required and becomes the customer number. If FROM is empty, the user's default customer
         // number is used.
-        String string = arguments != null ? arguments.getString("FROM") : null;
-        if (string == null) {
+        String from = arguments != null ? arguments.getString("FROM") : null;
+        if (from == null) {
             Intrinsics.throwNpe();
         }
-        this.from = string;
+        this.from = from;
         if (!TextUtils.isEmpty(this.from)) {
-            Bundle arguments2 = getArguments();
-            String string2 = arguments2 != null ? arguments2.getString("id") : null;
-            if (string2 == null) {
+            Bundle idArguments = getArguments();
+            String id = idArguments != null ? idArguments.getString("id") : null;
+            if (id == null) {
                 Intrinsics.throwNpe();
             }
-            this.customerNo = string2;
+            this.customerNo = id;
         } else {
             this.customerNo = getDefaultCustomerNo();
         }
@@ -385,11 +385,11 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
                 UiUtils.Companion uiUtils = UiUtils.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(activity2, "this");
                 Activity realActivity = activity2;
-                View findViewById = activity2.findViewById(android.R.id.content);
-                Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
-                String string3 = activity2.getString(R.string.no_internet);
-                Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.no_internet)");
-                uiUtils.showSnackbar(realActivity, findViewById, string3, "SETTINGS");
+                View content = activity2.findViewById(android.R.id.content);
+                Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
+                String message = activity2.getString(R.string.no_internet);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
+                uiUtils.showSnackbar(realActivity, content, message, "SETTINGS");
             }
             // Offline: load the locally stored reports instead
             ApiRepository.INSTANCE.observeDemands(getDatabase(), this, this, "GeDemandReports",
@@ -404,15 +404,15 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
-        if (z) {
+    public void onVisibilityChanged(boolean visible) {
+        if (visible) {
             loadReports();
         }
     }

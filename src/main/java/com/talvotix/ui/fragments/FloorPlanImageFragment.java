@@ -28,18 +28,18 @@ public final class FloorPlanImageFragment extends Fragment implements ItemClickL
     private HashMap viewCache;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle extras) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_proj_imgs, parent, false);
         Bundle arguments = getArguments();
         // Requires arguments set by Companion.newInstance; without them getArguments() is null and
         // this throws.
         final int position = arguments.getInt("pos");
-        Bundle arguments2 = getArguments();
-        Parcelable parcelable = arguments2.getParcelable("arraydata");
+        Bundle itemArguments = getArguments();
+        Parcelable parcelable = itemArguments.getParcelable("arraydata");
         // Only this item's image is shown on the page; the full list below feeds the gallery.
         FloorPlan.DItem singleImageObj = (FloorPlan.DItem) parcelable;
-        Bundle arguments3 = getArguments();
-        final ArrayList<FloorPlan.DItem> items = arguments3.getParcelableArrayList("array");
+        Bundle listArguments = getArguments();
+        final ArrayList<FloorPlan.DItem> items = listArguments.getParcelableArrayList("array");
         ImageLoader.ImageLoaderImpl imageLoader = ImageLoader.HELPER;
         Context context = getContext();
         // Fails fast when the fragment is not attached, before any image load starts.
@@ -47,8 +47,8 @@ public final class FloorPlanImageFragment extends Fragment implements ItemClickL
             throw new NullPointerException();
         }
         String filePath = singleImageObj.getFilePath();
-        AppCompatImageView view2 = (AppCompatImageView) view.findViewById(R.id.iv_proj_about_img);
-        imageLoader.loadUrl(context, filePath, view2);
+        AppCompatImageView imageView = (AppCompatImageView) view.findViewById(R.id.iv_proj_about_img);
+        imageLoader.loadUrl(context, filePath, imageView);
         ((AppCompatImageView) view.findViewById(R.id.iv_proj_about_img)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
@@ -81,9 +81,9 @@ public final class FloorPlanImageFragment extends Fragment implements ItemClickL
      * adds entries.
      */
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

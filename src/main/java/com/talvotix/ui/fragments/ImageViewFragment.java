@@ -36,17 +36,17 @@ public final  class ImageViewFragment extends BaseFragment {
     private Handler handler = new Handler();
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(R.layout.view_image, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View view = inflater.inflate(R.layout.view_image, container, false);
         Bundle arguments = getArguments();
         // Both pos and count default to 0 when missing, and neither value is used after it is
         // read.
-        final ProjectDetailResponse.GalleryItem pair = arguments != null ? (ProjectDetailResponse.GalleryItem) arguments.getParcelable("url") : null;
-        Bundle arguments2 = getArguments();
-        Integer valueOf = arguments2 != null ? Integer.valueOf(arguments2.getInt("pos", 0)) : null;
-        Bundle arguments3 = getArguments();
-        Integer valueOf2 = arguments3 != null ? Integer.valueOf(arguments3.getInt("count", 0)) : null;
+        final ProjectDetailResponse.GalleryItem galleryItem = arguments != null ? (ProjectDetailResponse.GalleryItem) arguments.getParcelable("url") : null;
+        Bundle posArguments = getArguments();
+        Integer pos = posArguments != null ? Integer.valueOf(posArguments.getInt("pos", 0)) : null;
+        Bundle countArguments = getArguments();
+        Integer count = countArguments != null ? Integer.valueOf(countArguments.getInt("count", 0)) : null;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         TextView textView = (TextView) view.findViewById(R.id.noview);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noview");
@@ -71,8 +71,8 @@ public final  class ImageViewFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         Context context = activity;
         String filePath;
-        if (pair!=null){
-            filePath = pair.getFilePath();
+        if (galleryItem!=null){
+            filePath = galleryItem.getFilePath();
 
         }else{
             filePath = null;
@@ -89,20 +89,20 @@ public final  class ImageViewFragment extends BaseFragment {
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_proj_name);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "view.tv_proj_name");
         // The project name shows the item's tag name, or stays blank if there is no item.
-        appCompatTextView.setText(pair!=null?pair.getTagName():null);
+        appCompatTextView.setText(galleryItem!=null?galleryItem.getTagName():null);
         return view;
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
     }
 
     @Override
@@ -121,16 +121,16 @@ public final  class ImageViewFragment extends BaseFragment {
         }
 
         /**
-         * The item is stored as a Parcelable under "url", and i and i2 become "pos" and "count".
+         * The item is stored as a Parcelable under "url", and pos and count under "pos" and "count".
          * Only "url" is read back.
          */
-        public final Fragment newInstance(ProjectDetailResponse.GalleryItem url, int i, int i2) {
+        public final Fragment newInstance(ProjectDetailResponse.GalleryItem url, int pos, int count) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             ImageViewFragment imageViewFragment = new ImageViewFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("url", url);
-            bundle.putInt("pos", i);
-            bundle.putInt("count", i2);
+            bundle.putInt("pos", pos);
+            bundle.putInt("count", count);
             imageViewFragment.setArguments(bundle);
             return imageViewFragment;
         }

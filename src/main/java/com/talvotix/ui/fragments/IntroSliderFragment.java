@@ -25,7 +25,7 @@ public final class IntroSliderFragment extends Fragment {
     private HashMap viewCache;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle extras) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_intro_slider, parent, false);
         if (getArguments() != null) {
             Bundle arguments = getArguments();
@@ -33,19 +33,19 @@ public final class IntroSliderFragment extends Fragment {
             Drawable drawable = null;
             // The list is stored under "arraydata" and the index under "pos", matching the keys
             // written by newInstance.
-            ArrayList parcelableArrayList = arguments != null ? arguments.getParcelableArrayList("arraydata") : null;
-            Bundle arguments2 = getArguments();
-            int position = arguments2.getInt("pos");
-            AppCompatTextView view2 = (AppCompatTextView) view.findViewById(R.id.tv_intro_text);
+            ArrayList slides = arguments != null ? arguments.getParcelableArrayList("arraydata") : null;
+            Bundle posArguments = getArguments();
+            int position = posArguments.getInt("pos");
+            AppCompatTextView introText = (AppCompatTextView) view.findViewById(R.id.tv_intro_text);
             // position must be a valid index into the list; an out-of-range value or a null list
             // throws here, before the image is set.
-            view2.setText(Html.fromHtml(((IntroSliderPojo) parcelableArrayList.get(position)).getMTitle()));
-            AppCompatImageView view3 = (AppCompatImageView) view.findViewById(R.id.iv_intro);
+            introText.setText(Html.fromHtml(((IntroSliderPojo) slides.get(position)).getMTitle()));
+            AppCompatImageView introImage = (AppCompatImageView) view.findViewById(R.id.iv_intro);
             Context context = getContext();
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    IntroSliderPojo introSliderPojo = (IntroSliderPojo) parcelableArrayList.get(position);
+                    IntroSliderPojo introSliderPojo = (IntroSliderPojo) slides.get(position);
                     if (introSliderPojo != null) {
                         // If the pojo is null, imageRes stays null and unboxing on the next line
                         // throws.
@@ -55,15 +55,15 @@ public final class IntroSliderFragment extends Fragment {
                 }
             }
             // Runs even when there is no context, in which case the image is cleared to null.
-            view3.setImageDrawable(drawable);
+            introImage.setImageDrawable(drawable);
         }
         return view;
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

@@ -35,10 +35,10 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
     public View mView;
     private HashMap viewCache;
 
-    private final void renderPaymentDetails(PaymentDetailsResponse obj) {
+    private final void renderPaymentDetails(PaymentDetailsResponse response) {
         // A successful response with an empty result list shows the empty state with the server
         // message instead of the list.
-        if (obj.getResult().size() > 0) {
+        if (response.getResult().size() > 0) {
             setViewState(1, "");
             View view = this.mView;
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_recipt_reports);
@@ -47,12 +47,12 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
             if (activity != null) {
                 // When detached, the adapter stays null and the list is cleared rather than
                 // populated.
-                adapter = new PaymentPlanAdapter((Context) activity, obj.getResult(), obj.getTotal(), (ItemClickListener) this);
+                adapter = new PaymentPlanAdapter((Context) activity, response.getResult(), response.getTotal(), (ItemClickListener) this);
             }
             recyclerView.setAdapter(adapter);
             return;
         }
-        setViewState(0, obj.getMessage());
+        setViewState(0, response.getMessage());
     }
 
     private final void loadPaymentDetails() {
@@ -93,11 +93,11 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle extras) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_receipt_report, parent, false);
         this.mView = view;
-        Bundle bundle = getArguments();
-        String from = bundle != null ? bundle.getString("FROM") : null;
+        Bundle arguments = getArguments();
+        String from = arguments != null ? arguments.getString("FROM") : null;
         // "FROM" is required even when it is an empty string; a missing key throws.
         if (from == null) {
             throw new NullPointerException();
@@ -106,20 +106,20 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
         // A non-empty source means another screen supplied the customer number under "id"; an
         // empty source falls back to the stored number.
         if (!TextUtils.isEmpty(this.source)) {
-            Bundle extras2 = getArguments();
-            String str2 = extras2 != null ? extras2.getString("id") : null;
-            if (str2 == null) {
+            Bundle idArguments = getArguments();
+            String id = idArguments != null ? idArguments.getString("id") : null;
+            if (id == null) {
                 throw new NullPointerException();
             }
-            this.customerNo = str2;
+            this.customerNo = id;
         } else {
             this.customerNo = getStoredCustomerNo();
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Context context = (Context) activity;
-            View view2 = this.mView;
-            RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_recipt_reports);
+            View rootView = this.mView;
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_recipt_reports);
             setupRecyclerView(recyclerView, new LinearLayoutManager(context));
         }
         // Only the offline path loads data here; online loading waits for onVisibilityChanged.
@@ -215,14 +215,14 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
     }
 
     @Override
-    public void onApiResponse(Object resultdata, String APINAME) {
+    public void onApiResponse(Object resultdata, String apiName) {
         // The hash check precedes equals as a fast path; both must match, so the literal and the
         // constant have to change together.
-        if (APINAME.hashCode() == -86232526 && APINAME.equals("GetPaymentDetails")) {
+        if (apiName.hashCode() == -86232526 && apiName.equals("GetPaymentDetails")) {
             if (resultdata != null && (resultdata instanceof PaymentDetailsResponse)) {
                 UiUtils.UiActions actions = UiUtils.ACTIONS;
                 String json = new Gson().toJson(resultdata);
-                actions.printLog(APINAME, json);
+                actions.printLog(apiName, json);
                 renderPaymentDetails((PaymentDetailsResponse) resultdata);
             } else if (!isNetworkAvailable()) {
                 setViewState(2, "");
@@ -231,20 +231,20 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
     }
 
     @Override
-    public void onSaved(String APINAME) {
-        if (APINAME.hashCode() == -86232526 && APINAME.equals("GetPaymentDetails")) {
-            UiUtils.ACTIONS.printLog(APINAME, "Data inserted successfully");
+    public void onSaved(String apiName) {
+        if (apiName.hashCode() == -86232526 && apiName.equals("GetPaymentDetails")) {
+            UiUtils.ACTIONS.printLog(apiName, "Data inserted successfully");
             // Reads back the row just inserted, which routes the data through onApiResponse to
             // render it.
-            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, APINAME, this.customerNo);
+            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, apiName, this.customerNo);
         }
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

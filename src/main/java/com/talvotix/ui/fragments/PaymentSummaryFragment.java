@@ -135,8 +135,8 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The toolbar mode, customer number and start tab depend on whether a non-empty "FROM"
         // argument was passed.
-        View inflate = inflater.inflate(R.layout.fragment_summary, container, false);
-        this.mView = inflate;
+        View layout = inflater.inflate(R.layout.fragment_summary, container, false);
+        this.mView = layout;
         AppCompatTextView toolbarName = (AppCompatTextView) mView.findViewById(R.id.tv_toolbar_name);
         toolbarName.setText(getResources().getString(R.string.my_payments));
         Bundle arguments = getArguments();

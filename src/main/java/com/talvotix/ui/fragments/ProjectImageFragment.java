@@ -35,17 +35,17 @@ public final  class ProjectImageFragment extends BaseFragment {
     private Handler handler = new Handler();
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(R.layout.view_image, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View view = inflater.inflate(R.layout.view_image, container, false);
         Bundle arguments = getArguments();
         // The item comes from the "url" argument. pos and count are read with a default of 0 but
         // are never used.
-        final ProjectListingResult.ImageListItem pair = arguments != null ? (ProjectListingResult.ImageListItem) arguments.getParcelable("url") : null;
-        Bundle arguments2 = getArguments();
-        Integer valueOf = arguments2 != null ? Integer.valueOf(arguments2.getInt("pos", 0)) : null;
-        Bundle arguments3 = getArguments();
-        Integer valueOf2 = arguments3 != null ? Integer.valueOf(arguments3.getInt("count", 0)) : null;
+        final ProjectListingResult.ImageListItem imageItem = arguments != null ? (ProjectListingResult.ImageListItem) arguments.getParcelable("url") : null;
+        Bundle posArguments = getArguments();
+        Integer pos = posArguments != null ? Integer.valueOf(posArguments.getInt("pos", 0)) : null;
+        Bundle countArguments = getArguments();
+        Integer count = countArguments != null ? Integer.valueOf(countArguments.getInt("count", 0)) : null;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         TextView textView = (TextView) view.findViewById(R.id.noview);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noview");
@@ -70,8 +70,8 @@ public final  class ProjectImageFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         Context context = activity;
         String filePath;
-        if (pair!=null){
-            filePath = pair.getConstructionImage();
+        if (imageItem!=null){
+            filePath = imageItem.getConstructionImage();
 
         }else{
             filePath = null;
@@ -91,14 +91,14 @@ public final  class ProjectImageFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
     }
 
     @Override
@@ -120,13 +120,13 @@ public final  class ProjectImageFragment extends BaseFragment {
          * The item must be non-null, and its construction image path must be non-null too, or
          * onCreateView will throw.
          */
-        public final Fragment newInstance(ProjectListingResult.ImageListItem url, int i, int i2) {
+        public final Fragment newInstance(ProjectListingResult.ImageListItem url, int pos, int count) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             ProjectImageFragment projectImageFragment = new ProjectImageFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("url", url);
-            bundle.putInt("pos", i);
-            bundle.putInt("count", i2);
+            bundle.putInt("pos", pos);
+            bundle.putInt("count", count);
             projectImageFragment.setArguments(bundle);
             return projectImageFragment;
         }

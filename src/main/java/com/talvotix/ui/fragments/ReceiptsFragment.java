@@ -41,25 +41,25 @@ public final class ReceiptsFragment extends BaseFragment {
      */
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     /**
      * Selects the visible panel. Code 0 is empty data, 1 is content, 2 is no internet and 3 is
-     * loading. Any other code changes nothing, so the previous panel stays visible. str is only
+     * loading. Any other code changes nothing, so the previous panel stays visible. msg is only
      * used for code 0; the other codes ignore it but still require it to be non-null.
      */
     @Override
-    public void showState(int i, String str) {
-        Intrinsics.checkParameterIsNotNull(str, "msg");
+    public void showState(int viewState, String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // Each branch sets all four panels explicitly, so a later state never inherits visibility
         // left over from an earlier one.
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (viewState != 0) {
+            if (viewState != 1) {
+                if (viewState == 2) {
                     View view = this.mView;
                     if (view == null) {
                         // mView is assigned only in onCreateView. Calling showState before the
@@ -92,7 +92,7 @@ public final class ReceiptsFragment extends BaseFragment {
                     }
                     AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(R.id.tv_empty_message);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.tv_empty_message");
-                    // The no-internet text always comes from resources, whatever str holds.
+                    // The no-internet text always comes from resources, whatever msg holds.
                     appCompatTextView.setText(getResources().getString(R.string.no_internet));
                     View view5 = this.mView;
                     if (view5 == null) {
@@ -101,7 +101,7 @@ public final class ReceiptsFragment extends BaseFragment {
                     RelativeLayout relativeLayout2 = (RelativeLayout) view5.findViewById(R.id.rl_progressbar);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_progressbar");
                     relativeLayout2.setVisibility(8);
-                } else if (i == 3) {
+                } else if (viewState == 3) {
                     View view6 = this.mView;
                     if (view6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -185,17 +185,17 @@ public final class ReceiptsFragment extends BaseFragment {
             }
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) view16.findViewById(R.id.txt_title);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.txt_title");
-            // The resource text is set first as a fallback. A non-empty str then replaces it, so
+            // The resource text is set first as a fallback. A non-empty msg then replaces it, so
             // passing "" keeps the default "no data found" text.
             appCompatTextView3.setText(getResources().getString(R.string.no_data_found));
-            if (str.length() > 0) {
+            if (msg.length() > 0) {
                 View view17 = this.mView;
                 if (view17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) view17.findViewById(R.id.txt_title);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "mView.txt_title");
-                appCompatTextView4.setText(str);
+                appCompatTextView4.setText(msg);
             }
             View view18 = this.mView;
             if (view18 == null) {
@@ -226,13 +226,13 @@ public final class ReceiptsFragment extends BaseFragment {
      * itself.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_receipt_report, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…report, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View layout = inflater.inflate(R.layout.fragment_receipt_report, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "inflater.inflate(R.layou…report, container, false)");
         // Assigned before anything else so the mView checks that follow, and later showState
         // calls, see an initialized view.
-        this.mView = inflate;
+        this.mView = layout;
         // With no network, only a snackbar is shown; the layout is still returned. When the
         // fragment is detached (getActivity() is null), the snackbar is skipped silently.
         if (!isNetworkAvailable()) {
@@ -243,11 +243,11 @@ public final class ReceiptsFragment extends BaseFragment {
                 Activity activity = (Activity) fragmentActivity;
                 // Anchors the snackbar to the activity's root content view rather than this
                 // fragment's view, because the fragment's view is not attached yet.
-                View findViewById = fragmentActivity.findViewById(android.R.id.content);
-                Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
-                String string = fragmentActivity.getString(R.string.no_internet);
-                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_internet)");
-                uiActions.showSnackbar(activity, findViewById, string, "SETTINGS");
+                View content = fragmentActivity.findViewById(android.R.id.content);
+                Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
+                String message = fragmentActivity.getString(R.string.no_internet);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
+                uiActions.showSnackbar(activity, content, message, "SETTINGS");
             }
         }
         View view = this.mView;
@@ -266,10 +266,10 @@ public final class ReceiptsFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean visible) {
         // Only becoming visible resets the screen, to the empty-data state with the receipt text
         // as its title. Becoming hidden changes nothing.
-        if (z) {
+        if (visible) {
             String text = getString(R.string.receipt_text);
             Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.receipt_text)");
             showState(0, text);
@@ -286,16 +286,16 @@ public final class ReceiptsFragment extends BaseFragment {
         }
 
         /**
-         * Stores str under "FROM" and str2 under "id" in the arguments Bundle, so both survive
+         * Stores mFrom under "FROM" and customerNo under "id" in the arguments Bundle, so both survive
          * recreation of the fragment. This class never reads them back.
          */
-        public final ReceiptsFragment newInstance(String str, String str2) {
-            Intrinsics.checkParameterIsNotNull(str, "mFrom");
-            Intrinsics.checkParameterIsNotNull(str2, "customerNo");
+        public final ReceiptsFragment newInstance(String mFrom, String customerNo) {
+            Intrinsics.checkParameterIsNotNull(mFrom, "mFrom");
+            Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
             ReceiptsFragment receiptsFragment = new ReceiptsFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("FROM", str);
-            bundle.putString("id", str2);
+            bundle.putString("FROM", mFrom);
+            bundle.putString("id", customerNo);
             receiptsFragment.setArguments(bundle);
             return receiptsFragment;
         }

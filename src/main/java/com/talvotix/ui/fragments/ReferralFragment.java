@@ -47,9 +47,9 @@ public final class ReferralFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -97,11 +97,11 @@ public final class ReferralFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_referral, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…ferral, container, false)");
-        this.mView = inflate;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View layout = inflater.inflate(R.layout.fragment_referral, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "inflater.inflate(R.layou…ferral, container, false)");
+        this.mView = layout;
         View view = this.mView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -160,6 +160,6 @@ public final class ReferralFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean visible) {
     }
 }
