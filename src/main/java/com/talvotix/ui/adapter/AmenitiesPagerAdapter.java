@@ -36,8 +36,7 @@ public final class AmenitiesPagerAdapter extends androidx.fragment.app.FragmentS
 		Activity activity = this.activity;
 		// An index at or beyond the list size throws, and the element is cast to String for the
 		// factory.
-		Object obj = amenities.get(position);
-		return factory.newInstance(activity, position, (String) obj);
+		return factory.newInstance(activity, position, amenities.get(position));
 	}
 
 	// Pages are not destroyed here.

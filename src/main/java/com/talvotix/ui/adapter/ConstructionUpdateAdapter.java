@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -131,19 +130,19 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             String firstOfThree = imgList.get(0).getConstructionImage();
                             View view5 = holder.itemView;
                             AppCompatImageView iv_proj_img_1 = (AppCompatImageView) view5.findViewById(R.id.iv_proj_img_1);
-                            instance.loadUrl(context2, firstOfThree, (ImageView) iv_proj_img_1);
+                            instance.loadUrl(context2, firstOfThree, iv_proj_img_1);
                             ImageLoader.Helper instance2 = ImageLoader.HELPER;
                             Context context3 = this.context;
                             String secondOfThree = imgList.get(1).getConstructionImage();
                             View view6 = holder.itemView;
                             AppCompatImageView iv_proj_img_2 = (AppCompatImageView) view6.findViewById(R.id.iv_proj_img_2);
-                            instance2.loadUrl(context3, secondOfThree, (ImageView) iv_proj_img_2);
+                            instance2.loadUrl(context3, secondOfThree, iv_proj_img_2);
                             ImageLoader.Helper instance3 = ImageLoader.HELPER;
                             Context context4 = this.context;
                             String thirdOfThree = imgList.get(2).getConstructionImage();
                             View view7 = holder.itemView;
                             AppCompatImageView iv_proj_img_3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_3);
-                            instance3.loadUrl(context4, thirdOfThree, (ImageView) iv_proj_img_3);
+                            instance3.loadUrl(context4, thirdOfThree, iv_proj_img_3);
                             View view8 = holder.itemView;
                             AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_1);
                             iv_proj_img_12.setVisibility(0);
@@ -174,19 +173,19 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             String firstOfMany = imgList.get(0).getConstructionImage();
                             View view12 = holder.itemView;
                             AppCompatImageView iv_proj_img_13 = (AppCompatImageView) view12.findViewById(R.id.iv_proj_img_1);
-                            instance4.loadUrl(context5, firstOfMany, (ImageView) iv_proj_img_13);
+                            instance4.loadUrl(context5, firstOfMany, iv_proj_img_13);
                             ImageLoader.Helper instance5 = ImageLoader.HELPER;
                             Context context6 = this.context;
                             String secondOfMany = imgList.get(1).getConstructionImage();
                             View view13 = holder.itemView;
                             AppCompatImageView iv_proj_img_23 = (AppCompatImageView) view13.findViewById(R.id.iv_proj_img_2);
-                            instance5.loadUrl(context6, secondOfMany, (ImageView) iv_proj_img_23);
+                            instance5.loadUrl(context6, secondOfMany, iv_proj_img_23);
                             ImageLoader.Helper instance6 = ImageLoader.HELPER;
                             Context context7 = this.context;
                             String thirdOfMany = imgList.get(2).getConstructionImage();
                             View view14 = holder.itemView;
                             AppCompatImageView iv_proj_img_33 = (AppCompatImageView) view14.findViewById(R.id.iv_proj_img_3);
-                            instance6.loadUrl(context7, thirdOfMany, (ImageView) iv_proj_img_33);
+                            instance6.loadUrl(context7, thirdOfMany, iv_proj_img_33);
                             // Overlay text with the count of images beyond the ones shown
                             if (imgList.size() - 2 == 1) {
                                 View view15 = holder.itemView;
@@ -210,13 +209,13 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     String firstOfTwo = imgList.get(0).getConstructionImage();
                     View view17 = holder.itemView;
                     AppCompatImageView iv_proj_img_14 = (AppCompatImageView) view17.findViewById(R.id.iv_proj_img_1);
-                    instance7.loadUrl(context8, firstOfTwo, (ImageView) iv_proj_img_14);
+                    instance7.loadUrl(context8, firstOfTwo, iv_proj_img_14);
                     ImageLoader.Helper instance8 = ImageLoader.HELPER;
                     Context context9 = this.context;
                     String secondOfTwo = imgList.get(1).getConstructionImage();
                     View view18 = holder.itemView;
                     AppCompatImageView iv_proj_img_24 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_2);
-                    instance8.loadUrl(context9, secondOfTwo, (ImageView) iv_proj_img_24);
+                    instance8.loadUrl(context9, secondOfTwo, iv_proj_img_24);
                     View view19 = holder.itemView;
                     AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_15.setVisibility(0);
@@ -233,7 +232,7 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     String onlyImage = imgList.get(0).getConstructionImage();
                     View view21 = holder.itemView;
                     AppCompatImageView iv_proj_img_16 = (AppCompatImageView) view21.findViewById(R.id.iv_proj_img_1);
-                    instance9.loadUrl(context10, onlyImage, (ImageView) iv_proj_img_16);
+                    instance9.loadUrl(context10, onlyImage, iv_proj_img_16);
                     View view22 = holder.itemView;
                     AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_17.setVisibility(0);

@@ -1,7 +1,6 @@
 package com.talvotix.ui.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +52,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from((Context) this.activity).inflate(R.layout.item_recycler_photo_gallery, parent, false);
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.item_recycler_photo_gallery, parent, false);
         return new GalleryViewHolder(view);
     }
 
@@ -67,7 +66,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         ProjectDetailResponse.GalleryItem item = temp.get(position);
         // A null item passes a null path to the loader instead of throwing.
-        imageLoader.loadUrl((Context) context, item != null ? item.getFilePath() : null, (ImageView) holder.itemView.findViewById(R.id.iv_photo_gallery));
+        imageLoader.loadUrl(context, item != null ? item.getFilePath() : null, (ImageView) holder.itemView.findViewById(R.id.iv_photo_gallery));
         ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_photo_gallery)).setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -138,9 +138,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<RecyclerView.
                     ItemClickListener listener = ProjectListAdapter.this.getListener();
                     // Reports the position captured at bind time and reads the project from
                     // getProjects() when clicked.
-                    int i = position;
-                    Object temp = holder.itemView.findViewById(R.id.card_project_item);
-                    listener.onItemClick(i, (View) temp, ProjectListAdapter.this.getProjects().get(position));
+                    listener.onItemClick(position, holder.itemView.findViewById(R.id.card_project_item), ProjectListAdapter.this.getProjects().get(position));
                 }
             });
         }

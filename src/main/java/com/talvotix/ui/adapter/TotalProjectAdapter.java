@@ -13,7 +13,6 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -72,22 +71,22 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 
 		View itemView2 = holder.itemView;
 		AppCompatImageView projectImage = (AppCompatImageView) itemView2.findViewById(R.id.iv_proj_img);
-		helper.loadUrl(context, image, (ImageView) projectImage);
+		helper.loadUrl(context, image, projectImage);
 		ImageLoader.Companion helper2 = ImageLoader.HELPER;
 		Context logoContext = this.context;
 		String projectLogo = projects.get(position).getProjectLogo();
 
 		View itemView3 = holder.itemView;
 		AppCompatImageView logoImage = (AppCompatImageView) itemView3.findViewById(R.id.iv_proj_by_img);
-		helper2.loadUrl(logoContext, projectLogo, (ImageView) logoImage);
+		helper2.loadUrl(logoContext, projectLogo, logoImage);
 
 		View itemView4 = holder.itemView;
 		AppCompatTextView nameText = (AppCompatTextView) itemView4.findViewById(R.id.tv_proj_name);
-		nameText.setText((CharSequence) projects.get(position).getProjectName());
+		nameText.setText(projects.get(position).getProjectName());
 
 		View itemView5 = holder.itemView;
 		AppCompatTextView locationText = (AppCompatTextView) itemView5.findViewById(R.id.tv_proj_location);
-		locationText.setText((CharSequence) projects.get(position).getLocation());
+		locationText.setText(projects.get(position).getLocation());
 
 		View itemView6 = holder.itemView;
 		AppCompatTextView priceText = (AppCompatTextView) itemView6.findViewById(R.id.tv_proj_amt);
@@ -100,11 +99,11 @@ public final class TotalProjectAdapter extends RecyclerView.Adapter<RecyclerView
 		// For a starting price of 7500000 the text becomes the rupee string immediately followed
 		// by 7500000, with no separator or grouping added here.
 		sb.append(projects.get(position).getStartingPrice());
-		priceText.setText((CharSequence) sb.toString());
+		priceText.setText(sb.toString());
 
 		View itemView7 = holder.itemView;
 		AppCompatTextView typeText = (AppCompatTextView) itemView7.findViewById(R.id.tv_proj_type);
-		typeText.setText((CharSequence) projects.get(position).getProjectConfiguration());
+		typeText.setText(projects.get(position).getProjectConfiguration());
 
 		View itemView8 = holder.itemView;
 		RelativeLayout clickCard = (RelativeLayout) itemView8.findViewById(R.id.card_project_item);

@@ -100,7 +100,7 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
                 // The default text is set first and is replaced only by a non-empty msg. An empty
                 // server message therefore still shows the generic no-data text.
                 appCompatTextView.setText(getResources().getString(R.string.no_data_found));
-                if (((CharSequence) msg).length() > 0) {
+                if (msg.length() > 0) {
                     View view5 = this.view;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");

@@ -85,7 +85,7 @@ public final  class ImageViewFragment extends BaseFragment {
 
         TouchImageView touchImage = view.findViewById(R.id.touchview);
         Intrinsics.checkExpressionValueIsNotNull(touchImage, "view.touchview");
-        imageLoaderImpl.loadUrl(context, filePath, (ImageView) touchImage);
+        imageLoaderImpl.loadUrl(context, filePath, touchImage);
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_proj_name);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "view.tv_proj_name");
         // The project name shows the item's tag name, or stays blank if there is no item.

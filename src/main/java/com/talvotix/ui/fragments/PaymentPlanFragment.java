@@ -47,7 +47,7 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
             if (activity != null) {
                 // When detached, the adapter stays null and the list is cleared rather than
                 // populated.
-                adapter = new PaymentPlanAdapter((Context) activity, response.getResult(), response.getTotal(), (ItemClickListener) this);
+                adapter = new PaymentPlanAdapter(activity, response.getResult(), response.getTotal(), this);
             }
             recyclerView.setAdapter(adapter);
             return;
@@ -75,7 +75,7 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
                             response.setId(getCustomerNo());
                             // Data is not rendered directly: it is stored first, and onApiSuccess
                             // reads it back before rendering.
-                            ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), (ApiCallback) PaymentPlanFragment.this, "GetPaymentDetails");
+                            ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), PaymentPlanFragment.this, "GetPaymentDetails");
                         } else if ("False".equals(response.getStatus())) {
                             setViewState(0, response.getMessage());
                         } else {
@@ -117,7 +117,7 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Context context = (Context) activity;
+            Context context = activity;
             View rootView = this.mView;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_recipt_reports);
             setupRecyclerView(recyclerView, new LinearLayoutManager(context));
@@ -129,10 +129,9 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
                 UiUtils.ACTIONS.showSnackbar(activity2, activity2.findViewById(android.R.id.content), activity2.getString(R.string.no_internet), "SETTINGS");
             }
             // offline: show the stored copy of the last response
-            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, "GetPaymentDetails", this.customerNo);
+            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, this, "GetPaymentDetails", this.customerNo);
         }
-        View view3 = this.mView;
-        return view3;
+        return this.mView;
     }
 
     @Override
@@ -236,7 +235,7 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
             UiUtils.ACTIONS.printLog(apiName, "Data inserted successfully");
             // Reads back the row just inserted, which routes the data through onApiResponse to
             // render it.
-            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, apiName, this.customerNo);
+            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, this, apiName, this.customerNo);
         }
     }
 

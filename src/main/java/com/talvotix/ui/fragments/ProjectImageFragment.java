@@ -84,7 +84,7 @@ public final  class ProjectImageFragment extends BaseFragment {
 
         TouchImageView touchImage = view.findViewById(R.id.touchview);
         Intrinsics.checkExpressionValueIsNotNull(touchImage, "view.touchview");
-        imageLoaderImpl.loadUrl(context, filePath, (ImageView) touchImage);
+        imageLoaderImpl.loadUrl(context, filePath, touchImage);
 
         return view;
     }

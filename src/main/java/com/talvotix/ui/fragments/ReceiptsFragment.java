@@ -1,6 +1,5 @@
 package com.talvotix.ui.fragments;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -240,14 +239,13 @@ public final class ReceiptsFragment extends BaseFragment {
             if (fragmentActivity != null) {
                 UiUtils.UiActions uiActions = UiUtils.ACTIONS;
                 Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "this");
-                Activity activity = (Activity) fragmentActivity;
                 // Anchors the snackbar to the activity's root content view rather than this
                 // fragment's view, because the fragment's view is not attached yet.
                 View content = fragmentActivity.findViewById(android.R.id.content);
                 Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
                 String message = fragmentActivity.getString(R.string.no_internet);
                 Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
-                uiActions.showSnackbar(activity, content, message, "SETTINGS");
+                uiActions.showSnackbar(fragmentActivity, content, message, "SETTINGS");
             }
         }
         View view = this.mView;
