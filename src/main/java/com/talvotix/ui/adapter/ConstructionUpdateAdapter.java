@@ -122,8 +122,6 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 // and removes the third slot. 1 shows one and removes the other two.
                 if (imgList.size() >= 3) {
                     switch (imgList.size()) {
-                        // The numbers passed to setVisibility are the android.view.View constants:
-                        // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
                         case 3:
                             ImageLoader.Helper instance = ImageLoader.HELPER;
                             Context context2 = this.context;
@@ -145,29 +143,29 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             instance3.loadUrl(context4, thirdOfThree, iv_proj_img_3);
                             View view8 = holder.itemView;
                             AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_1);
-                            iv_proj_img_12.setVisibility(0);
+                            iv_proj_img_12.setVisibility(View.VISIBLE);
                             View view9 = holder.itemView;
                             AppCompatImageView iv_proj_img_22 = (AppCompatImageView) view9.findViewById(R.id.iv_proj_img_2);
-                            iv_proj_img_22.setVisibility(0);
+                            iv_proj_img_22.setVisibility(View.VISIBLE);
                             View view10 = holder.itemView;
                             AppCompatImageView iv_proj_img_32 = (AppCompatImageView) view10.findViewById(R.id.iv_proj_img_3);
-                            iv_proj_img_32.setVisibility(0);
-                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
+                            iv_proj_img_32.setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(View.VISIBLE);
                             View view11 = holder.itemView;
                             // With exactly three images nothing is left over to count, so the
                             // overlay is taken out of the layout with GONE.
                             RelativeLayout rl_blue_tint = (RelativeLayout) view11.findViewById(R.id.rl_blue_tint);
-                            rl_blue_tint.setVisibility(8);
+                            rl_blue_tint.setVisibility(View.GONE);
                             break;
                         default:
                             // More than three images: the first three URLs are loaded into the
                             // three slots, and the slots and the overlay are shown, whatever an
                             // earlier bind of this holder hid.
-                            holder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(0);
-                            holder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(0);
-                            holder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(0);
-                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
-                            holder.itemView.findViewById(R.id.rl_blue_tint).setVisibility(0);
+                            holder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.rl_blue_tint).setVisibility(View.VISIBLE);
                             ImageLoader.Helper instance4 = ImageLoader.HELPER;
                             Context context5 = this.context;
                             String firstOfMany = imgList.get(0).getConstructionImage();
@@ -218,12 +216,12 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     instance8.loadUrl(context9, secondOfTwo, iv_proj_img_24);
                     View view19 = holder.itemView;
                     AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(R.id.iv_proj_img_1);
-                    iv_proj_img_15.setVisibility(0);
+                    iv_proj_img_15.setVisibility(View.VISIBLE);
                     View view20 = holder.itemView;
                     AppCompatImageView iv_proj_img_25 = (AppCompatImageView) view20.findViewById(R.id.iv_proj_img_2);
-                    iv_proj_img_25.setVisibility(0);
+                    iv_proj_img_25.setVisibility(View.VISIBLE);
                     RelativeLayout rl_proj_img_32 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
-                    rl_proj_img_32.setVisibility(8);
+                    rl_proj_img_32.setVisibility(View.GONE);
                 } else if (imgList.size() == 1) {
                     // One image fills the first slot only. The third slot's container and the
                     // second image view are both set to GONE.
@@ -235,37 +233,37 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     instance9.loadUrl(context10, onlyImage, iv_proj_img_16);
                     View view22 = holder.itemView;
                     AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_1);
-                    iv_proj_img_17.setVisibility(0);
+                    iv_proj_img_17.setVisibility(View.VISIBLE);
                     RelativeLayout rl_proj_img_33 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
-                    rl_proj_img_33.setVisibility(8);
+                    rl_proj_img_33.setVisibility(View.GONE);
                     View view23 = holder.itemView;
                     AppCompatImageView iv_proj_img_26 = (AppCompatImageView) view23.findViewById(R.id.iv_proj_img_2);
-                    iv_proj_img_26.setVisibility(8);
+                    iv_proj_img_26.setVisibility(View.GONE);
                 } else if (imgList.size() == 0) {
                     View view33 = holder.itemView;
                     AppCompatImageView iv_proj_img_110 = (AppCompatImageView) view33.findViewById(R.id.iv_proj_img_1);
-                    iv_proj_img_110.setVisibility(4);
+                    iv_proj_img_110.setVisibility(View.INVISIBLE);
                     View view34 = holder.itemView;
                     AppCompatImageView iv_proj_img_29 = (AppCompatImageView) view34.findViewById(R.id.iv_proj_img_2);
-                    iv_proj_img_29.setVisibility(8);
+                    iv_proj_img_29.setVisibility(View.GONE);
                     RelativeLayout rl_proj_img_34 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
-                    rl_proj_img_34.setVisibility(8);
+                    rl_proj_img_34.setVisibility(View.GONE);
                 }
             } else {
                 // An empty list sets all three thumbnails and the overlay to GONE. The listeners
                 // below are still attached, but a GONE view cannot be tapped.
                 View view24 = holder.itemView;
                 AppCompatImageView iv_proj_img_18 = (AppCompatImageView) view24.findViewById(R.id.iv_proj_img_1);
-                iv_proj_img_18.setVisibility(8);
+                iv_proj_img_18.setVisibility(View.GONE);
                 View view25 = holder.itemView;
                 AppCompatImageView iv_proj_img_27 = (AppCompatImageView) view25.findViewById(R.id.iv_proj_img_2);
-                iv_proj_img_27.setVisibility(8);
+                iv_proj_img_27.setVisibility(View.GONE);
                 View view26 = holder.itemView;
                 AppCompatImageView iv_proj_img_34 = (AppCompatImageView) view26.findViewById(R.id.iv_proj_img_3);
-                iv_proj_img_34.setVisibility(8);
+                iv_proj_img_34.setVisibility(View.GONE);
                 View view27 = holder.itemView;
                 RelativeLayout rl_blue_tint2 = (RelativeLayout) view27.findViewById(R.id.rl_blue_tint);
-                rl_blue_tint2.setVisibility(8);
+                rl_blue_tint2.setVisibility(View.GONE);
             }
             // Listeners are attached after the layout branch whatever the image count. Each one
             // captures the bound position and looks the item up again in the list when tapped.

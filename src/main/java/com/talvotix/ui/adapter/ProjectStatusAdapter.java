@@ -159,13 +159,13 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                         case 0:
                             View view5 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) view5.findViewById(R.id.iv_proj_img_1);
-                            appCompatImageView.setVisibility(4);
+                            appCompatImageView.setVisibility(View.INVISIBLE);
                             View view33 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView21 = (AppCompatImageView) view33.findViewById(R.id.iv_proj_img_2);
-                            appCompatImageView21.setVisibility(8);
+                            appCompatImageView21.setVisibility(View.GONE);
                             View view34 = viewHolder.itemView;
                             RelativeLayout relativeLayout4 = (RelativeLayout) view34.findViewById(R.id.rl_proj_img_3);
-                            relativeLayout4.setVisibility(8);
+                            relativeLayout4.setVisibility(View.GONE);
                             break;
                         // With one image, only the first thumbnail is loaded and shown. The second
                         // thumbnail and the third-slot container are set to GONE.
@@ -188,13 +188,13 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             imageLoaderImpl.loadUrl(context2, onlyImage, appCompatImageView2);
                             View view7 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_1);
-                            appCompatImageView3.setVisibility(0);
+                            appCompatImageView3.setVisibility(View.VISIBLE);
                             View view8 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView4 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_2);
-                            appCompatImageView4.setVisibility(8);
+                            appCompatImageView4.setVisibility(View.GONE);
                             View view35 = viewHolder.itemView;
                             RelativeLayout relativeLayout5 = (RelativeLayout) view35.findViewById(R.id.rl_proj_img_3);
-                            relativeLayout5.setVisibility(8);
+                            relativeLayout5.setVisibility(View.GONE);
                             break;
                         // With two images, the first two thumbnails are loaded from indices 0 and
                         // 1, and the third-slot container is hidden.
@@ -229,13 +229,13 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             imageLoaderImpl3.loadUrl(context4, secondOfTwo, appCompatImageView6);
                             View view11 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView7 = (AppCompatImageView) view11.findViewById(R.id.iv_proj_img_1);
-                            appCompatImageView7.setVisibility(0);
+                            appCompatImageView7.setVisibility(View.VISIBLE);
                             View view12 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView8 = (AppCompatImageView) view12.findViewById(R.id.iv_proj_img_2);
-                            appCompatImageView8.setVisibility(0);
+                            appCompatImageView8.setVisibility(View.VISIBLE);
                             View view36 = viewHolder.itemView;
                             RelativeLayout relativeLayout6 = (RelativeLayout) view36.findViewById(R.id.rl_proj_img_3);
-                            relativeLayout6.setVisibility(8);
+                            relativeLayout6.setVisibility(View.GONE);
                             break;
                         // With exactly three images, all three thumbnails are shown and the "more"
                         // overlay is hidden, because there is nothing left to count.
@@ -284,17 +284,17 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             imageLoaderImpl6.loadUrl(context7, thirdOfThree, appCompatImageView11);
                             View view16 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView12 = (AppCompatImageView) view16.findViewById(R.id.iv_proj_img_1);
-                            appCompatImageView12.setVisibility(0);
+                            appCompatImageView12.setVisibility(View.VISIBLE);
                             View view17 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView13 = (AppCompatImageView) view17.findViewById(R.id.iv_proj_img_2);
-                            appCompatImageView13.setVisibility(0);
+                            appCompatImageView13.setVisibility(View.VISIBLE);
                             View view18 = viewHolder.itemView;
                             AppCompatImageView appCompatImageView14 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_3);
-                            appCompatImageView14.setVisibility(0);
-                            viewHolder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
+                            appCompatImageView14.setVisibility(View.VISIBLE);
+                            viewHolder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(View.VISIBLE);
                             View view19 = viewHolder.itemView;
                             RelativeLayout relativeLayout = (RelativeLayout) view19.findViewById(R.id.rl_blue_tint);
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                             break;
                         // With four or more images, three thumbnails are loaded and the overlay is
                         // shown on top of the third one.
@@ -342,13 +342,13 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             AppCompatImageView appCompatImageView17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_3);
                             imageLoaderImpl9.loadUrl(context10, thirdOfMany, appCompatImageView17);
                             // The slots an earlier bind of this holder hid are shown again.
-                            viewHolder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(0);
-                            viewHolder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(0);
-                            viewHolder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(0);
-                            viewHolder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
+                            viewHolder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(View.VISIBLE);
+                            viewHolder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(View.VISIBLE);
+                            viewHolder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(View.VISIBLE);
+                            viewHolder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(View.VISIBLE);
                             View view23 = viewHolder.itemView;
                             RelativeLayout relativeLayout2 = (RelativeLayout) view23.findViewById(R.id.rl_blue_tint);
-                            relativeLayout2.setVisibility(0);
+                            relativeLayout2.setVisibility(View.VISIBLE);
                             View view24 = viewHolder.itemView;
                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) view24.findViewById(R.id.tv_remaining_imgs);
                             // The label is "+" followed by size minus 2, not size minus 3. Five
@@ -374,16 +374,16 @@ public final class ProjectStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                     // shows only text.
                     View view25 = viewHolder.itemView;
                     AppCompatImageView appCompatImageView18 = (AppCompatImageView) view25.findViewById(R.id.iv_proj_img_1);
-                    appCompatImageView18.setVisibility(8);
+                    appCompatImageView18.setVisibility(View.GONE);
                     View view26 = viewHolder.itemView;
                     AppCompatImageView appCompatImageView19 = (AppCompatImageView) view26.findViewById(R.id.iv_proj_img_2);
-                    appCompatImageView19.setVisibility(8);
+                    appCompatImageView19.setVisibility(View.GONE);
                     View view27 = viewHolder.itemView;
                     AppCompatImageView appCompatImageView20 = (AppCompatImageView) view27.findViewById(R.id.iv_proj_img_3);
-                    appCompatImageView20.setVisibility(8);
+                    appCompatImageView20.setVisibility(View.GONE);
                     View view28 = viewHolder.itemView;
                     RelativeLayout relativeLayout3 = (RelativeLayout) view28.findViewById(R.id.rl_blue_tint);
-                    relativeLayout3.setVisibility(8);
+                    relativeLayout3.setVisibility(View.GONE);
                 }
                 // Each thumbnail opens the pager at its own position; the overlay opens the full gallery.
                 View view29 = viewHolder.itemView;

@@ -146,7 +146,7 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
             case 0:
                 view = this.mView;
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 view = this.mView;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.txt_empty);
                 appCompatTextView.setText(getResources().getString(R.string.no_data_found));
@@ -159,32 +159,32 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
                 }
                 view = this.mView;
                 LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 view = this.mView;
                 LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
                 view = this.mView;
                 LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout4.setVisibility(0);
+                linearLayout4.setVisibility(View.VISIBLE);
                 view = this.mView;
                 RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
                 break;
             case 2:
                 view = this.mView;
                 LinearLayout linearLayout5 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout5.setVisibility(8);
+                linearLayout5.setVisibility(View.GONE);
                 view = this.mView;
                 LinearLayout linearLayout6 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout6.setVisibility(8);
+                linearLayout6.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout3.setVisibility(0);
+                relativeLayout3.setVisibility(View.VISIBLE);
                 view = this.mView;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.tv_empty_message);
                 appCompatTextView3.setText(getResources().getString(R.string.no_internet));
@@ -194,23 +194,23 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
             case 3:
                 view = this.mView;
                 LinearLayout linearLayout7 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout7.setVisibility(8);
+                linearLayout7.setVisibility(View.GONE);
                 view = this.mView;
                 LinearLayout linearLayout8 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout8.setVisibility(8);
+                linearLayout8.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout4.setVisibility(8);
+                relativeLayout4.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(R.id.rl_progressbar);
-                relativeLayout5.setVisibility(0);
+                relativeLayout5.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
         }
         view = this.mView;
         RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(R.id.rl_progressbar);
-        relativeLayout6.setVisibility(8);
+        relativeLayout6.setVisibility(View.GONE);
     }
 
     @Override

@@ -153,13 +153,13 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
         // Opened from another screen: show the back button and take customer and tab from the arguments.
         if (!TextUtils.isEmpty(this.source)) {
             AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(R.id.iv_toolbar_back);
-            // 0 is View.VISIBLE and 8 is View.GONE. Call and notification are hidden here and
+            // Call and notification are hidden here and
             // shown in the other branch.
-            backButton.setVisibility(0);
+            backButton.setVisibility(View.VISIBLE);
             AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(R.id.iv_call);
-            callButton.setVisibility(8);
+            callButton.setVisibility(View.GONE);
             AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(R.id.iv_notification);
-            notificationButton.setVisibility(8);
+            notificationButton.setVisibility(View.GONE);
             Bundle idArguments = getArguments();
             String id = idArguments != null ? idArguments.getString("id") : null;
             if (!TextUtils.isEmpty(id)) {
@@ -172,11 +172,11 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
             this.pageType = type.intValue();
         } else {
             AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(R.id.iv_toolbar_back);
-            backButton.setVisibility(8);
+            backButton.setVisibility(View.GONE);
             AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(R.id.iv_call);
-            callButton.setVisibility(0);
+            callButton.setVisibility(View.VISIBLE);
             AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(R.id.iv_notification);
-            notificationButton.setVisibility(0);
+            notificationButton.setVisibility(View.VISIBLE);
         }
         Context context = getContext();
         if (context != null) {

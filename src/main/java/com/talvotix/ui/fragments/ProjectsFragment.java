@@ -229,68 +229,68 @@ public final class ProjectsFragment extends BaseFragment
     public void setViewState(int viewState, String errorMessage) {
         super.setViewState(viewState, errorMessage);
         // View states: 0 is empty with "no projects found", 1 shows the list, 2 is empty with the
-        // no-internet text, and 3 shows only the progress bar. Visibility values are View
-        // constants: 0 is VISIBLE and 8 is GONE. Other values only reach the base class.
+        // no-internet text, and 3 shows only the progress bar. Other values only reach the base
+        // class.
         switch (viewState) {
             case 0:
                 View root = this.mView;
 
                 NestedScrollView projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
-                projectList.setVisibility(8);
+                projectList.setVisibility(View.GONE);
                 root = this.mView;
 
                 RelativeLayout emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
-                emptyLayout.setVisibility(0);
+                emptyLayout.setVisibility(View.VISIBLE);
                 root = this.mView;
 
                 AppCompatTextView emptyMessage = (AppCompatTextView) root.findViewById(R.id.tv_empty_message);
                 emptyMessage.setText(this.getResources().getString(R.string.no_proj_found));
                 root = this.mView;
 
-                root.findViewById(R.id.rl_progressbar).setVisibility(8);
+                root.findViewById(R.id.rl_progressbar).setVisibility(View.GONE);
                 break;
             case 1:
                 root = this.mView;
 
                 projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
-                projectList.setVisibility(0);
+                projectList.setVisibility(View.VISIBLE);
                 root = this.mView;
 
                 emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
-                emptyLayout.setVisibility(8);
+                emptyLayout.setVisibility(View.GONE);
                 root = this.mView;
 
-                root.findViewById(R.id.rl_progressbar).setVisibility(8);
+                root.findViewById(R.id.rl_progressbar).setVisibility(View.GONE);
                 break;
             case 2:
                 root = this.mView;
 
                 projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
-                projectList.setVisibility(8);
+                projectList.setVisibility(View.GONE);
                 root = this.mView;
 
                 emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
-                emptyLayout.setVisibility(0);
+                emptyLayout.setVisibility(View.VISIBLE);
                 root = this.mView;
 
                 emptyMessage = (AppCompatTextView) root.findViewById(R.id.tv_empty_message);
                 emptyMessage.setText(this.getResources().getString(R.string.no_internet));
                 root = this.mView;
 
-                root.findViewById(R.id.rl_progressbar).setVisibility(8);
+                root.findViewById(R.id.rl_progressbar).setVisibility(View.GONE);
                 break;
             case 3:
                 root = this.mView;
 
                 projectList = (NestedScrollView) root.findViewById(R.id.nestedview_project_list);
-                projectList.setVisibility(8);
+                projectList.setVisibility(View.GONE);
                 root = this.mView;
 
                 emptyLayout = (RelativeLayout) root.findViewById(R.id.rl_empty_layout);
-                emptyLayout.setVisibility(8);
+                emptyLayout.setVisibility(View.GONE);
                 root = this.mView;
 
-                root.findViewById(R.id.rl_progressbar).setVisibility(0);
+                root.findViewById(R.id.rl_progressbar).setVisibility(View.VISIBLE);
         }
 
     }
@@ -369,9 +369,9 @@ public final class ProjectsFragment extends BaseFragment
                 root = this.mView;
 
                 RecyclerView projectList = (RecyclerView) root.findViewById(R.id.rv_proj_list);
-                // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed, so the projects
+                // Horizontal and not reversed, so the projects
                 // scroll sideways.
-                projectList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+                projectList.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 root = this.mView;
 
                 projectList = (RecyclerView) root.findViewById(R.id.rv_proj_list);

@@ -68,23 +68,23 @@ public final class ReceiptsFragment extends BaseFragment {
                     }
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_empty_module);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout, "mView.linear_empty_module");
-                    // 8 is View.GONE and 0 is View.VISIBLE, so a hidden panel takes up no layout
+                    // GONE rather than INVISIBLE, so a hidden panel takes up no layout
                     // space.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     View view2 = this.mView;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
                     LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(R.id.ll_content);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "mView.ll_content");
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                     View view3 = this.mView;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
                     RelativeLayout relativeLayout = (RelativeLayout) view3.findViewById(R.id.rl_empty_layout);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                     View view4 = this.mView;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -99,7 +99,7 @@ public final class ReceiptsFragment extends BaseFragment {
                     }
                     RelativeLayout relativeLayout2 = (RelativeLayout) view5.findViewById(R.id.rl_progressbar);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_progressbar");
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout2.setVisibility(View.GONE);
                 } else if (viewState == 3) {
                     View view6 = this.mView;
                     if (view6 == null) {
@@ -107,21 +107,21 @@ public final class ReceiptsFragment extends BaseFragment {
                     }
                     LinearLayout linearLayout3 = (LinearLayout) view6.findViewById(R.id.linear_empty_module);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "mView.linear_empty_module");
-                    linearLayout3.setVisibility(8);
+                    linearLayout3.setVisibility(View.GONE);
                     View view7 = this.mView;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
                     LinearLayout linearLayout4 = (LinearLayout) view7.findViewById(R.id.ll_content);
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "mView.ll_content");
-                    linearLayout4.setVisibility(8);
+                    linearLayout4.setVisibility(View.GONE);
                     View view8 = this.mView;
                     if (view8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
                     RelativeLayout relativeLayout3 = (RelativeLayout) view8.findViewById(R.id.rl_empty_layout);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mView.rl_empty_layout");
-                    relativeLayout3.setVisibility(8);
+                    relativeLayout3.setVisibility(View.GONE);
                     View view9 = this.mView;
                     if (view9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -130,7 +130,7 @@ public final class ReceiptsFragment extends BaseFragment {
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "mView.rl_progressbar");
                     // Code 3 shows only the progress panel. Content and both empty panels are
                     // hidden, so the spinner never overlaps stale data.
-                    relativeLayout4.setVisibility(0);
+                    relativeLayout4.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view10 = this.mView;
@@ -139,28 +139,28 @@ public final class ReceiptsFragment extends BaseFragment {
                 }
                 LinearLayout linearLayout5 = (LinearLayout) view10.findViewById(R.id.linear_empty_module);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "mView.linear_empty_module");
-                linearLayout5.setVisibility(8);
+                linearLayout5.setVisibility(View.GONE);
                 View view11 = this.mView;
                 if (view11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
                 LinearLayout linearLayout6 = (LinearLayout) view11.findViewById(R.id.ll_content);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "mView.ll_content");
-                linearLayout6.setVisibility(0);
+                linearLayout6.setVisibility(View.VISIBLE);
                 View view12 = this.mView;
                 if (view12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
                 RelativeLayout relativeLayout5 = (RelativeLayout) view12.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "mView.rl_empty_layout");
-                relativeLayout5.setVisibility(8);
+                relativeLayout5.setVisibility(View.GONE);
                 View view13 = this.mView;
                 if (view13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
                 RelativeLayout relativeLayout6 = (RelativeLayout) view13.findViewById(R.id.rl_progressbar);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
-                relativeLayout6.setVisibility(8);
+                relativeLayout6.setVisibility(View.GONE);
             }
         } else {
             View view14 = this.mView;
@@ -169,7 +169,7 @@ public final class ReceiptsFragment extends BaseFragment {
             }
             LinearLayout linearLayout7 = (LinearLayout) view14.findViewById(R.id.linear_empty_module);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "mView.linear_empty_module");
-            linearLayout7.setVisibility(0);
+            linearLayout7.setVisibility(View.VISIBLE);
             View view15 = this.mView;
             if (view15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -177,7 +177,7 @@ public final class ReceiptsFragment extends BaseFragment {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view15.findViewById(R.id.txt_empty);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "mView.txt_empty");
             // The secondary empty-state text is hidden, so only the title line shows.
-            appCompatTextView2.setVisibility(8);
+            appCompatTextView2.setVisibility(View.GONE);
             View view16 = this.mView;
             if (view16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -202,21 +202,21 @@ public final class ReceiptsFragment extends BaseFragment {
             }
             LinearLayout linearLayout8 = (LinearLayout) view18.findViewById(R.id.ll_content);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "mView.ll_content");
-            linearLayout8.setVisibility(8);
+            linearLayout8.setVisibility(View.GONE);
             View view19 = this.mView;
             if (view19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
             RelativeLayout relativeLayout7 = (RelativeLayout) view19.findViewById(R.id.rl_empty_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout7, "mView.rl_empty_layout");
-            relativeLayout7.setVisibility(8);
+            relativeLayout7.setVisibility(View.GONE);
             View view20 = this.mView;
             if (view20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
             RelativeLayout relativeLayout8 = (RelativeLayout) view20.findViewById(R.id.rl_progressbar);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout8, "mView.rl_progressbar");
-            relativeLayout8.setVisibility(8);
+            relativeLayout8.setVisibility(View.GONE);
         }
     }
 
