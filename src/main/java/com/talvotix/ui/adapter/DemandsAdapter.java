@@ -53,7 +53,7 @@ public final class DemandsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         final View view =
                 LayoutInflater.from(context).inflate(
                         R.layout.item_demands,

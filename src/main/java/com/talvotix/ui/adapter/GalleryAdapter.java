@@ -26,9 +26,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final ArrayList<ProjectDetailResponse.GalleryItem> galleryItems;
     private final ItemClickListener listener;
 
-    public GalleryAdapter(Activity context, ArrayList<ProjectDetailResponse.GalleryItem> galleryItems, ItemClickListener listener) {
+    public GalleryAdapter(Activity activity, ArrayList<ProjectDetailResponse.GalleryItem> galleryItems, ItemClickListener listener) {
         super();
-        this.activity = context;
+        this.activity = activity;
         this.galleryItems = galleryItems;
         this.listener = listener;
     }

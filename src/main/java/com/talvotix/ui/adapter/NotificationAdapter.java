@@ -27,8 +27,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
      * The list is kept by reference. Clicks and binding read it at the time of use, so it should
      * only change together with an adapter notification.
      */
-    public NotificationAdapter(Activity context, final ArrayList<NotificationDataResponse> mList, final ItemClickListener listener) {
-        this.activity = context;
+    public NotificationAdapter(Activity activity, final ArrayList<NotificationDataResponse> mList, final ItemClickListener listener) {
+        this.activity = activity;
         notifications = mList;
         this.listener = listener;
     }
@@ -44,7 +44,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         final View view =
                 LayoutInflater.from(activity).inflate(
                         R.layout.item_notification_list,
@@ -56,16 +56,16 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         View view = holder.itemView;
-        AppCompatTextView appCompatTextView = view.findViewById(R.id.tv_title);
+        AppCompatTextView titleText = view.findViewById(R.id.tv_title);
         // Title and message are parsed as HTML markup rather than shown as raw text. The date is
         // shown as given.
-        appCompatTextView.setText(Html.fromHtml(notifications.get(position).getTitle()));
+        titleText.setText(Html.fromHtml(notifications.get(position).getTitle()));
         View view1 = holder.itemView;
-        AppCompatTextView appCompatTextView1 = view1.findViewById(R.id.tv_desc);
-        appCompatTextView1.setText(Html.fromHtml(notifications.get(position).getMessage()));
+        AppCompatTextView descText = view1.findViewById(R.id.tv_desc);
+        descText.setText(Html.fromHtml(notifications.get(position).getMessage()));
         View view2 = holder.itemView;
-        AppCompatTextView appCompatTextView2 = view2.findViewById(R.id.tv_now);
-        appCompatTextView2.setText(notifications.get(position).getMessageDate());
+        AppCompatTextView dateText = view2.findViewById(R.id.tv_now);
+        dateText.setText(notifications.get(position).getMessageDate());
         // A new listener replaces any earlier one on each bind. It captures the bound position and
         // reads the list entry at click time, so changing the list without rebinding sends
         // whatever entry now sits at that index.

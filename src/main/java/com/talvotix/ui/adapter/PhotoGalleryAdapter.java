@@ -26,9 +26,9 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView
     private final ArrayList<ProjectListingResult.ImageListItem> images;
     private final ItemClickListener listener;
 
-    public PhotoGalleryAdapter(Activity context,ArrayList<ProjectListingResult.ImageListItem> images, ItemClickListener listener) {
+    public PhotoGalleryAdapter(Activity activity,ArrayList<ProjectListingResult.ImageListItem> images, ItemClickListener listener) {
         super();
-        this.activity = context;
+        this.activity = activity;
         this.images = images;
         this.listener = listener;
     }
