@@ -248,11 +248,11 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                         Thread(task).start()
                     } else if (res.status == "True") {
                         // The spinner is emptied before the save, so it shows no stale projects
-                        // until onDataInserted reloads from the database and populateHome rebuilds
+                        // until onSaved reloads from the database and populateHome rebuilds
                         // it.
                         mView.spinner_projects.adapter = SpinnerProjectAdapter(context!!, ArrayList<HomeDataResponse.HomeProject>())
                         // The response reaches the screen only through the database. Saving calls
-                        // onDataInserted, which reads the data back and ends in onApiSuccess.
+                        // onSaved, which reads the data back and ends in onApiResponse.
                         ApiRepository.INSTANCE.saveHome(res, getDatabase(), this, "HomePage")
                     } else {
                         showState(0, res.message)

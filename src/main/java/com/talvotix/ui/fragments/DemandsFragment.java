@@ -55,7 +55,7 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
     private String from="";
 
     /**
-     * Read by the LiveData observer to tag the response with the same id that the later fetchData
+     * Read by the LiveData observer to tag the response with the same id that the later observeDemands
      * call uses.
      */
     public final String getCustomerNo() {
@@ -378,7 +378,7 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
 
         }
         // On entering offline, stored reports are read straight away so the list can fill without
-        // a network call. When online, loading waits for setUserVisibleHint.
+        // a network call. When online, loading waits for onVisibilityChanged.
         if (!isNetworkAvailable()) {
             FragmentActivity activity2 = getActivity();
             if (activity2 != null) {

@@ -73,7 +73,7 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
                             // The customer number becomes the row id, so the stored copy can be
                             // fetched again by that same key.
                             response.setId(getCustomerNo());
-                            // Data is not rendered directly: it is stored first, and onApiSuccess
+                            // Data is not rendered directly: it is stored first, and onApiResponse
                             // reads it back before rendering.
                             ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), PaymentPlanFragment.this, "GetPaymentDetails");
                         } else if ("False".equals(response.getStatus())) {

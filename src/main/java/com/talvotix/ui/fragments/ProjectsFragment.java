@@ -190,9 +190,9 @@ public final class ProjectsFragment extends BaseFragment
                         if ("True".equals(status)) {
                             ProjectsFragment.this.setViewState(1, "");
                             // Success does not render directly: the response is cached under
-                            // "ProjectListing", and onDataStored then reloads it from the cache,
+                            // "ProjectListing", and onSaved then reloads it from the cache,
                             // so online and offline paths both reach showProjects through
-                            // onResponse.
+                            // onApiResponse.
                             ApiRepository.INSTANCE.saveProjectListing(it, ProjectsFragment.this.getDatabase(), ProjectsFragment.this, "ProjectListing");
                         } else {
                             ProjectsFragment.this.setViewState(2, "");
@@ -408,7 +408,7 @@ public final class ProjectsFragment extends BaseFragment
             case "ProjectListing":
                 UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully");
                 // Second half of the online path: once the cache write finishes, the stored copy
-                // is read back and delivered to onResponse, which then renders it.
+                // is read back and delivered to onApiResponse, which then renders it.
                 ApiRepository.INSTANCE.observeProjectListing(this.getDatabase(), this, this, "ProjectListing");
                 break;
         }
