@@ -28,8 +28,7 @@ public final class FloorPlanPagerAdapter extends androidx.fragment.app.FragmentS
     public androidx.fragment.app.Fragment getItem(int position) {
         FloorPlanImageFragment.Companion fragmentFactory = FloorPlanImageFragment.Companion;
         Activity currentActivity = activity;
-        Object item = imageList.get(position);
-        FloorPlan.DItem floorPlanItem = (FloorPlan.DItem) item;
+        FloorPlan.DItem floorPlanItem = imageList.get(position);
         return fragmentFactory.newInstance(currentActivity, position, floorPlanItem, imageList);
     }
 

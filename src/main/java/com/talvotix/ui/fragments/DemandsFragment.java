@@ -1,7 +1,5 @@
 package com.talvotix.ui.fragments;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,7 +30,6 @@ import unnamed.ApiRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Fragment that loads the demand report for one customer number and shows it in a list. It
@@ -270,11 +267,9 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "it");
-                Context realActivity = activity;
                 ArrayList<DemandsResponse.DemandsDataResponse> demandsDataResponse =  response.getResult();
                 ArrayList<DemandsResponse.DemandsTotalResponse> demandsTotalResponse = response.getTotal();
-                ItemClickListener itemClickListener = this;
-                demandsAdapter = new DemandsAdapter(realActivity, demandsDataResponse, demandsTotalResponse, itemClickListener);
+                demandsAdapter = new DemandsAdapter(activity, demandsDataResponse, demandsTotalResponse, this);
             }
             recyclerView.setAdapter(demandsAdapter);
             return;
@@ -301,9 +296,8 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
         if (isNetworkAvailable()) {
             showState(3, "");
             HashMap params = new HashMap();
-            Map map = params;
-            map.put("MobileNo", getMobileNo());
-            map.put("CustomerNo", this.customerNo);
+            params.put("MobileNo", getMobileNo());
+            params.put("CustomerNo", this.customerNo);
             getViewModel().getDemands(params).observe(this, new Observer<DemandsResponse>() {
                 @Override
                 public final void onChanged(DemandsResponse demandsResponse) {
@@ -330,14 +324,13 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
         if (activity != null) {
             UiUtils.Companion uiUtils = UiUtils.Companion;
             Intrinsics.checkExpressionValueIsNotNull(activity, "this");
-            Activity realActivity = activity;
             View content = activity.findViewById(android.R.id.content);
             Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
             String message = activity.getString(R.string.no_internet);
             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
             // Offline on becoming visible: only a snackbar is shown. Stored data is read in
             // onCreateView, not here.
-            uiUtils.showSnackbar(realActivity,content, message, "SETTINGS");
+            uiUtils.showSnackbar(activity,content, message, "SETTINGS");
         }
     }
 
@@ -384,12 +377,11 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
             if (activity2 != null) {
                 UiUtils.Companion uiUtils = UiUtils.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(activity2, "this");
-                Activity realActivity = activity2;
                 View content = activity2.findViewById(android.R.id.content);
                 Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
                 String message = activity2.getString(R.string.no_internet);
                 Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
-                uiUtils.showSnackbar(realActivity, content, message, "SETTINGS");
+                uiUtils.showSnackbar(activity2, content, message, "SETTINGS");
             }
             // Offline: load the locally stored reports instead
             ApiRepository.INSTANCE.observeDemands(getDatabase(), this, this, "GeDemandReports",

@@ -64,8 +64,7 @@ public final class FloorPlanImageFragment extends Fragment implements ItemClickL
                     list.add(new ProjectDetailResponse.GalleryItem(itemPath, tagName, "", "", ""));
                 }
                 FragmentActivity activity = getActivity();
-                Context activityContext = activity;
-                Intent intent = new Intent(activityContext, ImageGalleryPagerActivity.class);
+                Intent intent = new Intent(activity, ImageGalleryPagerActivity.class);
                 intent.putParcelableArrayListExtra("IMAGELIST_KEY", list);
                 // The gallery opens at the index passed to newInstance; it must be within the list
                 // built above.
