@@ -31,7 +31,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
 
     public static final Factory FACTORY = new Factory();
     public View mView;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private String customerNo = "";
     private String source = "";
     private int pageType;
@@ -246,8 +246,8 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
 
     @Override
     public void clearViews() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }
