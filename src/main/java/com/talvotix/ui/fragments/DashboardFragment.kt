@@ -2,7 +2,6 @@ package com.talvotix.ui.fragments
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -261,7 +260,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             })
         } else {
             activity?.let {
-                UiUtils.ACTIONS.showSnackbar(it as Activity,
+                UiUtils.ACTIONS.showSnackbar(it,
                     it.findViewById(android.R.id.content),
                     it.getString(R.string.no_internet), "SETTINGS")
             }
@@ -346,7 +345,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             fetchHomeData()
             fetchAccessToken()
         } else {
-            activity?.let { UiUtils.ACTIONS.showSnackbar(it as Activity, it.findViewById(android.R.id.content), it.getString(R.string.no_internet), "SETTINGS") }
+            activity?.let { UiUtils.ACTIONS.showSnackbar(it, it.findViewById(android.R.id.content), it.getString(R.string.no_internet), "SETTINGS") }
         }
     }
 
