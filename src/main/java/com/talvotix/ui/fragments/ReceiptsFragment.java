@@ -66,157 +66,157 @@ public final class ReceiptsFragment extends BaseFragment {
                         // NullPointerException.
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "mView.linear_empty_module");
+                    LinearLayout emptyModule = (LinearLayout) view.findViewById(R.id.linear_empty_module);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
                     // GONE rather than INVISIBLE, so a hidden panel takes up no layout
                     // space.
-                    linearLayout.setVisibility(View.GONE);
+                    emptyModule.setVisibility(View.GONE);
                     View view2 = this.mView;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(R.id.ll_content);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "mView.ll_content");
-                    linearLayout2.setVisibility(View.GONE);
+                    LinearLayout contentLayout = (LinearLayout) view2.findViewById(R.id.ll_content);
+                    Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+                    contentLayout.setVisibility(View.GONE);
                     View view3 = this.mView;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout = (RelativeLayout) view3.findViewById(R.id.rl_empty_layout);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
-                    relativeLayout.setVisibility(View.VISIBLE);
+                    RelativeLayout emptyLayout = (RelativeLayout) view3.findViewById(R.id.rl_empty_layout);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+                    emptyLayout.setVisibility(View.VISIBLE);
                     View view4 = this.mView;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(R.id.tv_empty_message);
-                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.tv_empty_message");
+                    AppCompatTextView emptyMessage = (AppCompatTextView) view4.findViewById(R.id.tv_empty_message);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "mView.tv_empty_message");
                     // The no-internet text always comes from resources, whatever msg holds.
-                    appCompatTextView.setText(getResources().getString(R.string.no_internet));
+                    emptyMessage.setText(getResources().getString(R.string.no_internet));
                     View view5 = this.mView;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout2 = (RelativeLayout) view5.findViewById(R.id.rl_progressbar);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_progressbar");
-                    relativeLayout2.setVisibility(View.GONE);
+                    RelativeLayout progressLayout = (RelativeLayout) view5.findViewById(R.id.rl_progressbar);
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
+                    progressLayout.setVisibility(View.GONE);
                 } else if (viewState == 3) {
                     View view6 = this.mView;
                     if (view6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout3 = (LinearLayout) view6.findViewById(R.id.linear_empty_module);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "mView.linear_empty_module");
-                    linearLayout3.setVisibility(View.GONE);
+                    LinearLayout emptyModule = (LinearLayout) view6.findViewById(R.id.linear_empty_module);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
+                    emptyModule.setVisibility(View.GONE);
                     View view7 = this.mView;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout4 = (LinearLayout) view7.findViewById(R.id.ll_content);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "mView.ll_content");
-                    linearLayout4.setVisibility(View.GONE);
+                    LinearLayout contentLayout = (LinearLayout) view7.findViewById(R.id.ll_content);
+                    Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+                    contentLayout.setVisibility(View.GONE);
                     View view8 = this.mView;
                     if (view8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout3 = (RelativeLayout) view8.findViewById(R.id.rl_empty_layout);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mView.rl_empty_layout");
-                    relativeLayout3.setVisibility(View.GONE);
+                    RelativeLayout emptyLayout = (RelativeLayout) view8.findViewById(R.id.rl_empty_layout);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+                    emptyLayout.setVisibility(View.GONE);
                     View view9 = this.mView;
                     if (view9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout4 = (RelativeLayout) view9.findViewById(R.id.rl_progressbar);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "mView.rl_progressbar");
+                    RelativeLayout progressLayout = (RelativeLayout) view9.findViewById(R.id.rl_progressbar);
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
                     // Code 3 shows only the progress panel. Content and both empty panels are
                     // hidden, so the spinner never overlaps stale data.
-                    relativeLayout4.setVisibility(View.VISIBLE);
+                    progressLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view10 = this.mView;
                 if (view10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout5 = (LinearLayout) view10.findViewById(R.id.linear_empty_module);
-                Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "mView.linear_empty_module");
-                linearLayout5.setVisibility(View.GONE);
+                LinearLayout emptyModule = (LinearLayout) view10.findViewById(R.id.linear_empty_module);
+                Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
+                emptyModule.setVisibility(View.GONE);
                 View view11 = this.mView;
                 if (view11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout6 = (LinearLayout) view11.findViewById(R.id.ll_content);
-                Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "mView.ll_content");
-                linearLayout6.setVisibility(View.VISIBLE);
+                LinearLayout contentLayout = (LinearLayout) view11.findViewById(R.id.ll_content);
+                Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+                contentLayout.setVisibility(View.VISIBLE);
                 View view12 = this.mView;
                 if (view12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout5 = (RelativeLayout) view12.findViewById(R.id.rl_empty_layout);
-                Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "mView.rl_empty_layout");
-                relativeLayout5.setVisibility(View.GONE);
+                RelativeLayout emptyLayout = (RelativeLayout) view12.findViewById(R.id.rl_empty_layout);
+                Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+                emptyLayout.setVisibility(View.GONE);
                 View view13 = this.mView;
                 if (view13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout6 = (RelativeLayout) view13.findViewById(R.id.rl_progressbar);
-                Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
-                relativeLayout6.setVisibility(View.GONE);
+                RelativeLayout progressLayout = (RelativeLayout) view13.findViewById(R.id.rl_progressbar);
+                Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
+                progressLayout.setVisibility(View.GONE);
             }
         } else {
             View view14 = this.mView;
             if (view14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            LinearLayout linearLayout7 = (LinearLayout) view14.findViewById(R.id.linear_empty_module);
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "mView.linear_empty_module");
-            linearLayout7.setVisibility(View.VISIBLE);
+            LinearLayout emptyModule = (LinearLayout) view14.findViewById(R.id.linear_empty_module);
+            Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
+            emptyModule.setVisibility(View.VISIBLE);
             View view15 = this.mView;
             if (view15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view15.findViewById(R.id.txt_empty);
-            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "mView.txt_empty");
+            AppCompatTextView emptyText = (AppCompatTextView) view15.findViewById(R.id.txt_empty);
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "mView.txt_empty");
             // The secondary empty-state text is hidden, so only the title line shows.
-            appCompatTextView2.setVisibility(View.GONE);
+            emptyText.setVisibility(View.GONE);
             View view16 = this.mView;
             if (view16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) view16.findViewById(R.id.txt_title);
-            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.txt_title");
+            AppCompatTextView titleText = (AppCompatTextView) view16.findViewById(R.id.txt_title);
+            Intrinsics.checkExpressionValueIsNotNull(titleText, "mView.txt_title");
             // The resource text is set first as a fallback. A non-empty msg then replaces it, so
             // passing "" keeps the default "no data found" text.
-            appCompatTextView3.setText(getResources().getString(R.string.no_data_found));
+            titleText.setText(getResources().getString(R.string.no_data_found));
             if (msg.length() > 0) {
                 View view17 = this.mView;
                 if (view17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) view17.findViewById(R.id.txt_title);
-                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "mView.txt_title");
-                appCompatTextView4.setText(msg);
+                AppCompatTextView messageTitle = (AppCompatTextView) view17.findViewById(R.id.txt_title);
+                Intrinsics.checkExpressionValueIsNotNull(messageTitle, "mView.txt_title");
+                messageTitle.setText(msg);
             }
             View view18 = this.mView;
             if (view18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            LinearLayout linearLayout8 = (LinearLayout) view18.findViewById(R.id.ll_content);
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "mView.ll_content");
-            linearLayout8.setVisibility(View.GONE);
+            LinearLayout contentLayout = (LinearLayout) view18.findViewById(R.id.ll_content);
+            Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+            contentLayout.setVisibility(View.GONE);
             View view19 = this.mView;
             if (view19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RelativeLayout relativeLayout7 = (RelativeLayout) view19.findViewById(R.id.rl_empty_layout);
-            Intrinsics.checkExpressionValueIsNotNull(relativeLayout7, "mView.rl_empty_layout");
-            relativeLayout7.setVisibility(View.GONE);
+            RelativeLayout emptyLayout = (RelativeLayout) view19.findViewById(R.id.rl_empty_layout);
+            Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+            emptyLayout.setVisibility(View.GONE);
             View view20 = this.mView;
             if (view20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RelativeLayout relativeLayout8 = (RelativeLayout) view20.findViewById(R.id.rl_progressbar);
-            Intrinsics.checkExpressionValueIsNotNull(relativeLayout8, "mView.rl_progressbar");
-            relativeLayout8.setVisibility(View.GONE);
+            RelativeLayout progressLayout = (RelativeLayout) view20.findViewById(R.id.rl_progressbar);
+            Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
+            progressLayout.setVisibility(View.GONE);
         }
     }
 
