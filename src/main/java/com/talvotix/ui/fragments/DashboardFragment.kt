@@ -143,7 +143,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                         // replaces it.
                         projectList[position].rMMobileNo.let { callingNo ->
                             mView.txt_call_project_rm.setOnClickListener {
-                                activity?.let { it1 -> callIntent(it1, callingNo) }
+                                activity?.let { hostActivity -> callIntent(hostActivity, callingNo) }
                             }
                         }
 
