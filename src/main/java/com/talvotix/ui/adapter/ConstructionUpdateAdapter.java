@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -123,70 +122,68 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 // and removes the third slot. 1 shows one and removes the other two.
                 if (imgList.size() >= 3) {
                     switch (imgList.size()) {
-                        // The numbers passed to setVisibility are the android.view.View constants:
-                        // 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
                         case 3:
                             ImageLoader.Helper instance = ImageLoader.HELPER;
                             Context context2 = this.context;
-                            String constructionImage = imgList.get(0).getConstructionImage();
+                            String firstOfThree = imgList.get(0).getConstructionImage();
                             View view5 = holder.itemView;
                             AppCompatImageView iv_proj_img_1 = (AppCompatImageView) view5.findViewById(R.id.iv_proj_img_1);
-                            instance.loadUrl(context2, constructionImage, (ImageView) iv_proj_img_1);
+                            instance.loadUrl(context2, firstOfThree, iv_proj_img_1);
                             ImageLoader.Helper instance2 = ImageLoader.HELPER;
                             Context context3 = this.context;
-                            String constructionImage2 = imgList.get(1).getConstructionImage();
+                            String secondOfThree = imgList.get(1).getConstructionImage();
                             View view6 = holder.itemView;
                             AppCompatImageView iv_proj_img_2 = (AppCompatImageView) view6.findViewById(R.id.iv_proj_img_2);
-                            instance2.loadUrl(context3, constructionImage2, (ImageView) iv_proj_img_2);
+                            instance2.loadUrl(context3, secondOfThree, iv_proj_img_2);
                             ImageLoader.Helper instance3 = ImageLoader.HELPER;
                             Context context4 = this.context;
-                            String constructionImage3 = imgList.get(2).getConstructionImage();
+                            String thirdOfThree = imgList.get(2).getConstructionImage();
                             View view7 = holder.itemView;
                             AppCompatImageView iv_proj_img_3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_3);
-                            instance3.loadUrl(context4, constructionImage3, (ImageView) iv_proj_img_3);
+                            instance3.loadUrl(context4, thirdOfThree, iv_proj_img_3);
                             View view8 = holder.itemView;
                             AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_1);
-                            iv_proj_img_12.setVisibility(0);
+                            iv_proj_img_12.setVisibility(View.VISIBLE);
                             View view9 = holder.itemView;
                             AppCompatImageView iv_proj_img_22 = (AppCompatImageView) view9.findViewById(R.id.iv_proj_img_2);
-                            iv_proj_img_22.setVisibility(0);
+                            iv_proj_img_22.setVisibility(View.VISIBLE);
                             View view10 = holder.itemView;
                             AppCompatImageView iv_proj_img_32 = (AppCompatImageView) view10.findViewById(R.id.iv_proj_img_3);
-                            iv_proj_img_32.setVisibility(0);
-                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
+                            iv_proj_img_32.setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(View.VISIBLE);
                             View view11 = holder.itemView;
                             // With exactly three images nothing is left over to count, so the
                             // overlay is taken out of the layout with GONE.
                             RelativeLayout rl_blue_tint = (RelativeLayout) view11.findViewById(R.id.rl_blue_tint);
-                            rl_blue_tint.setVisibility(8);
+                            rl_blue_tint.setVisibility(View.GONE);
                             break;
                         default:
                             // More than three images: the first three URLs are loaded into the
                             // three slots, and the slots and the overlay are shown, whatever an
                             // earlier bind of this holder hid.
-                            holder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(0);
-                            holder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(0);
-                            holder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(0);
-                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(0);
-                            holder.itemView.findViewById(R.id.rl_blue_tint).setVisibility(0);
+                            holder.itemView.findViewById(R.id.iv_proj_img_1).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.iv_proj_img_2).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.rl_blue_tint).setVisibility(View.VISIBLE);
                             ImageLoader.Helper instance4 = ImageLoader.HELPER;
                             Context context5 = this.context;
-                            String constructionImage4 = imgList.get(0).getConstructionImage();
+                            String firstOfMany = imgList.get(0).getConstructionImage();
                             View view12 = holder.itemView;
                             AppCompatImageView iv_proj_img_13 = (AppCompatImageView) view12.findViewById(R.id.iv_proj_img_1);
-                            instance4.loadUrl(context5, constructionImage4, (ImageView) iv_proj_img_13);
+                            instance4.loadUrl(context5, firstOfMany, iv_proj_img_13);
                             ImageLoader.Helper instance5 = ImageLoader.HELPER;
                             Context context6 = this.context;
-                            String constructionImage5 = imgList.get(1).getConstructionImage();
+                            String secondOfMany = imgList.get(1).getConstructionImage();
                             View view13 = holder.itemView;
                             AppCompatImageView iv_proj_img_23 = (AppCompatImageView) view13.findViewById(R.id.iv_proj_img_2);
-                            instance5.loadUrl(context6, constructionImage5, (ImageView) iv_proj_img_23);
+                            instance5.loadUrl(context6, secondOfMany, iv_proj_img_23);
                             ImageLoader.Helper instance6 = ImageLoader.HELPER;
                             Context context7 = this.context;
-                            String constructionImage6 = imgList.get(2).getConstructionImage();
+                            String thirdOfMany = imgList.get(2).getConstructionImage();
                             View view14 = holder.itemView;
                             AppCompatImageView iv_proj_img_33 = (AppCompatImageView) view14.findViewById(R.id.iv_proj_img_3);
-                            instance6.loadUrl(context7, constructionImage6, (ImageView) iv_proj_img_33);
+                            instance6.loadUrl(context7, thirdOfMany, iv_proj_img_33);
                             // Overlay text with the count of images beyond the ones shown
                             if (imgList.size() - 2 == 1) {
                                 View view15 = holder.itemView;
@@ -207,66 +204,66 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                     // GONE removes the third slot and everything inside it from the layout.
                     ImageLoader.Helper instance7 = ImageLoader.HELPER;
                     Context context8 = this.context;
-                    String constructionImage7 = imgList.get(0).getConstructionImage();
+                    String firstOfTwo = imgList.get(0).getConstructionImage();
                     View view17 = holder.itemView;
                     AppCompatImageView iv_proj_img_14 = (AppCompatImageView) view17.findViewById(R.id.iv_proj_img_1);
-                    instance7.loadUrl(context8, constructionImage7, (ImageView) iv_proj_img_14);
+                    instance7.loadUrl(context8, firstOfTwo, iv_proj_img_14);
                     ImageLoader.Helper instance8 = ImageLoader.HELPER;
                     Context context9 = this.context;
-                    String constructionImage8 = imgList.get(1).getConstructionImage();
+                    String secondOfTwo = imgList.get(1).getConstructionImage();
                     View view18 = holder.itemView;
                     AppCompatImageView iv_proj_img_24 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_2);
-                    instance8.loadUrl(context9, constructionImage8, (ImageView) iv_proj_img_24);
+                    instance8.loadUrl(context9, secondOfTwo, iv_proj_img_24);
                     View view19 = holder.itemView;
                     AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(R.id.iv_proj_img_1);
-                    iv_proj_img_15.setVisibility(0);
+                    iv_proj_img_15.setVisibility(View.VISIBLE);
                     View view20 = holder.itemView;
                     AppCompatImageView iv_proj_img_25 = (AppCompatImageView) view20.findViewById(R.id.iv_proj_img_2);
-                    iv_proj_img_25.setVisibility(0);
+                    iv_proj_img_25.setVisibility(View.VISIBLE);
                     RelativeLayout rl_proj_img_32 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
-                    rl_proj_img_32.setVisibility(8);
+                    rl_proj_img_32.setVisibility(View.GONE);
                 } else if (imgList.size() == 1) {
                     // One image fills the first slot only. The third slot's container and the
                     // second image view are both set to GONE.
                     ImageLoader.Helper instance9 = ImageLoader.HELPER;
                     Context context10 = this.context;
-                    String constructionImage9 = imgList.get(0).getConstructionImage();
+                    String onlyImage = imgList.get(0).getConstructionImage();
                     View view21 = holder.itemView;
                     AppCompatImageView iv_proj_img_16 = (AppCompatImageView) view21.findViewById(R.id.iv_proj_img_1);
-                    instance9.loadUrl(context10, constructionImage9, (ImageView) iv_proj_img_16);
+                    instance9.loadUrl(context10, onlyImage, iv_proj_img_16);
                     View view22 = holder.itemView;
                     AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_1);
-                    iv_proj_img_17.setVisibility(0);
+                    iv_proj_img_17.setVisibility(View.VISIBLE);
                     RelativeLayout rl_proj_img_33 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
-                    rl_proj_img_33.setVisibility(8);
+                    rl_proj_img_33.setVisibility(View.GONE);
                     View view23 = holder.itemView;
                     AppCompatImageView iv_proj_img_26 = (AppCompatImageView) view23.findViewById(R.id.iv_proj_img_2);
-                    iv_proj_img_26.setVisibility(8);
+                    iv_proj_img_26.setVisibility(View.GONE);
                 } else if (imgList.size() == 0) {
                     View view33 = holder.itemView;
                     AppCompatImageView iv_proj_img_110 = (AppCompatImageView) view33.findViewById(R.id.iv_proj_img_1);
-                    iv_proj_img_110.setVisibility(4);
+                    iv_proj_img_110.setVisibility(View.INVISIBLE);
                     View view34 = holder.itemView;
                     AppCompatImageView iv_proj_img_29 = (AppCompatImageView) view34.findViewById(R.id.iv_proj_img_2);
-                    iv_proj_img_29.setVisibility(8);
+                    iv_proj_img_29.setVisibility(View.GONE);
                     RelativeLayout rl_proj_img_34 = (RelativeLayout) holder.itemView.findViewById(R.id.rl_proj_img_3);
-                    rl_proj_img_34.setVisibility(8);
+                    rl_proj_img_34.setVisibility(View.GONE);
                 }
             } else {
                 // An empty list sets all three thumbnails and the overlay to GONE. The listeners
                 // below are still attached, but a GONE view cannot be tapped.
                 View view24 = holder.itemView;
                 AppCompatImageView iv_proj_img_18 = (AppCompatImageView) view24.findViewById(R.id.iv_proj_img_1);
-                iv_proj_img_18.setVisibility(8);
+                iv_proj_img_18.setVisibility(View.GONE);
                 View view25 = holder.itemView;
                 AppCompatImageView iv_proj_img_27 = (AppCompatImageView) view25.findViewById(R.id.iv_proj_img_2);
-                iv_proj_img_27.setVisibility(8);
+                iv_proj_img_27.setVisibility(View.GONE);
                 View view26 = holder.itemView;
                 AppCompatImageView iv_proj_img_34 = (AppCompatImageView) view26.findViewById(R.id.iv_proj_img_3);
-                iv_proj_img_34.setVisibility(8);
+                iv_proj_img_34.setVisibility(View.GONE);
                 View view27 = holder.itemView;
                 RelativeLayout rl_blue_tint2 = (RelativeLayout) view27.findViewById(R.id.rl_blue_tint);
-                rl_blue_tint2.setVisibility(8);
+                rl_blue_tint2.setVisibility(View.GONE);
             }
             // Listeners are attached after the layout branch whatever the image count. Each one
             // captures the bound position and looks the item up again in the list when tapped.

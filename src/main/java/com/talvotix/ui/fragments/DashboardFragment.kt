@@ -2,7 +2,6 @@ package com.talvotix.ui.fragments
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -144,7 +143,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                         // replaces it.
                         projectList[position].rMMobileNo.let { callingNo ->
                             mView.txt_call_project_rm.setOnClickListener {
-                                activity?.let { it1 -> callIntent(it1, callingNo) }
+                                activity?.let { hostActivity -> callIntent(hostActivity, callingNo) }
                             }
                         }
 
@@ -248,11 +247,11 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                         Thread(task).start()
                     } else if (res.status == "True") {
                         // The spinner is emptied before the save, so it shows no stale projects
-                        // until onDataInserted reloads from the database and populateHome rebuilds
+                        // until onSaved reloads from the database and populateHome rebuilds
                         // it.
                         mView.spinner_projects.adapter = SpinnerProjectAdapter(context!!, ArrayList<HomeDataResponse.HomeProject>())
                         // The response reaches the screen only through the database. Saving calls
-                        // onDataInserted, which reads the data back and ends in onApiSuccess.
+                        // onSaved, which reads the data back and ends in onApiResponse.
                         ApiRepository.INSTANCE.saveHome(res, getDatabase(), this, "HomePage")
                     } else {
                         showState(0, res.message)
@@ -261,7 +260,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             })
         } else {
             activity?.let {
-                UiUtils.ACTIONS.showSnackbar(it as Activity,
+                UiUtils.ACTIONS.showSnackbar(it,
                     it.findViewById(android.R.id.content),
                     it.getString(R.string.no_internet), "SETTINGS")
             }
@@ -346,7 +345,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             fetchHomeData()
             fetchAccessToken()
         } else {
-            activity?.let { UiUtils.ACTIONS.showSnackbar(it as Activity, it.findViewById(android.R.id.content), it.getString(R.string.no_internet), "SETTINGS") }
+            activity?.let { UiUtils.ACTIONS.showSnackbar(it, it.findViewById(android.R.id.content), it.getString(R.string.no_internet), "SETTINGS") }
         }
     }
 

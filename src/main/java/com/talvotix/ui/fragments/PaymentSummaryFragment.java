@@ -31,7 +31,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
 
     public static final Factory FACTORY = new Factory();
     public View mView;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private String customerNo = "";
     private String source = "";
     private int pageType;
@@ -71,13 +71,13 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
             Fragment fragment;
             switch (position) {
                 case 0:
-                    fragment = ReceiptReportFragment2.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
+                    fragment = PaymentPlanFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 case 1:
-                    fragment = ReceiptReportFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
+                    fragment = DemandsFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 case 2:
-                    fragment = ReceiptReportFragment3.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
+                    fragment = ReceiptsFragment.Companion.newInstance(PaymentSummaryFragment.this.getSource(), PaymentSummaryFragment.this.getCustomerNo());
                     break;
                 default:
                     fragment = null;
@@ -135,8 +135,8 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The toolbar mode, customer number and start tab depend on whether a non-empty "FROM"
         // argument was passed.
-        View inflate = inflater.inflate(R.layout.fragment_summary, container, false);
-        this.mView = inflate;
+        View layout = inflater.inflate(R.layout.fragment_summary, container, false);
+        this.mView = layout;
         AppCompatTextView toolbarName = (AppCompatTextView) mView.findViewById(R.id.tv_toolbar_name);
         toolbarName.setText(getResources().getString(R.string.my_payments));
         Bundle arguments = getArguments();
@@ -153,13 +153,13 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
         // Opened from another screen: show the back button and take customer and tab from the arguments.
         if (!TextUtils.isEmpty(this.source)) {
             AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(R.id.iv_toolbar_back);
-            // 0 is View.VISIBLE and 8 is View.GONE. Call and notification are hidden here and
+            // Call and notification are hidden here and
             // shown in the other branch.
-            backButton.setVisibility(0);
+            backButton.setVisibility(View.VISIBLE);
             AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(R.id.iv_call);
-            callButton.setVisibility(8);
+            callButton.setVisibility(View.GONE);
             AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(R.id.iv_notification);
-            notificationButton.setVisibility(8);
+            notificationButton.setVisibility(View.GONE);
             Bundle idArguments = getArguments();
             String id = idArguments != null ? idArguments.getString("id") : null;
             if (!TextUtils.isEmpty(id)) {
@@ -172,11 +172,11 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
             this.pageType = type.intValue();
         } else {
             AppCompatImageView backButton = (AppCompatImageView) mView.findViewById(R.id.iv_toolbar_back);
-            backButton.setVisibility(8);
+            backButton.setVisibility(View.GONE);
             AppCompatImageView callButton = (AppCompatImageView) mView.findViewById(R.id.iv_call);
-            callButton.setVisibility(0);
+            callButton.setVisibility(View.VISIBLE);
             AppCompatImageView notificationButton = (AppCompatImageView) mView.findViewById(R.id.iv_notification);
-            notificationButton.setVisibility(0);
+            notificationButton.setVisibility(View.VISIBLE);
         }
         Context context = getContext();
         if (context != null) {
@@ -246,8 +246,8 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
 
     @Override
     public void clearViews() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.talvotix.ui.fragments;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,14 +30,13 @@ import unnamed.ApiRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Fragment that loads the demand report for one customer number and shows it in a list. It
  * switches between empty, content, no-internet and loading states. Online data is first stored
  * through ApiRepository and then read back, so the list is always filled from the stored copy.
  */
-public final class ReceiptReportFragment extends BaseFragment implements ApiCallback , ItemClickListener{
+public final class DemandsFragment extends BaseFragment implements ApiCallback , ItemClickListener{
     public static final Companion Companion = new Companion(null);
     public View view;
 
@@ -55,7 +52,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
     private String from="";
 
     /**
-     * Read by the LiveData observer to tag the response with the same id that the later fetchData
+     * Read by the LiveData observer to tag the response with the same id that the later observeDemands
      * call uses.
      */
     public final String getCustomerNo() {
@@ -67,8 +64,8 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
      * otherwise does nothing.
      */
     @Override
-    public void onItemClick(int i, View view2, Object obj) {
-        Intrinsics.checkParameterIsNotNull(view2, "view");
+    public void onItemClick(int position, View view, Object obj) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(obj, "obj");
     }
 
@@ -76,13 +73,13 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
      * Switches the screen state: 0 = empty, 1 = content, 2 = no internet, 3 = loading.
      */
     @Override
-    public void showState(final int i, String msg) {
+    public void showState(final int viewState, String msg) {
         // Cases 0 to 2 leave this pointing at the root view, so the shared code after the switch
         // can hide the progress bar. Case 3 returns early so the bar stays visible, and unknown
         // states return without touching any view.
-        View view2;
+        View rootView;
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        switch (i) {
+        switch (viewState) {
             case 0:
                 View view3 = this.view;
                 if (view3 == null) {
@@ -100,7 +97,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 // The default text is set first and is replaced only by a non-empty msg. An empty
                 // server message therefore still shows the generic no-data text.
                 appCompatTextView.setText(getResources().getString(R.string.no_data_found));
-                if (((CharSequence) msg).length() > 0) {
+                if (msg.length() > 0) {
                     View view5 = this.view;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -123,8 +120,8 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 RelativeLayout relativeLayout = (RelativeLayout) view7.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
                 relativeLayout.setVisibility(View.GONE);
-                view2 = this.view;
-                if (view2 == null) {
+                rootView = this.view;
+                if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
@@ -151,8 +148,8 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 RelativeLayout relativeLayout2 = (RelativeLayout) view10.findViewById(R.id.rl_empty_layout);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_empty_layout");
                 relativeLayout2.setVisibility(View.GONE);
-                view2 = this.view;
-                if (view2 == null) {
+                rootView = this.view;
+                if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
@@ -186,8 +183,8 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view14.findViewById(R.id.tv_empty_message);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.tv_empty_message");
                 appCompatTextView3.setText(getResources().getString(R.string.no_internet));
-                view2 = this.view;
-                if (view2 == null) {
+                rootView = this.view;
+                if (rootView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
 
@@ -227,7 +224,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
             default:
                 return;
         }
-        RelativeLayout relativeLayout6 = (RelativeLayout) view2.findViewById(R.id.rl_progressbar);
+        RelativeLayout relativeLayout6 = (RelativeLayout) rootView.findViewById(R.id.rl_progressbar);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
         relativeLayout6.setVisibility(View.GONE);
     }
@@ -260,7 +257,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
             showState(1, "");
         // If the fragment is detached, the adapter stays null and the list is cleared rather than
         // left showing stale rows.
-        DemandsAdapter  mReceiptsReportAdapter = null;
+        DemandsAdapter  demandsAdapter = null;
             View view2 = this.view;
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
@@ -270,13 +267,11 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "it");
-                Context realActivity = activity;
                 ArrayList<DemandsResponse.DemandsDataResponse> demandsDataResponse =  response.getResult();
                 ArrayList<DemandsResponse.DemandsTotalResponse> demandsTotalResponse = response.getTotal();
-                ItemClickListener itemClickListener = this;
-                mReceiptsReportAdapter = new DemandsAdapter(realActivity, demandsDataResponse, demandsTotalResponse, itemClickListener);
+                demandsAdapter = new DemandsAdapter(activity, demandsDataResponse, demandsTotalResponse, this);
             }
-            recyclerView.setAdapter(mReceiptsReportAdapter);
+            recyclerView.setAdapter(demandsAdapter);
             return;
         }
         showState(0, response.getMessage());
@@ -300,11 +295,10 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
     private void loadReports() {
         if (isNetworkAvailable()) {
             showState(3, "");
-            HashMap hashMap2 = new HashMap();
-            Map map = hashMap2;
-            map.put("MobileNo", getMobileNo());
-            map.put("CustomerNo", this.customerNo);
-            getViewModel().getDemands(hashMap2).observe(this, new Observer<DemandsResponse>() {
+            HashMap params = new HashMap();
+            params.put("MobileNo", getMobileNo());
+            params.put("CustomerNo", this.customerNo);
+            getViewModel().getDemands(params).observe(this, new Observer<DemandsResponse>() {
                 @Override
                 public final void onChanged(DemandsResponse demandsResponse) {
                     if (demandsResponse != null) {
@@ -314,12 +308,12 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
                         if (Intrinsics.areEqual(demandsResponse.getStatus(), "True")) {
                             // The response's id is set to the customer number before insert, so
                             // the stored row can be found later by that number.
-                            demandsResponse.setId(ReceiptReportFragment.this.getCustomerNo());
-                            ApiRepository.INSTANCE.saveDemands(demandsResponse, ReceiptReportFragment.this.getDatabase(), ReceiptReportFragment.this, "GeDemandReports");
+                            demandsResponse.setId(DemandsFragment.this.getCustomerNo());
+                            ApiRepository.INSTANCE.saveDemands(demandsResponse, DemandsFragment.this.getDatabase(), DemandsFragment.this, "GeDemandReports");
                         } else if (Intrinsics.areEqual(demandsResponse.getStatus(), "False")) {
-                            ReceiptReportFragment.this.showState(0, demandsResponse.getMessage());
+                            DemandsFragment.this.showState(0, demandsResponse.getMessage());
                         } else {
-                            ReceiptReportFragment.this.showState(2, "");
+                            DemandsFragment.this.showState(2, "");
                         }
                     }
                 }
@@ -330,39 +324,38 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
         if (activity != null) {
             UiUtils.Companion uiUtils = UiUtils.Companion;
             Intrinsics.checkExpressionValueIsNotNull(activity, "this");
-            Activity realActivity = activity;
-            View findViewById = activity.findViewById(android.R.id.content);
-            Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
-            String string = activity.getString(R.string.no_internet);
-            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_internet)");
+            View content = activity.findViewById(android.R.id.content);
+            Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
+            String message = activity.getString(R.string.no_internet);
+            Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
             // Offline on becoming visible: only a snackbar is shown. Stored data is read in
             // onCreateView, not here.
-            uiUtils.showSnackbar(realActivity,findViewById, string, "SETTINGS");
+            uiUtils.showSnackbar(activity,content, message, "SETTINGS");
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_receipt_report, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…report, container, false)");
-        this.view = inflate;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View layout = inflater.inflate(R.layout.fragment_receipt_report, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "inflater.inflate(R.layou…report, container, false)");
+        this.view = layout;
         Bundle arguments = getArguments();
         // FROM is required; a missing argument throws an NPE. If FROM is non-empty, "id" is also
         // required and becomes the customer number. If FROM is empty, the user's default customer
         // number is used.
-        String string = arguments != null ? arguments.getString("FROM") : null;
-        if (string == null) {
+        String from = arguments != null ? arguments.getString("FROM") : null;
+        if (from == null) {
             Intrinsics.throwNpe();
         }
-        this.from = string;
+        this.from = from;
         if (!TextUtils.isEmpty(this.from)) {
-            Bundle arguments2 = getArguments();
-            String string2 = arguments2 != null ? arguments2.getString("id") : null;
-            if (string2 == null) {
+            Bundle idArguments = getArguments();
+            String id = idArguments != null ? idArguments.getString("id") : null;
+            if (id == null) {
                 Intrinsics.throwNpe();
             }
-            this.customerNo = string2;
+            this.customerNo = id;
         } else {
             this.customerNo = getDefaultCustomerNo();
         }
@@ -378,18 +371,17 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
 
         }
         // On entering offline, stored reports are read straight away so the list can fill without
-        // a network call. When online, loading waits for setUserVisibleHint.
+        // a network call. When online, loading waits for onVisibilityChanged.
         if (!isNetworkAvailable()) {
             FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
                 UiUtils.Companion uiUtils = UiUtils.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(activity2, "this");
-                Activity realActivity = activity2;
-                View findViewById = activity2.findViewById(android.R.id.content);
-                Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
-                String string3 = activity2.getString(R.string.no_internet);
-                Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.no_internet)");
-                uiUtils.showSnackbar(realActivity, findViewById, string3, "SETTINGS");
+                View content = activity2.findViewById(android.R.id.content);
+                Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
+                String message = activity2.getString(R.string.no_internet);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
+                uiUtils.showSnackbar(activity2, content, message, "SETTINGS");
             }
             // Offline: load the locally stored reports instead
             ApiRepository.INSTANCE.observeDemands(getDatabase(), this, this, "GeDemandReports",
@@ -404,15 +396,15 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
-        if (z) {
+    public void onVisibilityChanged(boolean visible) {
+        if (visible) {
             loadReports();
         }
     }
@@ -436,15 +428,15 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
          * Both arguments must be non-null. Passing an empty mFrom makes onCreateView ignore
          * customerNo and use the default customer number.
          */
-        public final ReceiptReportFragment newInstance(String mFrom, String customerNo) {
+        public final DemandsFragment newInstance(String mFrom, String customerNo) {
             Intrinsics.checkParameterIsNotNull(mFrom, "mFrom");
             Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
-            ReceiptReportFragment receiptReportFragment = new ReceiptReportFragment();
+            DemandsFragment demandsFragment = new DemandsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("FROM", mFrom);
             bundle.putString("id", customerNo);
-            receiptReportFragment.setArguments(bundle);
-            return receiptReportFragment;
+            demandsFragment.setArguments(bundle);
+            return demandsFragment;
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.talvotix.ui.fragments;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,7 @@ import java.util.HashMap;
  * and loading. The source and customerId fields start as empty strings and are never read or
  * written in this class.
  */
-public final class ReceiptReportFragment3 extends BaseFragment {
+public final class ReceiptsFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     /**
@@ -41,25 +40,25 @@ public final class ReceiptReportFragment3 extends BaseFragment {
      */
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     /**
      * Selects the visible panel. Code 0 is empty data, 1 is content, 2 is no internet and 3 is
-     * loading. Any other code changes nothing, so the previous panel stays visible. str is only
+     * loading. Any other code changes nothing, so the previous panel stays visible. msg is only
      * used for code 0; the other codes ignore it but still require it to be non-null.
      */
     @Override
-    public void showState(int i, String str) {
-        Intrinsics.checkParameterIsNotNull(str, "msg");
+    public void showState(int viewState, String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // Each branch sets all four panels explicitly, so a later state never inherits visibility
         // left over from an earlier one.
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (viewState != 0) {
+            if (viewState != 1) {
+                if (viewState == 2) {
                     View view = this.mView;
                     if (view == null) {
                         // mView is assigned only in onCreateView. Calling showState before the
@@ -67,157 +66,157 @@ public final class ReceiptReportFragment3 extends BaseFragment {
                         // NullPointerException.
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "mView.linear_empty_module");
-                    // 8 is View.GONE and 0 is View.VISIBLE, so a hidden panel takes up no layout
+                    LinearLayout emptyModule = (LinearLayout) view.findViewById(R.id.linear_empty_module);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
+                    // GONE rather than INVISIBLE, so a hidden panel takes up no layout
                     // space.
-                    linearLayout.setVisibility(8);
+                    emptyModule.setVisibility(View.GONE);
                     View view2 = this.mView;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(R.id.ll_content);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "mView.ll_content");
-                    linearLayout2.setVisibility(8);
+                    LinearLayout contentLayout = (LinearLayout) view2.findViewById(R.id.ll_content);
+                    Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+                    contentLayout.setVisibility(View.GONE);
                     View view3 = this.mView;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout = (RelativeLayout) view3.findViewById(R.id.rl_empty_layout);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mView.rl_empty_layout");
-                    relativeLayout.setVisibility(0);
+                    RelativeLayout emptyLayout = (RelativeLayout) view3.findViewById(R.id.rl_empty_layout);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+                    emptyLayout.setVisibility(View.VISIBLE);
                     View view4 = this.mView;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) view4.findViewById(R.id.tv_empty_message);
-                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "mView.tv_empty_message");
-                    // The no-internet text always comes from resources, whatever str holds.
-                    appCompatTextView.setText(getResources().getString(R.string.no_internet));
+                    AppCompatTextView emptyMessage = (AppCompatTextView) view4.findViewById(R.id.tv_empty_message);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "mView.tv_empty_message");
+                    // The no-internet text always comes from resources, whatever msg holds.
+                    emptyMessage.setText(getResources().getString(R.string.no_internet));
                     View view5 = this.mView;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout2 = (RelativeLayout) view5.findViewById(R.id.rl_progressbar);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mView.rl_progressbar");
-                    relativeLayout2.setVisibility(8);
-                } else if (i == 3) {
+                    RelativeLayout progressLayout = (RelativeLayout) view5.findViewById(R.id.rl_progressbar);
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
+                    progressLayout.setVisibility(View.GONE);
+                } else if (viewState == 3) {
                     View view6 = this.mView;
                     if (view6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout3 = (LinearLayout) view6.findViewById(R.id.linear_empty_module);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "mView.linear_empty_module");
-                    linearLayout3.setVisibility(8);
+                    LinearLayout emptyModule = (LinearLayout) view6.findViewById(R.id.linear_empty_module);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
+                    emptyModule.setVisibility(View.GONE);
                     View view7 = this.mView;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    LinearLayout linearLayout4 = (LinearLayout) view7.findViewById(R.id.ll_content);
-                    Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "mView.ll_content");
-                    linearLayout4.setVisibility(8);
+                    LinearLayout contentLayout = (LinearLayout) view7.findViewById(R.id.ll_content);
+                    Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+                    contentLayout.setVisibility(View.GONE);
                     View view8 = this.mView;
                     if (view8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout3 = (RelativeLayout) view8.findViewById(R.id.rl_empty_layout);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mView.rl_empty_layout");
-                    relativeLayout3.setVisibility(8);
+                    RelativeLayout emptyLayout = (RelativeLayout) view8.findViewById(R.id.rl_empty_layout);
+                    Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+                    emptyLayout.setVisibility(View.GONE);
                     View view9 = this.mView;
                     if (view9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                     }
-                    RelativeLayout relativeLayout4 = (RelativeLayout) view9.findViewById(R.id.rl_progressbar);
-                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "mView.rl_progressbar");
+                    RelativeLayout progressLayout = (RelativeLayout) view9.findViewById(R.id.rl_progressbar);
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
                     // Code 3 shows only the progress panel. Content and both empty panels are
                     // hidden, so the spinner never overlaps stale data.
-                    relativeLayout4.setVisibility(0);
+                    progressLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view10 = this.mView;
                 if (view10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout5 = (LinearLayout) view10.findViewById(R.id.linear_empty_module);
-                Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "mView.linear_empty_module");
-                linearLayout5.setVisibility(8);
+                LinearLayout emptyModule = (LinearLayout) view10.findViewById(R.id.linear_empty_module);
+                Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
+                emptyModule.setVisibility(View.GONE);
                 View view11 = this.mView;
                 if (view11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                LinearLayout linearLayout6 = (LinearLayout) view11.findViewById(R.id.ll_content);
-                Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "mView.ll_content");
-                linearLayout6.setVisibility(0);
+                LinearLayout contentLayout = (LinearLayout) view11.findViewById(R.id.ll_content);
+                Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+                contentLayout.setVisibility(View.VISIBLE);
                 View view12 = this.mView;
                 if (view12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout5 = (RelativeLayout) view12.findViewById(R.id.rl_empty_layout);
-                Intrinsics.checkExpressionValueIsNotNull(relativeLayout5, "mView.rl_empty_layout");
-                relativeLayout5.setVisibility(8);
+                RelativeLayout emptyLayout = (RelativeLayout) view12.findViewById(R.id.rl_empty_layout);
+                Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+                emptyLayout.setVisibility(View.GONE);
                 View view13 = this.mView;
                 if (view13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                RelativeLayout relativeLayout6 = (RelativeLayout) view13.findViewById(R.id.rl_progressbar);
-                Intrinsics.checkExpressionValueIsNotNull(relativeLayout6, "mView.rl_progressbar");
-                relativeLayout6.setVisibility(8);
+                RelativeLayout progressLayout = (RelativeLayout) view13.findViewById(R.id.rl_progressbar);
+                Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
+                progressLayout.setVisibility(View.GONE);
             }
         } else {
             View view14 = this.mView;
             if (view14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            LinearLayout linearLayout7 = (LinearLayout) view14.findViewById(R.id.linear_empty_module);
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout7, "mView.linear_empty_module");
-            linearLayout7.setVisibility(0);
+            LinearLayout emptyModule = (LinearLayout) view14.findViewById(R.id.linear_empty_module);
+            Intrinsics.checkExpressionValueIsNotNull(emptyModule, "mView.linear_empty_module");
+            emptyModule.setVisibility(View.VISIBLE);
             View view15 = this.mView;
             if (view15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view15.findViewById(R.id.txt_empty);
-            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "mView.txt_empty");
+            AppCompatTextView emptyText = (AppCompatTextView) view15.findViewById(R.id.txt_empty);
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "mView.txt_empty");
             // The secondary empty-state text is hidden, so only the title line shows.
-            appCompatTextView2.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
             View view16 = this.mView;
             if (view16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) view16.findViewById(R.id.txt_title);
-            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "mView.txt_title");
-            // The resource text is set first as a fallback. A non-empty str then replaces it, so
+            AppCompatTextView titleText = (AppCompatTextView) view16.findViewById(R.id.txt_title);
+            Intrinsics.checkExpressionValueIsNotNull(titleText, "mView.txt_title");
+            // The resource text is set first as a fallback. A non-empty msg then replaces it, so
             // passing "" keeps the default "no data found" text.
-            appCompatTextView3.setText(getResources().getString(R.string.no_data_found));
-            if (str.length() > 0) {
+            titleText.setText(getResources().getString(R.string.no_data_found));
+            if (msg.length() > 0) {
                 View view17 = this.mView;
                 if (view17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mView");
                 }
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) view17.findViewById(R.id.txt_title);
-                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "mView.txt_title");
-                appCompatTextView4.setText(str);
+                AppCompatTextView messageTitle = (AppCompatTextView) view17.findViewById(R.id.txt_title);
+                Intrinsics.checkExpressionValueIsNotNull(messageTitle, "mView.txt_title");
+                messageTitle.setText(msg);
             }
             View view18 = this.mView;
             if (view18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            LinearLayout linearLayout8 = (LinearLayout) view18.findViewById(R.id.ll_content);
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout8, "mView.ll_content");
-            linearLayout8.setVisibility(8);
+            LinearLayout contentLayout = (LinearLayout) view18.findViewById(R.id.ll_content);
+            Intrinsics.checkExpressionValueIsNotNull(contentLayout, "mView.ll_content");
+            contentLayout.setVisibility(View.GONE);
             View view19 = this.mView;
             if (view19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RelativeLayout relativeLayout7 = (RelativeLayout) view19.findViewById(R.id.rl_empty_layout);
-            Intrinsics.checkExpressionValueIsNotNull(relativeLayout7, "mView.rl_empty_layout");
-            relativeLayout7.setVisibility(8);
+            RelativeLayout emptyLayout = (RelativeLayout) view19.findViewById(R.id.rl_empty_layout);
+            Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "mView.rl_empty_layout");
+            emptyLayout.setVisibility(View.GONE);
             View view20 = this.mView;
             if (view20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
             }
-            RelativeLayout relativeLayout8 = (RelativeLayout) view20.findViewById(R.id.rl_progressbar);
-            Intrinsics.checkExpressionValueIsNotNull(relativeLayout8, "mView.rl_progressbar");
-            relativeLayout8.setVisibility(8);
+            RelativeLayout progressLayout = (RelativeLayout) view20.findViewById(R.id.rl_progressbar);
+            Intrinsics.checkExpressionValueIsNotNull(progressLayout, "mView.rl_progressbar");
+            progressLayout.setVisibility(View.GONE);
         }
     }
 
@@ -226,13 +225,13 @@ public final class ReceiptReportFragment3 extends BaseFragment {
      * itself.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_receipt_report, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…report, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        View layout = inflater.inflate(R.layout.fragment_receipt_report, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "inflater.inflate(R.layou…report, container, false)");
         // Assigned before anything else so the mView checks that follow, and later showState
         // calls, see an initialized view.
-        this.mView = inflate;
+        this.mView = layout;
         // With no network, only a snackbar is shown; the layout is still returned. When the
         // fragment is detached (getActivity() is null), the snackbar is skipped silently.
         if (!isNetworkAvailable()) {
@@ -240,14 +239,13 @@ public final class ReceiptReportFragment3 extends BaseFragment {
             if (fragmentActivity != null) {
                 UiUtils.UiActions uiActions = UiUtils.ACTIONS;
                 Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "this");
-                Activity activity = (Activity) fragmentActivity;
                 // Anchors the snackbar to the activity's root content view rather than this
                 // fragment's view, because the fragment's view is not attached yet.
-                View findViewById = fragmentActivity.findViewById(android.R.id.content);
-                Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(android.R.id.content)");
-                String string = fragmentActivity.getString(R.string.no_internet);
-                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_internet)");
-                uiActions.showSnackbar(activity, findViewById, string, "SETTINGS");
+                View content = fragmentActivity.findViewById(android.R.id.content);
+                Intrinsics.checkExpressionValueIsNotNull(content, "findViewById(android.R.id.content)");
+                String message = fragmentActivity.getString(R.string.no_internet);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
+                uiActions.showSnackbar(fragmentActivity, content, message, "SETTINGS");
             }
         }
         View view = this.mView;
@@ -266,10 +264,10 @@ public final class ReceiptReportFragment3 extends BaseFragment {
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean visible) {
         // Only becoming visible resets the screen, to the empty-data state with the receipt text
         // as its title. Becoming hidden changes nothing.
-        if (z) {
+        if (visible) {
             String text = getString(R.string.receipt_text);
             Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.receipt_text)");
             showState(0, text);
@@ -286,18 +284,18 @@ public final class ReceiptReportFragment3 extends BaseFragment {
         }
 
         /**
-         * Stores str under "FROM" and str2 under "id" in the arguments Bundle, so both survive
+         * Stores mFrom under "FROM" and customerNo under "id" in the arguments Bundle, so both survive
          * recreation of the fragment. This class never reads them back.
          */
-        public final ReceiptReportFragment3 newInstance(String str, String str2) {
-            Intrinsics.checkParameterIsNotNull(str, "mFrom");
-            Intrinsics.checkParameterIsNotNull(str2, "customerNo");
-            ReceiptReportFragment3 receiptReportFragment3 = new ReceiptReportFragment3();
+        public final ReceiptsFragment newInstance(String mFrom, String customerNo) {
+            Intrinsics.checkParameterIsNotNull(mFrom, "mFrom");
+            Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
+            ReceiptsFragment receiptsFragment = new ReceiptsFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("FROM", str);
-            bundle.putString("id", str2);
-            receiptReportFragment3.setArguments(bundle);
-            return receiptReportFragment3;
+            bundle.putString("FROM", mFrom);
+            bundle.putString("id", customerNo);
+            receiptsFragment.setArguments(bundle);
+            return receiptsFragment;
         }
     }
 }

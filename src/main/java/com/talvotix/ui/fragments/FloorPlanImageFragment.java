@@ -23,23 +23,23 @@ import com.talvotix.utils.ImageLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ProjectImageFragment2 extends Fragment implements ItemClickListener {
+public final class FloorPlanImageFragment extends Fragment implements ItemClickListener {
     public static final Companion Companion = new Companion();
     private HashMap viewCache;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle extras) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_proj_imgs, parent, false);
         Bundle arguments = getArguments();
         // Requires arguments set by Companion.newInstance; without them getArguments() is null and
         // this throws.
         final int position = arguments.getInt("pos");
-        Bundle arguments2 = getArguments();
-        Parcelable parcelable = arguments2.getParcelable("arraydata");
+        Bundle itemArguments = getArguments();
+        Parcelable parcelable = itemArguments.getParcelable("arraydata");
         // Only this item's image is shown on the page; the full list below feeds the gallery.
         FloorPlan.DItem singleImageObj = (FloorPlan.DItem) parcelable;
-        Bundle arguments3 = getArguments();
-        final ArrayList<FloorPlan.DItem> items = arguments3.getParcelableArrayList("array");
+        Bundle listArguments = getArguments();
+        final ArrayList<FloorPlan.DItem> items = listArguments.getParcelableArrayList("array");
         ImageLoader.ImageLoaderImpl imageLoader = ImageLoader.HELPER;
         Context context = getContext();
         // Fails fast when the fragment is not attached, before any image load starts.
@@ -47,8 +47,8 @@ public final class ProjectImageFragment2 extends Fragment implements ItemClickLi
             throw new NullPointerException();
         }
         String filePath = singleImageObj.getFilePath();
-        AppCompatImageView view2 = (AppCompatImageView) view.findViewById(R.id.iv_proj_about_img);
-        imageLoader.loadUrl(context, filePath, view2);
+        AppCompatImageView imageView = (AppCompatImageView) view.findViewById(R.id.iv_proj_about_img);
+        imageLoader.loadUrl(context, filePath, imageView);
         ((AppCompatImageView) view.findViewById(R.id.iv_proj_about_img)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
@@ -64,8 +64,7 @@ public final class ProjectImageFragment2 extends Fragment implements ItemClickLi
                     list.add(new ProjectDetailResponse.GalleryItem(itemPath, tagName, "", "", ""));
                 }
                 FragmentActivity activity = getActivity();
-                Context activityContext = activity;
-                Intent intent = new Intent(activityContext, ImageGalleryPagerActivity.class);
+                Intent intent = new Intent(activity, ImageGalleryPagerActivity.class);
                 intent.putParcelableArrayListExtra("IMAGELIST_KEY", list);
                 // The gallery opens at the index passed to newInstance; it must be within the list
                 // built above.
@@ -81,9 +80,9 @@ public final class ProjectImageFragment2 extends Fragment implements ItemClickLi
      * adds entries.
      */
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -107,7 +106,7 @@ public final class ProjectImageFragment2 extends Fragment implements ItemClickLi
          */
         public final Fragment newInstance(Activity context, int position, FloorPlan.DItem mImgsPojoListObj,
                 ArrayList<FloorPlan.DItem> mImgsArraylist) {
-            ProjectImageFragment2 fragment = new ProjectImageFragment2();
+            FloorPlanImageFragment fragment = new FloorPlanImageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("pos", position);
             bundle.putParcelable("arraydata", mImgsPojoListObj);

@@ -28,17 +28,17 @@ import unnamed.ApiRepository;
 
 import java.util.HashMap;
 
-public final class ReceiptReportFragment2 extends BaseFragment implements ApiCallback, ItemClickListener {
+public final class PaymentPlanFragment extends BaseFragment implements ApiCallback, ItemClickListener {
     public static final Companion Companion = new Companion();
     private String customerNo = "";
     private String source = "";
     public View mView;
     private HashMap viewCache;
 
-    private final void renderPaymentDetails(PaymentDetailsResponse obj) {
+    private final void renderPaymentDetails(PaymentDetailsResponse response) {
         // A successful response with an empty result list shows the empty state with the server
         // message instead of the list.
-        if (obj.getResult().size() > 0) {
+        if (response.getResult().size() > 0) {
             setViewState(1, "");
             View view = this.mView;
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_recipt_reports);
@@ -47,12 +47,12 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
             if (activity != null) {
                 // When detached, the adapter stays null and the list is cleared rather than
                 // populated.
-                adapter = new PaymentPlanAdapter((Context) activity, obj.getResult(), obj.getTotal(), (ItemClickListener) this);
+                adapter = new PaymentPlanAdapter(activity, response.getResult(), response.getTotal(), this);
             }
             recyclerView.setAdapter(adapter);
             return;
         }
-        setViewState(0, obj.getMessage());
+        setViewState(0, response.getMessage());
     }
 
     private final void loadPaymentDetails() {
@@ -73,9 +73,9 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
                             // The customer number becomes the row id, so the stored copy can be
                             // fetched again by that same key.
                             response.setId(getCustomerNo());
-                            // Data is not rendered directly: it is stored first, and onApiSuccess
+                            // Data is not rendered directly: it is stored first, and onApiResponse
                             // reads it back before rendering.
-                            ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), (ApiCallback) ReceiptReportFragment2.this, "GetPaymentDetails");
+                            ApiRepository.INSTANCE.savePaymentDetails(response, getDatabase(), PaymentPlanFragment.this, "GetPaymentDetails");
                         } else if ("False".equals(response.getStatus())) {
                             setViewState(0, response.getMessage());
                         } else {
@@ -93,11 +93,11 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle extras) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_receipt_report, parent, false);
         this.mView = view;
-        Bundle bundle = getArguments();
-        String from = bundle != null ? bundle.getString("FROM") : null;
+        Bundle arguments = getArguments();
+        String from = arguments != null ? arguments.getString("FROM") : null;
         // "FROM" is required even when it is an empty string; a missing key throws.
         if (from == null) {
             throw new NullPointerException();
@@ -106,20 +106,20 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
         // A non-empty source means another screen supplied the customer number under "id"; an
         // empty source falls back to the stored number.
         if (!TextUtils.isEmpty(this.source)) {
-            Bundle extras2 = getArguments();
-            String str2 = extras2 != null ? extras2.getString("id") : null;
-            if (str2 == null) {
+            Bundle idArguments = getArguments();
+            String id = idArguments != null ? idArguments.getString("id") : null;
+            if (id == null) {
                 throw new NullPointerException();
             }
-            this.customerNo = str2;
+            this.customerNo = id;
         } else {
             this.customerNo = getStoredCustomerNo();
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Context context = (Context) activity;
-            View view2 = this.mView;
-            RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_recipt_reports);
+            Context context = activity;
+            View rootView = this.mView;
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_recipt_reports);
             setupRecyclerView(recyclerView, new LinearLayoutManager(context));
         }
         // Only the offline path loads data here; online loading waits for onVisibilityChanged.
@@ -129,10 +129,9 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
                 UiUtils.ACTIONS.showSnackbar(activity2, activity2.findViewById(android.R.id.content), activity2.getString(R.string.no_internet), "SETTINGS");
             }
             // offline: show the stored copy of the last response
-            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, "GetPaymentDetails", this.customerNo);
+            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, this, "GetPaymentDetails", this.customerNo);
         }
-        View view3 = this.mView;
-        return view3;
+        return this.mView;
     }
 
     @Override
@@ -147,7 +146,7 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
             case 0:
                 view = this.mView;
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 view = this.mView;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.txt_empty);
                 appCompatTextView.setText(getResources().getString(R.string.no_data_found));
@@ -160,32 +159,32 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
                 }
                 view = this.mView;
                 LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 view = this.mView;
                 LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
                 view = this.mView;
                 LinearLayout linearLayout4 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout4.setVisibility(0);
+                linearLayout4.setVisibility(View.VISIBLE);
                 view = this.mView;
                 RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
                 break;
             case 2:
                 view = this.mView;
                 LinearLayout linearLayout5 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout5.setVisibility(8);
+                linearLayout5.setVisibility(View.GONE);
                 view = this.mView;
                 LinearLayout linearLayout6 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout6.setVisibility(8);
+                linearLayout6.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout3.setVisibility(0);
+                relativeLayout3.setVisibility(View.VISIBLE);
                 view = this.mView;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.tv_empty_message);
                 appCompatTextView3.setText(getResources().getString(R.string.no_internet));
@@ -195,34 +194,34 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
             case 3:
                 view = this.mView;
                 LinearLayout linearLayout7 = (LinearLayout) view.findViewById(R.id.linear_empty_module);
-                linearLayout7.setVisibility(8);
+                linearLayout7.setVisibility(View.GONE);
                 view = this.mView;
                 LinearLayout linearLayout8 = (LinearLayout) view.findViewById(R.id.ll_content);
-                linearLayout8.setVisibility(8);
+                linearLayout8.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(R.id.rl_empty_layout);
-                relativeLayout4.setVisibility(8);
+                relativeLayout4.setVisibility(View.GONE);
                 view = this.mView;
                 RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(R.id.rl_progressbar);
-                relativeLayout5.setVisibility(0);
+                relativeLayout5.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
         }
         view = this.mView;
         RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(R.id.rl_progressbar);
-        relativeLayout6.setVisibility(8);
+        relativeLayout6.setVisibility(View.GONE);
     }
 
     @Override
-    public void onApiResponse(Object resultdata, String APINAME) {
+    public void onApiResponse(Object resultdata, String apiName) {
         // The hash check precedes equals as a fast path; both must match, so the literal and the
         // constant have to change together.
-        if (APINAME.hashCode() == -86232526 && APINAME.equals("GetPaymentDetails")) {
+        if (apiName.hashCode() == -86232526 && apiName.equals("GetPaymentDetails")) {
             if (resultdata != null && (resultdata instanceof PaymentDetailsResponse)) {
                 UiUtils.UiActions actions = UiUtils.ACTIONS;
                 String json = new Gson().toJson(resultdata);
-                actions.printLog(APINAME, json);
+                actions.printLog(apiName, json);
                 renderPaymentDetails((PaymentDetailsResponse) resultdata);
             } else if (!isNetworkAvailable()) {
                 setViewState(2, "");
@@ -231,20 +230,20 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
     }
 
     @Override
-    public void onSaved(String APINAME) {
-        if (APINAME.hashCode() == -86232526 && APINAME.equals("GetPaymentDetails")) {
-            UiUtils.ACTIONS.printLog(APINAME, "Data inserted successfully");
+    public void onSaved(String apiName) {
+        if (apiName.hashCode() == -86232526 && apiName.equals("GetPaymentDetails")) {
+            UiUtils.ACTIONS.printLog(apiName, "Data inserted successfully");
             // Reads back the row just inserted, which routes the data through onApiResponse to
             // render it.
-            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, (ApiCallback) this, APINAME, this.customerNo);
+            ApiRepository.INSTANCE.observePaymentDetails(getDatabase(), this, this, apiName, this.customerNo);
         }
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -270,8 +269,8 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
         private Companion() {
         }
 
-        public final ReceiptReportFragment2 newInstance(String mFrom, String customerNo) {
-            ReceiptReportFragment2 fragment = new ReceiptReportFragment2();
+        public final PaymentPlanFragment newInstance(String mFrom, String customerNo) {
+            PaymentPlanFragment fragment = new PaymentPlanFragment();
             Bundle bundle = new Bundle();
             bundle.putString("FROM", mFrom);
             bundle.putString("id", customerNo);
