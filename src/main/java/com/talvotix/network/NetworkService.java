@@ -28,49 +28,49 @@ import retrofit2.http.POST;
 public interface NetworkService {
 
     @POST("SignUpWithMobileNo")
-    Observable<SignupWIthMobileNoResponse> signUpWithMobileNo(@Body HashMap<String, String> obj);
+    Observable<SignupWIthMobileNoResponse> signUpWithMobileNo(@Body HashMap<String, String> request);
 
     @POST("VerifyOTP")
-    Observable<CommonResponse> verifyOtp(@Body HashMap<String, String> obj);
+    Observable<CommonResponse> verifyOtp(@Body HashMap<String, String> request);
 
     @POST("SetPassword")
-    Observable<HomeResponse> setPassword(@Body HashMap<String, String> obj);
+    Observable<HomeResponse> setPassword(@Body HashMap<String, String> request);
 
     @POST("UpdatePassword")
-    Observable<CommonResponse> updatePassword(@Body HashMap<String, String> obj);
+    Observable<CommonResponse> updatePassword(@Body HashMap<String, String> request);
 
     @POST("LoginwithMobileNo")
-    Observable<HomeResponse> loginWithMobileNo(@Body HashMap<String, String> obj);
+    Observable<HomeResponse> loginWithMobileNo(@Body HashMap<String, String> request);
 
     @POST("ForgotPassword")
-    Observable<CommonResponse> forgotPassword(@Body HashMap<String, String> obj);
+    Observable<CommonResponse> forgotPassword(@Body HashMap<String, String> request);
 
     @POST("Logout")
-    Observable<CommonResponse> logout(@Body HashMap<String, String> obj);
+    Observable<CommonResponse> logout(@Body HashMap<String, String> request);
 
     @POST("HomePage")
-    Observable<HomeResponse> fetchHome(@Body HashMap<String, String> obj);
+    Observable<HomeResponse> fetchHome(@Body HashMap<String, String> request);
 
     @POST("GetPaymentDetails")
-    Observable<PaymentDetailsResponse> getPaymentDetails(@Body HashMap<String, String> obj);
+    Observable<PaymentDetailsResponse> getPaymentDetails(@Body HashMap<String, String> request);
 
     @POST("GeDemandReports")
-    Observable<DemandsResponse> geDemandReports(@Body HashMap<String, String> obj);
+    Observable<DemandsResponse> geDemandReports(@Body HashMap<String, String> request);
 
     @POST("GetAllNotifications")
-    Observable<NotificationResponse> getAllNotifications(@Body HashMap<String, String> obj);
+    Observable<NotificationResponse> getAllNotifications(@Body HashMap<String, String> request);
 
     @POST("ProjectListing")
-    Observable<ProjectListingResponse> fetchProject(@Body HashMap<String, String> obj);
+    Observable<ProjectListingResponse> fetchProject(@Body HashMap<String, String> request);
 
     @POST("ProjectDetails")
-    Observable<ProjectDetailResponse> getProjectDetails(@Body HashMap<String, String> obj);
+    Observable<ProjectDetailResponse> getProjectDetails(@Body HashMap<String, String> request);
 
     @FormUrlEncoded
     @POST("token")
-    Observable<TokenResponse> getToken(@FieldMap HashMap<String, String> obj);
+    Observable<TokenResponse> getToken(@FieldMap HashMap<String, String> request);
 
     @POST("CreateReferralLead")
-    Observable<CreateReferralResponse> createReferralLead(@Body HashMap<String, String> obj,
+    Observable<CreateReferralResponse> createReferralLead(@Body HashMap<String, String> request,
                                                           @HeaderMap HashMap<String, String> headers);
 }

@@ -58,14 +58,14 @@ public class ApiClient {
      * Not cached: every call builds a fresh client and service for the given base address, with
      * the same settings as the default service.
      */
-    public final NetworkService createServiceForUrl(String sfdC_URL) {
+    public final NetworkService createServiceForUrl(String baseUrl) {
         HttpLoggingInterceptor interceptor  = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient okClient = new     OkHttpClient.Builder()
                 .connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
                 .readTimeout(120, TimeUnit.SECONDS)
                 .connectTimeout(120, TimeUnit.SECONDS)
-                .build();  return new Retrofit.Builder().baseUrl(sfdC_URL)
+                .build();  return new Retrofit.Builder().baseUrl(baseUrl)
                     .client(okClient)
                     .addConverterFactory(ScalarConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -22,59 +22,59 @@ import io.reactivex.schedulers.Schedulers;
 public final class AuthRepository extends ApiClient {
 
     @SuppressLint("CheckResult")
-    public final MutableLiveData<SignupWIthMobileNoResponse> signUpWithMobileNo(HashMap<String, String> obj) {
-         ACTIONS.logDebug("SignUpWithMobileNo REQUEST", obj.toString());
+    public final MutableLiveData<SignupWIthMobileNoResponse> signUpWithMobileNo(HashMap<String, String> request) {
+         ACTIONS.logDebug("SignUpWithMobileNo REQUEST", request.toString());
                // Returned before the request finishes, so callers must observe the holder rather
                // than read it at once.
                MutableLiveData<SignupWIthMobileNoResponse> result = new MutableLiveData<>();
          // The handler pair shares this holder. On success a null response leaves it unset; on any
          // error it always receives a placeholder response.
-         getService().signUpWithMobileNo(obj).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SignUpSuccessHandler(result) , new SignUpErrorHandler(result));
+         getService().signUpWithMobileNo(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SignUpSuccessHandler(result) , new SignUpErrorHandler(result));
               return result;
     }
 
     @SuppressLint("CheckResult")
-    public final MutableLiveData<CommonResponse> verifyOtp(HashMap<String, String> obj){
-        ACTIONS.logDebug("VerifyOTP REQUEST", obj.toString());
+    public final MutableLiveData<CommonResponse> verifyOtp(HashMap<String, String> request){
+        ACTIONS.logDebug("VerifyOTP REQUEST", request.toString());
                     MutableLiveData<CommonResponse> result = new MutableLiveData<>();
-            getService().verifyOtp(obj).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new VerifyOtpSuccessHandler(result),new VerifyOtpErrorHandler(result));
+            getService().verifyOtp(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new VerifyOtpSuccessHandler(result),new VerifyOtpErrorHandler(result));
             return result;
     }
 
     @SuppressLint("CheckResult")
-    public final MutableLiveData<HomeResponse> setPassword(HashMap<String, String> obj) {
-             ACTIONS.logDebug("SetPassword REQUEST", obj.toString());
+    public final MutableLiveData<HomeResponse> setPassword(HashMap<String, String> request) {
+             ACTIONS.logDebug("SetPassword REQUEST", request.toString());
                     MutableLiveData<HomeResponse> result = new MutableLiveData<>();
-                 getService().setPassword(obj).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SetPasswordSuccessHandler(result), new SetPasswordErrorHandler(result));
+                 getService().setPassword(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SetPasswordSuccessHandler(result), new SetPasswordErrorHandler(result));
             return result;
     }
 
     @SuppressLint("CheckResult")
-    public final MutableLiveData<CommonResponse> updatePassword(HashMap<String, String> obj) {
-            ACTIONS.logDebug("UpdatePassword REQUEST", obj.toString());
+    public final MutableLiveData<CommonResponse> updatePassword(HashMap<String, String> request) {
+            ACTIONS.logDebug("UpdatePassword REQUEST", request.toString());
              MutableLiveData<CommonResponse> result = new MutableLiveData<>();
-             getService().updatePassword(obj).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new UpdatePasswordSuccessHandler(result), new UpdatePasswordErrorHandler(result));
+             getService().updatePassword(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new UpdatePasswordSuccessHandler(result), new UpdatePasswordErrorHandler(result));
              return result; }
 
     @SuppressLint("CheckResult")
-    public final MutableLiveData<HomeResponse> loginWithMobileNo(HashMap<String, String> obj) {
-         ACTIONS.logDebug("LoginwithMobileNo REQUEST", obj.toString()); MutableLiveData<HomeResponse> result = new MutableLiveData<>();
-         getService().loginWithMobileNo(obj).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LoginSuccessHandler(result), new LoginErrorHandler(result));
+    public final MutableLiveData<HomeResponse> loginWithMobileNo(HashMap<String, String> request) {
+         ACTIONS.logDebug("LoginwithMobileNo REQUEST", request.toString()); MutableLiveData<HomeResponse> result = new MutableLiveData<>();
+         getService().loginWithMobileNo(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LoginSuccessHandler(result), new LoginErrorHandler(result));
                 return result;
     }
 
     @SuppressLint("CheckResult")
-    public final MutableLiveData<CommonResponse> forgotPassword(HashMap<String, String> obj) {
-        ACTIONS.logDebug("ForgotPassword REQUEST", obj.toString());  MutableLiveData<CommonResponse> result = new MutableLiveData<>();
-            getService().forgotPassword(obj).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ForgotPasswordSuccessHandler(result), new ForgotPasswordErrorHandler(result));
+    public final MutableLiveData<CommonResponse> forgotPassword(HashMap<String, String> request) {
+        ACTIONS.logDebug("ForgotPassword REQUEST", request.toString());  MutableLiveData<CommonResponse> result = new MutableLiveData<>();
+            getService().forgotPassword(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ForgotPasswordSuccessHandler(result), new ForgotPasswordErrorHandler(result));
                 return result;
     }
 
     @SuppressLint("CheckResult")
-    public final MutableLiveData<CommonResponse> logout(HashMap<String, String> obj) {
-        ACTIONS.logDebug("Logout REQUEST", obj.toString());
+    public final MutableLiveData<CommonResponse> logout(HashMap<String, String> request) {
+        ACTIONS.logDebug("Logout REQUEST", request.toString());
         MutableLiveData<CommonResponse> result = new MutableLiveData<>();
-        getService().logout(obj).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LogoutSuccessHandler(result), new LogoutErrorHandler(result));
+        getService().logout(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LogoutSuccessHandler(result), new LogoutErrorHandler(result));
         return result; }
 
 

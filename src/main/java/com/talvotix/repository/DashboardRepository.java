@@ -25,14 +25,14 @@ public final class DashboardRepository extends ApiClient {
      * subscription's Disposable is dropped, so the call cannot be cancelled and runs to completion
      * even if no one still observes the result.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<com.talvotix.db.entity.HomeResponse> fetchHome(HashMap<String, String> obj) {
+    @SuppressLint("CheckResult") public final MutableLiveData<com.talvotix.db.entity.HomeResponse> fetchHome(HashMap<String, String> request) {
         // Logs the full request map, so a null map throws here before any request is made.
-        UiUtils.ACTIONS.logDebug("HomePage REQUEST", obj.toString());
+        UiUtils.ACTIONS.logDebug("HomePage REQUEST", request.toString());
         final MutableLiveData<com.talvotix.db.entity.HomeResponse> liveData = new MutableLiveData<>();
 
         // subscribeOn puts the network call on the IO scheduler wherever it appears in the chain;
         // observeOn makes both handlers run on the main thread.
-        getService().fetchHome(obj).observeOn(AndroidSchedulers.mainThread())
+        getService().fetchHome(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new HomeSuccessObserver(liveData), new HomeErrorObserver(liveData));
         // Empty until the response or the fallback error response is posted.
@@ -44,10 +44,10 @@ public final class DashboardRepository extends ApiClient {
      * Same pattern as the home call: a fresh live data per call, filled once by the success or
      * error handler.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<PaymentDetailsResponse> fetchPaymentDetails(HashMap<String, String> obj) {
-        UiUtils.ACTIONS.logDebug("GetPaymentDetails REQUEST", obj.toString());
+    @SuppressLint("CheckResult") public final MutableLiveData<PaymentDetailsResponse> fetchPaymentDetails(HashMap<String, String> request) {
+        UiUtils.ACTIONS.logDebug("GetPaymentDetails REQUEST", request.toString());
         final MutableLiveData<PaymentDetailsResponse> liveData = new MutableLiveData<>();
-        getService().getPaymentDetails(obj).observeOn(AndroidSchedulers.mainThread())
+        getService().getPaymentDetails(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new PaymentSuccessObserver(liveData), new PaymentErrorObserver(liveData));
         return liveData;
@@ -57,10 +57,10 @@ public final class DashboardRepository extends ApiClient {
      * Fetches demand reports; a failure still delivers a DemandsResponse, so observers get a value
      * either way.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<DemandsResponse> fetchDemandReports(HashMap<String, String> obj) {
-        UiUtils.ACTIONS.logDebug("GeDemandReports REQUEST", obj.toString());
+    @SuppressLint("CheckResult") public final MutableLiveData<DemandsResponse> fetchDemandReports(HashMap<String, String> request) {
+        UiUtils.ACTIONS.logDebug("GeDemandReports REQUEST", request.toString());
         final MutableLiveData<DemandsResponse> liveData = new MutableLiveData<>();
-        getService().geDemandReports(obj).observeOn(AndroidSchedulers.mainThread())
+        getService().geDemandReports(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DemandsSuccessObserver(liveData), new DemandsErrorObserver(liveData));
         return liveData;
@@ -70,10 +70,10 @@ public final class DashboardRepository extends ApiClient {
      * Fetches notifications; errors become a NotificationResponse carrying a time-out message
      * instead of reaching observers as exceptions.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<NotificationResponse> fetchNotifications(HashMap<String, String> obj) {
-        UiUtils.ACTIONS.logDebug("GetAllNotifications REQUEST", obj.toString());
+    @SuppressLint("CheckResult") public final MutableLiveData<NotificationResponse> fetchNotifications(HashMap<String, String> request) {
+        UiUtils.ACTIONS.logDebug("GetAllNotifications REQUEST", request.toString());
         final MutableLiveData<NotificationResponse> liveData = new MutableLiveData<>();
-        getService().getAllNotifications(obj).observeOn(AndroidSchedulers.mainThread())
+        getService().getAllNotifications(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NotificationsSuccessObserver(liveData), new NotificationsErrorObserver(liveData));
         return liveData;

@@ -23,12 +23,12 @@ public final class ProjectRepository extends ApiClient {
      * so the call cannot be cancelled. A null map throws at the log line before any request is
      * made.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<com.talvotix.db.entity.ProjectListingResponse> fetchProjectListing(HashMap<String, String> obj) {
-        UiUtils.ACTIONS.logDebug("ProjectListing REQUEST", obj.toString());
+    @SuppressLint("CheckResult") public final MutableLiveData<com.talvotix.db.entity.ProjectListingResponse> fetchProjectListing(HashMap<String, String> request) {
+        UiUtils.ACTIONS.logDebug("ProjectListing REQUEST", request.toString());
         final MutableLiveData<com.talvotix.db.entity.ProjectListingResponse> liveData = new MutableLiveData<>();
         // subscribeOn sends the call to the IO scheduler; observeOn delivers both success and
         // error on the main thread.
-        getService().fetchProject(obj).observeOn(AndroidSchedulers.mainThread())
+        getService().fetchProject(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ProjectListingSuccessObserver(liveData), new ProjectListingErrorObserver(liveData));
         return liveData;
@@ -38,10 +38,10 @@ public final class ProjectRepository extends ApiClient {
      * Fetches one project's details; a failure still posts a ProjectDetailResponse with a time-out
      * message, so observers get exactly one value unless the success is null.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<ProjectDetailResponse> fetchProjectDetails(HashMap<String, String> obj) {
-        UiUtils.ACTIONS.logDebug("ProjectDetails REQUEST", obj.toString());
+    @SuppressLint("CheckResult") public final MutableLiveData<ProjectDetailResponse> fetchProjectDetails(HashMap<String, String> request) {
+        UiUtils.ACTIONS.logDebug("ProjectDetails REQUEST", request.toString());
         final MutableLiveData<ProjectDetailResponse> liveData = new MutableLiveData<>();
-        getService().getProjectDetails(obj).observeOn(AndroidSchedulers.mainThread())
+        getService().getProjectDetails(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ProjectDetailSuccessObserver(liveData), new ProjectDetailErrorObserver(liveData));
         return liveData;

@@ -26,10 +26,10 @@ public final class ReferralTokenRepository extends ApiClient {
      * Errors go to the silent observer, so on failure the live data never gets a value and
      * observers must not wait for one.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<TokenResponse> fetchToken(HashMap<String, String> obj, String sfdC_URL) {
-        UiUtils.ACTIONS.logDebug("token REQUEST", obj.toString());
+    @SuppressLint("CheckResult") public final MutableLiveData<TokenResponse> fetchToken(HashMap<String, String> request, String sfdcUrl) {
+        UiUtils.ACTIONS.logDebug("token REQUEST", request.toString());
         final MutableLiveData<TokenResponse> liveData = new MutableLiveData<TokenResponse>();
-        createServiceForUrl(sfdC_URL).getToken(obj)
+        createServiceForUrl(sfdcUrl).getToken(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new TokenSuccessObserver(liveData), SilentErrorObserver.INSTANCE);
@@ -40,13 +40,13 @@ public final class ReferralTokenRepository extends ApiClient {
      * Sends the lead with the caller's headers to the given base URL. Unlike the token call,
      * failures are posted as a response.
      */
-    @SuppressLint("CheckResult") public final MutableLiveData<CreateReferralResponse> createReferralLead(HashMap<String, String> obj,
-                                                                                            String sfdC_URL,
-                                                                                            HashMap<String, String> headermap) {
-        UiUtils.ACTIONS.logDebug("CreateReferralLead REQUEST", obj.toString());
+    @SuppressLint("CheckResult") public final MutableLiveData<CreateReferralResponse> createReferralLead(HashMap<String, String> request,
+                                                                                            String sfdcUrl,
+                                                                                            HashMap<String, String> headers) {
+        UiUtils.ACTIONS.logDebug("CreateReferralLead REQUEST", request.toString());
         final MutableLiveData<CreateReferralResponse> liveData = new MutableLiveData<>();
 
-        createServiceForUrl(sfdC_URL).createReferralLead(obj, headermap)
+        createServiceForUrl(sfdcUrl).createReferralLead(request, headers)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ReferralSuccessObserver(liveData), new Consumer<Throwable>() {
