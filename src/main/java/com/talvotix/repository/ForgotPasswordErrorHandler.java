@@ -12,8 +12,8 @@ import io.reactivex.functions.Consumer;
 final class ForgotPasswordErrorHandler<T> implements Consumer<Throwable> {
     final MutableLiveData result;
 
-    ForgotPasswordErrorHandler(MutableLiveData var1) {
-        this.result = var1;
+    ForgotPasswordErrorHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
  */
 final class ForgotPasswordSuccessHandler<T> implements Consumer<CommonResponse> {
     final MutableLiveData result;
-    ForgotPasswordSuccessHandler(MutableLiveData var1) {
-        this.result = var1;
+    ForgotPasswordSuccessHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

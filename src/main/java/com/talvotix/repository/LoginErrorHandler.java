@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer;
 final class LoginErrorHandler<T> implements Consumer<Throwable> {
     final MutableLiveData result;
 
-    LoginErrorHandler(MutableLiveData var1) {
-        this.result = var1;
+    LoginErrorHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

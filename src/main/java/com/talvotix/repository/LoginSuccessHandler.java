@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
 final class LoginSuccessHandler<T> implements Consumer<HomeResponse> {
     final MutableLiveData result;
 
-    LoginSuccessHandler(MutableLiveData var1) {
-        this.result = var1;
+    LoginSuccessHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

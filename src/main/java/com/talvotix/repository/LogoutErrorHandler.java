@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  */
 final class LogoutErrorHandler<T> implements Consumer<Throwable> {
     final MutableLiveData result;
-    LogoutErrorHandler(MutableLiveData var1) {this.result = var1;}
+    LogoutErrorHandler(MutableLiveData result) {this.result = result;}
     @Override
     public final void accept(Throwable e) {if (e != null) e.printStackTrace();
         // Posted even when e is null.

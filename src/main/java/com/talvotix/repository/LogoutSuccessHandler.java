@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
 final class LogoutSuccessHandler<T> implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
-    LogoutSuccessHandler(MutableLiveData var1) {
-        this.result = var1;
+    LogoutSuccessHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

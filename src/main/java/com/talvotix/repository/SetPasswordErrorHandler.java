@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 final class SetPasswordErrorHandler<T> implements Consumer<Throwable> {
     final MutableLiveData result;
 
-    SetPasswordErrorHandler(MutableLiveData var1) { this.result = var1; }
+    SetPasswordErrorHandler(MutableLiveData result) { this.result = result; }
 
     @Override
     public final void accept(Throwable e) {

@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer;
  */
 final class SetPasswordSuccessHandler<T> implements Consumer<HomeResponse> {
     final MutableLiveData result;
-    SetPasswordSuccessHandler(MutableLiveData var1) {
-        this.result = var1;
+    SetPasswordSuccessHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  */
 final class SignUpErrorHandler<T> implements Consumer<Throwable> {
     final MutableLiveData result;
-    SignUpErrorHandler(MutableLiveData var1) {this.result = var1;}
+    SignUpErrorHandler(MutableLiveData result) {this.result = result;}
 
     @Override
     public final void accept(Throwable e) { if (e != null) {e.printStackTrace();

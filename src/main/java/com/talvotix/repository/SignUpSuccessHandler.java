@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer;
  */
 final class SignUpSuccessHandler<T> implements Consumer<SignupWIthMobileNoResponse> {
     final MutableLiveData result;
-    SignUpSuccessHandler(MutableLiveData var1) {
-        this.result = var1;
+    SignUpSuccessHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

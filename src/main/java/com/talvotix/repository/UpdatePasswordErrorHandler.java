@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  */
 final class UpdatePasswordErrorHandler<T> implements Consumer<Throwable> {
     final MutableLiveData result;
-    UpdatePasswordErrorHandler(MutableLiveData var1) {this.result = var1;}
+    UpdatePasswordErrorHandler(MutableLiveData result) {this.result = result;}
 
     @Override
     public final void accept(Throwable e) { if (e != null) e.printStackTrace();

@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
 final class UpdatePasswordSuccessHandler<T> implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
-    UpdatePasswordSuccessHandler(MutableLiveData var1) {
-        this.result = var1;
+    UpdatePasswordSuccessHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override

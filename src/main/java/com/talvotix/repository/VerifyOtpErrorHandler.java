@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  */
 final class VerifyOtpErrorHandler<T> implements Consumer<Throwable> {
     final MutableLiveData result;
-    VerifyOtpErrorHandler(MutableLiveData var1) {this.result = var1;}
+    VerifyOtpErrorHandler(MutableLiveData result) {this.result = result;}
 
     @Override
     public final void accept(Throwable e) {

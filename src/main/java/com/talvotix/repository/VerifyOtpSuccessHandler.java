@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
 final class VerifyOtpSuccessHandler<T> implements Consumer<CommonResponse> {
     final MutableLiveData result;
 
-    VerifyOtpSuccessHandler(MutableLiveData var1) {
-        this.result = var1;
+    VerifyOtpSuccessHandler(MutableLiveData result) {
+        this.result = result;
     }
 
     @Override
