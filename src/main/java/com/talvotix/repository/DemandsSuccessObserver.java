@@ -27,9 +27,7 @@ final class DemandsSuccessObserver<T> implements Consumer<DemandsResponse> {
         uiActions.logDebug("GeDemandReports RESPONSE", json);
         // A null response posts nothing, leaving observers without a value.
         if (response != null) {
-            MutableLiveData target;
-            target = liveData;
-            target.postValue(response);
+            liveData.postValue(response);
         }
 
     }

@@ -27,9 +27,7 @@ final class HomeSuccessObserver<T> implements Consumer<HomeResponse> {
         uiActions.logDebug("HomePage RESPONSE", json);
         // A null response posts nothing, so observers never hear back.
         if (response != null) {
-            MutableLiveData target;
-            target = liveData;
-            target.postValue(response);
+            liveData.postValue(response);
         }
 
     }

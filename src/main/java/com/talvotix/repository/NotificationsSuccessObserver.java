@@ -27,9 +27,7 @@ final class NotificationsSuccessObserver<T> implements Consumer<NotificationResp
         uiActions.logDebug("GetAllNotifications RESPONSE", json);
         // A null response posts nothing, so observers wait without a value.
         if (response != null) {
-            MutableLiveData target;
-            target = liveData;
-            target.postValue(response);
+            liveData.postValue(response);
         }
 
     }

@@ -27,9 +27,7 @@ final class PaymentSuccessObserver<T> implements Consumer<PaymentDetailsResponse
         uiActions.logDebug("GetPaymentDetails RESPONSE", json);
         // A null response posts nothing, so observers wait without a value.
         if (response != null) {
-            MutableLiveData target;
-            target = liveData;
-            target.postValue(response);
+            liveData.postValue(response);
         }
 
     }

@@ -27,9 +27,7 @@ final class TokenSuccessObserver<T> implements Consumer<TokenResponse> {
         uiActions.logDebug("token RESPONSE", json);
         // A null response posts nothing, and the token error path posts nothing either.
         if (response != null) {
-            MutableLiveData target;
-            target = liveData;
-            target.postValue(response);
+            liveData.postValue(response);
         }
 
     }
