@@ -55,7 +55,7 @@ public interface NetworkService {
     Observable<PaymentDetailsResponse> getPaymentDetails(@Body HashMap<String, String> request);
 
     @POST("GeDemandReports")
-    Observable<DemandsResponse> geDemandReports(@Body HashMap<String, String> request);
+    Observable<DemandsResponse> getDemandReports(@Body HashMap<String, String> request);
 
     @POST("GetAllNotifications")
     Observable<NotificationResponse> getAllNotifications(@Body HashMap<String, String> request);

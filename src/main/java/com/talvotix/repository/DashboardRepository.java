@@ -60,7 +60,7 @@ public final class DashboardRepository extends ApiClient {
     @SuppressLint("CheckResult") public final MutableLiveData<DemandsResponse> fetchDemandReports(HashMap<String, String> request) {
         UiUtils.ACTIONS.logDebug("GeDemandReports REQUEST", request.toString());
         final MutableLiveData<DemandsResponse> liveData = new MutableLiveData<>();
-        getService().geDemandReports(request).observeOn(AndroidSchedulers.mainThread())
+        getService().getDemandReports(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DemandsSuccessObserver(liveData), new DemandsErrorObserver(liveData));
         return liveData;
