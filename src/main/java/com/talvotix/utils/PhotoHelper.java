@@ -2,7 +2,6 @@ package com.talvotix.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -45,16 +44,11 @@ public final class PhotoHelper {
      * An empty or null argument keeps the previously stored path, so this can reload the last
      * photo.
      */
-    public final void showImage(String mPhotoPath) {
-        CharSequence charSequence = mPhotoPath;
-        if (!TextUtils.isEmpty(charSequence)) {
-            this.photoPath = mPhotoPath;
+    public final void showImage(String photoPath) {
+        if (!TextUtils.isEmpty(photoPath)) {
+            this.photoPath = photoPath;
         }
-        ImageLoader.ImageLoaderImpl imageLoader = ImageLoader.HELPER;
-        Activity currentActivity = this.activity;
-        String path = this.photoPath;
-        ImageView targetView = this.imageView;
-        imageLoader.loadFile((Context) currentActivity, path, targetView);
+        ImageLoader.HELPER.loadFile(this.activity, this.photoPath, this.imageView);
     }
 
     @SuppressLint({"SimpleDateFormat"})
@@ -62,9 +56,8 @@ public final class PhotoHelper {
         // The name is "JPEG_" plus a yyyyMMdd_HHmmss stamp plus "_", then random digits from
         // createTempFile and ".jpg". A null activity makes Java use the default temp directory.
         File file = File.createTempFile("JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_", ".jpg", activity != null ? activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : null);
-        String absolutePath = file.getAbsolutePath();
         // The path is stored so that a later showImage("") displays this file.
-        this.photoPath = absolutePath;
+        this.photoPath = file.getAbsolutePath();
         return file;
     }
 }
