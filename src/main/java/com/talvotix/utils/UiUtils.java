@@ -75,10 +75,10 @@ public class UiUtils {
                 Toast toast = getToast();
                 if (toast != null) {
                     // The previous toast is cancelled first, so at most one toast from this class
-                    // is on screen. The value 1 passed to makeText below is Toast.LENGTH_LONG.
+                    // is on screen.
                     toast.cancel();
                 }
-                setToast(Toast.makeText(view.getContext(), (CharSequence) message, 1));
+                setToast(Toast.makeText(view.getContext(), (CharSequence) message, Toast.LENGTH_LONG));
                 Toast newToast = getToast();
                 if (newToast != null) {
                     newToast.show();
@@ -137,7 +137,7 @@ public class UiUtils {
             if (toast != null) {
                 toast.cancel();
             }
-            setToast(Toast.makeText(view.getContext(), (CharSequence) message, 1));
+            setToast(Toast.makeText(view.getContext(), (CharSequence) message, Toast.LENGTH_LONG));
             Toast toast2 = getToast();
             if (toast2 != null) {
                 toast2.show();
