@@ -78,7 +78,7 @@ public class UiUtils {
                     // is on screen.
                     toast.cancel();
                 }
-                setToast(Toast.makeText(view.getContext(), (CharSequence) message, Toast.LENGTH_LONG));
+                setToast(Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG));
                 Toast newToast = getToast();
                 if (newToast != null) {
                     newToast.show();
@@ -137,7 +137,7 @@ public class UiUtils {
             if (toast != null) {
                 toast.cancel();
             }
-            setToast(Toast.makeText(view.getContext(), (CharSequence) message, Toast.LENGTH_LONG));
+            setToast(Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG));
             Toast toast2 = getToast();
             if (toast2 != null) {
                 toast2.show();
