@@ -98,8 +98,8 @@ public class UiUtils {
         }
 
         public final void openMap(Context context, String lat, String lon, String projectName) {
-            Uri parse = Uri.parse("http://maps.google.com/maps?q=loc:" + lat + "," + lon + " (" + projectName + ")");
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri mapUri = Uri.parse("http://maps.google.com/maps?q=loc:" + lat + "," + lon + " (" + projectName + ")");
+            Intent intent = new Intent("android.intent.action.VIEW", mapUri);
             // This is limited to the Maps app. startActivity throws ActivityNotFoundException if
             // that app is absent.
             intent.setPackage("com.google.android.apps.maps");
@@ -138,9 +138,9 @@ public class UiUtils {
                 toast.cancel();
             }
             setToast(Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG));
-            Toast toast2 = getToast();
-            if (toast2 != null) {
-                toast2.show();
+            Toast newToast = getToast();
+            if (newToast != null) {
+                newToast.show();
             }
         }
 
