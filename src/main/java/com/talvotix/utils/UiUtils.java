@@ -148,7 +148,7 @@ public class UiUtils {
             Resources resources = context.getResources();
             // Adding 0.5 rounds to the nearest pixel instead of truncating. For 10dp at density
             // 2.75: 27.5 + 0.5 = 28px.
-            return (int) ((((float) dp) * resources.getDisplayMetrics().density) + 0.5f);
+            return (int) ((dp * resources.getDisplayMetrics().density) + 0.5f);
         }
     }
 
