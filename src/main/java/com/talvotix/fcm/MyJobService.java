@@ -1,6 +1,6 @@
 /*
- * Provides a job service whose callback a logs one debug line and returns false, and whose b
- * returns false.
+ * Provides a job service whose onStartJob logs one debug line and returns false, and whose
+ * onStopJob returns false.
  */
 package com.talvotix.fcm;
 
