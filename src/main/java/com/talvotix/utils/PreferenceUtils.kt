@@ -52,12 +52,10 @@ class PreferenceUtils {
         editor = mSettings?.edit()
     }
 
-    fun getString2(key: String): String {
+    fun getString(key: String): String {
         // A missing key returns an empty string rather than null.
         return mSettings!!.getString(key, "")!!
     }
-
-    fun getString(key: String): String = getString2(key)
 
     fun clear() {
         // Clears only this instance's file; the other preferences file is untouched.
