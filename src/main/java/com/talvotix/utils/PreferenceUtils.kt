@@ -69,8 +69,8 @@ class PreferenceUtils {
         editor!!.apply()
     }
 
-    fun getBoolean(key: String, value: Boolean): Boolean {
-        return mSettings!!.getBoolean(key, value)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return mSettings!!.getBoolean(key, defaultValue)
     }
 
     fun putBoolean(key: String, value: Boolean) {
