@@ -19,10 +19,10 @@ data class AmenitiesListPojo(var mAmenitiesList: ArrayList<AmenitiesPojo> = arra
         // Size goes first so the reading constructor knows how many items follow; an empty list
         // writes just zero.
         parcel.writeInt(mAmenitiesList.size)
-        for (i in mAmenitiesList) {
+        for (amenity in mAmenitiesList) {
             // Items are written inline without a type marker, so reading must use
             // AmenitiesPojo.CREATOR in the same order.
-            i.writeToParcel(parcel, 0)
+            amenity.writeToParcel(parcel, 0)
         }
 
     }
