@@ -50,8 +50,7 @@ public class ApiClient {
      */
     public final NetworkService getService() {
         if(service == null) service = createService();
-        NetworkService current = service;
-        return current;
+        return service;
     }
 
     /**
