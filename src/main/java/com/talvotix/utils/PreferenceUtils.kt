@@ -52,12 +52,10 @@ class PreferenceUtils {
         editor = mSettings?.edit()
     }
 
-    fun getString2(key: String): String {
+    fun getString(key: String): String {
         // A missing key returns an empty string rather than null.
         return mSettings!!.getString(key, "")!!
     }
-
-    fun getString(key: String): String = getString2(key)
 
     fun clear() {
         // Clears only this instance's file; the other preferences file is untouched.
@@ -71,8 +69,8 @@ class PreferenceUtils {
         editor!!.apply()
     }
 
-    fun getBoolean(key: String, value: Boolean): Boolean {
-        return mSettings!!.getBoolean(key, value)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return mSettings!!.getBoolean(key, defaultValue)
     }
 
     fun putBoolean(key: String, value: Boolean) {

@@ -75,10 +75,10 @@ public class UiUtils {
                 Toast toast = getToast();
                 if (toast != null) {
                     // The previous toast is cancelled first, so at most one toast from this class
-                    // is on screen. The value 1 passed to makeText below is Toast.LENGTH_LONG.
+                    // is on screen.
                     toast.cancel();
                 }
-                setToast(Toast.makeText(view.getContext(), (CharSequence) message, 1));
+                setToast(Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG));
                 Toast newToast = getToast();
                 if (newToast != null) {
                     newToast.show();
@@ -98,8 +98,8 @@ public class UiUtils {
         }
 
         public final void openMap(Context context, String lat, String lon, String projectName) {
-            Uri parse = Uri.parse("http://maps.google.com/maps?q=loc:" + lat + "," + lon + " (" + projectName + ")");
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri mapUri = Uri.parse("http://maps.google.com/maps?q=loc:" + lat + "," + lon + " (" + projectName + ")");
+            Intent intent = new Intent("android.intent.action.VIEW", mapUri);
             // This is limited to the Maps app. startActivity throws ActivityNotFoundException if
             // that app is absent.
             intent.setPackage("com.google.android.apps.maps");
@@ -137,10 +137,10 @@ public class UiUtils {
             if (toast != null) {
                 toast.cancel();
             }
-            setToast(Toast.makeText(view.getContext(), (CharSequence) message, 1));
-            Toast toast2 = getToast();
-            if (toast2 != null) {
-                toast2.show();
+            setToast(Toast.makeText(view.getContext(), message, Toast.LENGTH_LONG));
+            Toast newToast = getToast();
+            if (newToast != null) {
+                newToast.show();
             }
         }
 
@@ -148,7 +148,7 @@ public class UiUtils {
             Resources resources = context.getResources();
             // Adding 0.5 rounds to the nearest pixel instead of truncating. For 10dp at density
             // 2.75: 27.5 + 0.5 = 28px.
-            return (int) ((((float) dp) * resources.getDisplayMetrics().density) + 0.5f);
+            return (int) ((dp * resources.getDisplayMetrics().density) + 0.5f);
         }
     }
 
