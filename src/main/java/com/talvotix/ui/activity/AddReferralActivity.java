@@ -34,7 +34,7 @@ import com.talvotix.utils.AppConfig;
 import com.talvotix.utils.UiUtils;
 import com.talvotix.utils.UserLockBottomSheetBehavior;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 /**
  * Screen showing the enquiry phone, email and note for one project. It needs a PROJECT_ID extra

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 /**
  * Lists notifications for the user's mobile number. A fetched response is not bound directly: it

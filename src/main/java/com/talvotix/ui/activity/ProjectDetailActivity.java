@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 /**
  * Screen showing one project's details. It fills from a network response that is first saved to

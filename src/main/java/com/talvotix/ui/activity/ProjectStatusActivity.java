@@ -31,7 +31,7 @@ import com.talvotix.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 /**
  * Shows a project's construction updates. Rendering always goes through the local database: the

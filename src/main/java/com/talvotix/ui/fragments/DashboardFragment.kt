@@ -41,7 +41,7 @@ import com.talvotix.utils.AppConfig
 import com.talvotix.utils.UiUtils
 import kotlinx.android.synthetic.main.fragment_dashboard.view.*
 import kotlin.math.roundToInt
-import unnamed.ApiRepository
+import com.talvotix.repository.ApiRepository
 
 class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
 

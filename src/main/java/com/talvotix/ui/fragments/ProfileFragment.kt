@@ -49,7 +49,7 @@ import com.talvotix.utils.PhotoHelper
 import com.talvotix.utils.UiUtils
 import com.talvotix.utils.UriUtils
 
-import unnamed.ApiRepository
+import com.talvotix.repository.ApiRepository
 
 import java.io.File
 

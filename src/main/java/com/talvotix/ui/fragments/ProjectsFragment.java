@@ -33,7 +33,7 @@ import com.talvotix.utils.AppConfig;
 import com.talvotix.utils.ImageLoader;
 import com.talvotix.utils.UiUtils;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;

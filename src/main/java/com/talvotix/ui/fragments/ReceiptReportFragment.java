@@ -28,7 +28,7 @@ import com.talvotix.ui.adapter.DemandsAdapter;
 import com.talvotix.ui.base.BaseFragment;
 import com.talvotix.utils.UiUtils;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.talvotix.ui.adapter.PaymentPlanAdapter;
 import com.talvotix.ui.base.BaseFragment;
 import com.talvotix.utils.UiUtils;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 import java.util.HashMap;
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 /** The Referrals tab, adding a referral, Redeem and the job service. */
 public class ReferralTest extends SignedIn {

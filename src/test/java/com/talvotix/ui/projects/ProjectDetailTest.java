@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import unnamed.ApiRepository;
+import com.talvotix.repository.ApiRepository;
 
 /** The project detail: its sections from the replacement's data, their rules, and the screens it leads to. */
 public class ProjectDetailTest extends ProjectScreens {

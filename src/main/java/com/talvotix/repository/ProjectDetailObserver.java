@@ -1,4 +1,4 @@
-package unnamed;
+package com.talvotix.repository;
 
 import androidx.lifecycle.Observer;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.talvotix.repository;
 
 import io.reactivex.functions.Consumer;
 
@@ -7,13 +7,13 @@ import kotlin.Unit;
 import com.talvotix.listener.ApiCallback;
 
 /**
- * Ignores the result value entirely and reports only apiName through onSaved.
+ * Ignores the result value and reports only apiName through onSaved.
  */
-final class ProjectListingSaveListener<T> implements Consumer<Unit> {
+final class DemandsSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
-    ProjectListingSaveListener(ApiCallback apiCallback, String str) {
+    DemandsSaveListener(ApiCallback apiCallback, String str) {
         this.dbListener = apiCallback;
         this.apiName = str;
     }

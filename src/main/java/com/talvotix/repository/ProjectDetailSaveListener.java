@@ -1,4 +1,4 @@
-package unnamed;
+package com.talvotix.repository;
 
 import io.reactivex.functions.Consumer;
 
@@ -9,11 +9,11 @@ import com.talvotix.listener.ApiCallback;
 /**
  * Ignores the result value entirely and reports only apiName through onSaved.
  */
-final class PaymentDetailsSaveListener<T> implements Consumer<Unit> {
+final class ProjectDetailSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
-    PaymentDetailsSaveListener(ApiCallback apiCallback, String str) {
+    ProjectDetailSaveListener(ApiCallback apiCallback, String str) {
         this.dbListener = apiCallback;
         this.apiName = str;
     }

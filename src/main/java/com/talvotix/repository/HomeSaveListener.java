@@ -1,4 +1,4 @@
-package unnamed;
+package com.talvotix.repository;
 
 import io.reactivex.functions.Consumer;
 
@@ -9,11 +9,11 @@ import com.talvotix.listener.ApiCallback;
 /**
  * Ignores the result value and reports only apiName through onSaved.
  */
-final class DemandsSaveListener<T> implements Consumer<Unit> {
+final class HomeSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
-    DemandsSaveListener(ApiCallback apiCallback, String str) {
+    HomeSaveListener(ApiCallback apiCallback, String str) {
         this.dbListener = apiCallback;
         this.apiName = str;
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.talvotix.repository;
 
 import io.reactivex.functions.Consumer;
 
@@ -9,11 +9,11 @@ import com.talvotix.listener.ApiCallback;
 /**
  * Ignores the result value entirely and reports only apiName through onSaved.
  */
-final class NotificationSaveListener<T> implements Consumer<Unit> {
+final class PaymentDetailsSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
-    NotificationSaveListener(ApiCallback apiCallback, String str) {
+    PaymentDetailsSaveListener(ApiCallback apiCallback, String str) {
         this.dbListener = apiCallback;
         this.apiName = str;
     }
