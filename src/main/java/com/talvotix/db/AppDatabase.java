@@ -24,17 +24,17 @@ public abstract class AppDatabase extends RoomDatabase {
     */
    private static String databaseName = "talvotix-db";
 
-   public abstract ReceiptDao getCacheDao();
+   public abstract ReceiptDao getReceiptDao();
 
-   public abstract ReferralDao getEntryDao();
+   public abstract ReferralDao getReferralDao();
 
-   public abstract PaymentDao getMetaDao();
+   public abstract PaymentDao getPaymentDao();
 
-   public abstract HomeDao getPageDao();
+   public abstract HomeDao getHomeDao();
 
-   public abstract ProjectDao getSessionDao();
+   public abstract ProjectDao getProjectDao();
 
-   public abstract NotificationDao getSyncDao();
+   public abstract NotificationDao getNotificationDao();
 
    public static final class Companion {
       private Companion() {

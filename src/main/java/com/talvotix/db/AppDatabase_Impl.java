@@ -25,17 +25,17 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Volatile is needed for the double-checked getters. Without it, another thread could see a
    * non-null reference before the DAO's constructor has finished.
    */
-  private volatile HomeDao _pageDao;
+  private volatile HomeDao _homeDao;
 
-  private volatile ProjectDao _sessionDao;
+  private volatile ProjectDao _projectDao;
 
-  private volatile ReferralDao _entryDao;
+  private volatile ReferralDao _referralDao;
 
-  private volatile PaymentDao _metaDao;
+  private volatile PaymentDao _paymentDao;
 
-  private volatile NotificationDao _syncDao;
+  private volatile NotificationDao _notificationDao;
 
-  private volatile ReceiptDao _cacheDao;
+  private volatile ReceiptDao _receiptDao;
 
   @Override
   protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
@@ -332,99 +332,99 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HomeDao getPageDao() {
+  public HomeDao getHomeDao() {
     // The fast path reads the volatile field without locking. Only the first callers reach the
     // synchronized block.
-    if (_pageDao != null) {
-      return _pageDao;
+    if (_homeDao != null) {
+      return _homeDao;
     } else {
       synchronized(this) {
         // The null check is repeated under the lock so that two racing threads still create a
         // single HomeDao_Impl.
-        if(_pageDao == null) {
-          _pageDao = new HomeDao_Impl(this);
+        if(_homeDao == null) {
+          _homeDao = new HomeDao_Impl(this);
         }
-        return _pageDao;
+        return _homeDao;
       }
     }
   }
 
   @Override
-  public ProjectDao getSessionDao() {
-    // This uses the same double-checked creation as getPageDao, and the instance it returns is a
+  public ProjectDao getProjectDao() {
+    // This uses the same double-checked creation as getHomeDao, and the instance it returns is a
     // ProjectDao_Impl.
-    if (_sessionDao != null) {
-      return _sessionDao;
+    if (_projectDao != null) {
+      return _projectDao;
     } else {
       synchronized(this) {
-        if(_sessionDao == null) {
-          _sessionDao = new ProjectDao_Impl(this);
+        if(_projectDao == null) {
+          _projectDao = new ProjectDao_Impl(this);
         }
-        return _sessionDao;
+        return _projectDao;
       }
     }
   }
 
   @Override
-  public ReferralDao getEntryDao() {
+  public ReferralDao getReferralDao() {
     // This uses the same double-checked creation, and the instance it returns is a
     // ReferralDao_Impl.
-    if (_entryDao != null) {
-      return _entryDao;
+    if (_referralDao != null) {
+      return _referralDao;
     } else {
       synchronized(this) {
-        if(_entryDao == null) {
-          _entryDao = new ReferralDao_Impl(this);
+        if(_referralDao == null) {
+          _referralDao = new ReferralDao_Impl(this);
         }
-        return _entryDao;
+        return _referralDao;
       }
     }
   }
 
   @Override
-  public PaymentDao getMetaDao() {
+  public PaymentDao getPaymentDao() {
     // This uses the same double-checked creation, and the instance it returns is a
     // PaymentDao_Impl.
-    if (_metaDao != null) {
-      return _metaDao;
+    if (_paymentDao != null) {
+      return _paymentDao;
     } else {
       synchronized(this) {
-        if(_metaDao == null) {
-          _metaDao = new PaymentDao_Impl(this);
+        if(_paymentDao == null) {
+          _paymentDao = new PaymentDao_Impl(this);
         }
-        return _metaDao;
+        return _paymentDao;
       }
     }
   }
 
   @Override
-  public NotificationDao getSyncDao() {
+  public NotificationDao getNotificationDao() {
     // This uses the same double-checked creation, and the instance it returns is a
     // NotificationDao_Impl.
-    if (_syncDao != null) {
-      return _syncDao;
+    if (_notificationDao != null) {
+      return _notificationDao;
     } else {
       synchronized(this) {
-        if(_syncDao == null) {
-          _syncDao = new NotificationDao_Impl(this);
+        if(_notificationDao == null) {
+          _notificationDao = new NotificationDao_Impl(this);
         }
-        return _syncDao;
+        return _notificationDao;
       }
     }
   }
 
   @Override
-  public ReceiptDao getCacheDao() {
+  public ReceiptDao getReceiptDao() {
     // This uses the same double-checked creation, and the instance it returns is a
     // ReceiptDao_Impl.
-    if (_cacheDao != null) {
-      return _cacheDao;
+    if (_receiptDao != null) {
+      return _receiptDao;
     } else {
       synchronized(this) {
-        if(_cacheDao == null) {
-          _cacheDao = new ReceiptDao_Impl(this);
+        if(_receiptDao == null) {
+          _receiptDao = new ReceiptDao_Impl(this);
         }
-        return _cacheDao;
+        return _receiptDao;
       }
     }
   }

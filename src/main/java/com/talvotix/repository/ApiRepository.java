@@ -63,9 +63,9 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<ProjectListingResponse> liveData = null;
-            // getSessionDao supplies the ProjectDao; ProjectListingSaveTask writes through the
+            // getProjectDao supplies the ProjectDao; ProjectListingSaveTask writes through the
             // same getter, so reads and writes share one DAO.
-            ProjectDao projectDao = database != null ? database.getSessionDao() : null;
+            ProjectDao projectDao = database != null ? database.getProjectDao() : null;
             if (projectDao != null) {
                 liveData = projectDao.load();
             }
@@ -85,9 +85,9 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             Intrinsics.checkParameterIsNotNull(str, "projectId");
             LiveData<ProjectDetailResponse> liveData = null;
-            // getEntryDao supplies the ReferralDao, the same getter ProjectDetailSaveTask writes
+            // getReferralDao supplies the ReferralDao, the same getter ProjectDetailSaveTask writes
             // through.
-            ReferralDao referralDao = database != null ? database.getEntryDao() : null;
+            ReferralDao referralDao = database != null ? database.getReferralDao() : null;
             if (referralDao != null) {
                 liveData = referralDao.load(str);
             }
@@ -101,8 +101,8 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<HomeResponse> liveData = null;
-            // getPageDao is the same getter HomeSaveTask writes through.
-            HomeDao homeDao = database != null ? database.getPageDao() : null;
+            // getHomeDao is the same getter HomeSaveTask writes through.
+            HomeDao homeDao = database != null ? database.getHomeDao() : null;
             if (homeDao != null) {
                 liveData = homeDao.load();
             }
@@ -116,8 +116,8 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<NotificationResponse> liveData = null;
-            // getSyncDao is the same getter NotificationSaveTask writes through.
-            NotificationDao notificationDao = database != null ? database.getSyncDao() : null;
+            // getNotificationDao is the same getter NotificationSaveTask writes through.
+            NotificationDao notificationDao = database != null ? database.getNotificationDao() : null;
             if (notificationDao != null) {
                 liveData = notificationDao.load();
             }
@@ -135,8 +135,8 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             Intrinsics.checkParameterIsNotNull(str, "customerNo");
             LiveData<DemandsResponse> liveData = null;
-            // getCacheDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
-            ReceiptDao receiptDao = database != null ? database.getCacheDao() : null;
+            // getReceiptDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
+            ReceiptDao receiptDao = database != null ? database.getReceiptDao() : null;
             if (receiptDao != null) {
                 liveData = receiptDao.load(str);
             }
@@ -151,9 +151,9 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             Intrinsics.checkParameterIsNotNull(str, "customerNo");
             LiveData<PaymentDetailsResponse> liveData = null;
-            // getMetaDao supplies the PaymentDao, the same getter PaymentDetailsSaveTask writes
+            // getPaymentDao supplies the PaymentDao, the same getter PaymentDetailsSaveTask writes
             // through.
-            PaymentDao paymentDao = database != null ? database.getMetaDao() : null;
+            PaymentDao paymentDao = database != null ? database.getPaymentDao() : null;
             if (paymentDao != null) {
                 liveData = paymentDao.load(str);
             }

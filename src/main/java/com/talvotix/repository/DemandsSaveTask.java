@@ -9,7 +9,7 @@ import com.talvotix.db.entity.DemandsResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getCacheDao() is null, else f_2.a
+ * call() runs insert(); the result is null when database or getReceiptDao() is null, else f_2.a
  * after the insert.
  */
 final class DemandsSaveTask implements Callable {
@@ -22,12 +22,12 @@ final class DemandsSaveTask implements Callable {
     }
 
     public final Unit insert() {
-        ReceiptDao cacheDao;
+        ReceiptDao receiptDao;
         Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without any error.
-        if (!(appDatabase == null || (cacheDao = appDatabase.getCacheDao()) == null)) {
-            cacheDao.insert(this.response);
+        if (!(appDatabase == null || (receiptDao = appDatabase.getReceiptDao()) == null)) {
+            receiptDao.insert(this.response);
             result = Unit.INSTANCE;
         }
         return result;

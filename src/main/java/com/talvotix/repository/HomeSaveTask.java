@@ -9,7 +9,7 @@ import com.talvotix.db.entity.HomeResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getPageDao() is null, else f_2.a after
+ * call() runs insert(); the result is null when database or getHomeDao() is null, else f_2.a after
  * the insert.
  */
 final class HomeSaveTask implements Callable {
@@ -22,12 +22,12 @@ final class HomeSaveTask implements Callable {
     }
 
     public final Unit insert() {
-        HomeDao pageDao;
+        HomeDao homeDao;
         Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without any error.
-        if (!(appDatabase == null || (pageDao = appDatabase.getPageDao()) == null)) {
-            pageDao.insert(this.response);
+        if (!(appDatabase == null || (homeDao = appDatabase.getHomeDao()) == null)) {
+            homeDao.insert(this.response);
             result = Unit.INSTANCE;
         }
         return result;

@@ -9,7 +9,7 @@ import com.talvotix.db.entity.NotificationResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getSyncDao() is null, otherwise f_2.a
+ * call() runs insert(); the result is null when database or getNotificationDao() is null, otherwise f_2.a
  * once the insert returns.
  */
 final class NotificationSaveTask implements Callable {
@@ -22,12 +22,12 @@ final class NotificationSaveTask implements Callable {
     }
 
     public final Unit insert() {
-        NotificationDao syncDao;
+        NotificationDao notificationDao;
         Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without any error.
-        if (!(appDatabase == null || (syncDao = appDatabase.getSyncDao()) == null)) {
-            syncDao.insert(this.response);
+        if (!(appDatabase == null || (notificationDao = appDatabase.getNotificationDao()) == null)) {
+            notificationDao.insert(this.response);
             result = Unit.INSTANCE;
         }
         return result;

@@ -9,7 +9,7 @@ import com.talvotix.db.entity.PaymentDetailsResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getMetaDao() is null, otherwise f_2.a
+ * call() runs insert(); the result is null when database or getPaymentDao() is null, otherwise f_2.a
  * once the insert returns.
  */
 final class PaymentDetailsSaveTask implements Callable {
@@ -22,12 +22,12 @@ final class PaymentDetailsSaveTask implements Callable {
     }
 
     public final Unit insert() {
-        PaymentDao metaDao;
+        PaymentDao paymentDao;
         Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without any error.
-        if (!(appDatabase == null || (metaDao = appDatabase.getMetaDao()) == null)) {
-            metaDao.insert(this.response);
+        if (!(appDatabase == null || (paymentDao = appDatabase.getPaymentDao()) == null)) {
+            paymentDao.insert(this.response);
             result = Unit.INSTANCE;
         }
         return result;

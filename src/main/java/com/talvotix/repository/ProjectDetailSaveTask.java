@@ -9,7 +9,7 @@ import com.talvotix.db.entity.ProjectDetailResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getEntryDao() is null, otherwise f_2.a
+ * call() runs insert(); the result is null when database or getReferralDao() is null, otherwise f_2.a
  * once the insert returns.
  */
 final class ProjectDetailSaveTask implements Callable {
@@ -22,12 +22,12 @@ final class ProjectDetailSaveTask implements Callable {
     }
 
     public final Unit insert() {
-        ReferralDao entryDao;
+        ReferralDao referralDao;
         Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without any error.
-        if (!(appDatabase == null || (entryDao = appDatabase.getEntryDao()) == null)) {
-            entryDao.insert(this.response);
+        if (!(appDatabase == null || (referralDao = appDatabase.getReferralDao()) == null)) {
+            referralDao.insert(this.response);
             result = Unit.INSTANCE;
         }
         return result;

@@ -9,7 +9,7 @@ import com.talvotix.db.entity.ProjectListingResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getSessionDao() is null, otherwise
+ * call() runs insert(); the result is null when database or getProjectDao() is null, otherwise
  * f_2.a once the insert returns.
  */
 final class ProjectListingSaveTask implements Callable {
@@ -22,12 +22,12 @@ final class ProjectListingSaveTask implements Callable {
     }
 
     public final Unit insert() {
-        ProjectDao sessionDao;
+        ProjectDao projectDao;
         Unit result = null;
         AppDatabase appDatabase = this.database;
         // With no database or DAO, the insert is skipped without raising any error.
-        if (!(appDatabase == null || (sessionDao = appDatabase.getSessionDao()) == null)) {
-            sessionDao.insert(this.response);
+        if (!(appDatabase == null || (projectDao = appDatabase.getProjectDao()) == null)) {
+            projectDao.insert(this.response);
             result = Unit.INSTANCE;
         }
         return result;
