@@ -67,7 +67,7 @@ public class ApiRepository {
             // same getter, so reads and writes share one DAO.
             ProjectDao projectDao = database != null ? database.getProjectDao() : null;
             if (projectDao != null) {
-                liveData = projectDao.load();
+                liveData = projectDao.observeProjectListing();
             }
             if (liveData != null) {
                 // LiveData delivers only while lifecycleOwner is at least started and drops the
@@ -89,7 +89,7 @@ public class ApiRepository {
             // through.
             ReferralDao referralDao = database != null ? database.getReferralDao() : null;
             if (referralDao != null) {
-                liveData = referralDao.load(str);
+                liveData = referralDao.findById(str);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new ProjectDetailObserver(dbListener, apiName));
@@ -104,7 +104,7 @@ public class ApiRepository {
             // getHomeDao is the same getter HomeSaveTask writes through.
             HomeDao homeDao = database != null ? database.getHomeDao() : null;
             if (homeDao != null) {
-                liveData = homeDao.load();
+                liveData = homeDao.findAll();
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new HomeObserver(dbListener, apiName));
@@ -119,7 +119,7 @@ public class ApiRepository {
             // getNotificationDao is the same getter NotificationSaveTask writes through.
             NotificationDao notificationDao = database != null ? database.getNotificationDao() : null;
             if (notificationDao != null) {
-                liveData = notificationDao.load();
+                liveData = notificationDao.findAll();
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new NotificationObserver(dbListener, apiName));
@@ -138,7 +138,7 @@ public class ApiRepository {
             // getReceiptDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
             ReceiptDao receiptDao = database != null ? database.getReceiptDao() : null;
             if (receiptDao != null) {
-                liveData = receiptDao.load(str);
+                liveData = receiptDao.findById(str);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new DemandsObserver(dbListener, apiName));
@@ -155,7 +155,7 @@ public class ApiRepository {
             // through.
             PaymentDao paymentDao = database != null ? database.getPaymentDao() : null;
             if (paymentDao != null) {
-                liveData = paymentDao.load(str);
+                liveData = paymentDao.findById(str);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new PaymentDetailsObserver(dbListener, apiName));

@@ -11,7 +11,4 @@ public interface HomeDao {
     void insert(HomeResponse response);
 
     LiveData<HomeResponse> findAll();
-
-    // The name ApiRepository reads through.
-    default LiveData<HomeResponse> load() { return findAll(); }
 }

@@ -11,7 +11,4 @@ public interface NotificationDao {
     void insert(NotificationResponse notification);
 
     LiveData<NotificationResponse> findAll();
-
-    // The name ApiRepository reads through.
-    default LiveData<NotificationResponse> load() { return findAll(); }
 }

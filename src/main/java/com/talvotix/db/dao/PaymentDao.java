@@ -11,7 +11,4 @@ public interface PaymentDao {
     void insert(PaymentDetailsResponse payment);
 
     LiveData<PaymentDetailsResponse> findById(String id);
-
-    // The name ApiRepository reads through.
-    default LiveData<PaymentDetailsResponse> load(String id) { return findById(id); }
 }

@@ -12,7 +12,4 @@ public interface ProjectDao {
     void insert(ProjectListingResponse model);
 
     LiveData<ProjectListingResponse> observeProjectListing();
-
-    // The name ApiRepository reads through.
-    default LiveData<ProjectListingResponse> load() { return observeProjectListing(); }
 }

@@ -11,7 +11,4 @@ public interface ReceiptDao {
     void insert(DemandsResponse response);
 
     LiveData<DemandsResponse> findById(String id);
-
-    // The name ApiRepository reads through.
-    default LiveData<DemandsResponse> load(String id) { return findById(id); }
 }

@@ -11,7 +11,4 @@ public interface ReferralDao {
     void insert(ProjectDetailResponse projectDetailResponse);
 
     LiveData<ProjectDetailResponse> findById(String id);
-
-    // The name ApiRepository reads through.
-    default LiveData<ProjectDetailResponse> load(String id) { return findById(id); }
 }
