@@ -251,33 +251,4 @@ public final class EntityListJsonConverter {
         return new Gson().fromJson(value, type);
     }
 
-    // The names the Home, Notification, Payment and Demands DAOs call: "from" writes a list to
-    // JSON and "to" reads it back, through the methods above.
-    public final String fromHomeProjectList(ArrayList<HomeDataResponse.HomeProject> list) { return homeProjectListToJson(list); }
-
-    public final ArrayList<HomeDataResponse.HomeProject> toHomeProjectList(String value) { return homeProjectListFromJson(value); }
-
-    public final String fromHomeTotalProjectList(ArrayList<HomeDataResponse.HomeTotalProject> list) { return homeTotalProjectListToJson(list); }
-
-    public final ArrayList<HomeDataResponse.HomeTotalProject> toHomeTotalProjectList(String value) { return homeTotalProjectListFromJson(value); }
-
-    public final String fromNotificationDataList(ArrayList<NotificationResponse.NotificationDataResponse> list) { return notificationListToJson(list); }
-
-    public final ArrayList<NotificationResponse.NotificationDataResponse> toNotificationDataList(String value) { return notificationListFromJson(value); }
-
-    public final String fromPaymentDetailsDataList(ArrayList<PaymentDetailsResponse.PaymentDetailsDataResponse> list) { return paymentDetailsListToJson(list); }
-
-    public final ArrayList<PaymentDetailsResponse.PaymentDetailsDataResponse> toPaymentDetailsDataList(String value) { return paymentDetailsListFromJson(value); }
-
-    public final String fromPaymentDetailsTotalList(ArrayList<PaymentDetailsResponse.PaymentDetailsTotalResponse> list) { return paymentTotalListToJson(list); }
-
-    public final ArrayList<PaymentDetailsResponse.PaymentDetailsTotalResponse> toPaymentDetailsTotalList(String value) { return paymentTotalListFromJson(value); }
-
-    public final String fromDemandsDataList(ArrayList<DemandsResponse.DemandsDataResponse> list) { return demandsListToJson(list); }
-
-    public final ArrayList<DemandsResponse.DemandsDataResponse> toDemandsDataList(String value) { return demandsListFromJson(value); }
-
-    public final String fromDemandsTotalList(ArrayList<DemandsResponse.DemandsTotalResponse> list) { return demandsTotalListToJson(list); }
-
-    public final ArrayList<DemandsResponse.DemandsTotalResponse> toDemandsTotalList(String value) { return demandsTotalListFromJson(value); }
 }

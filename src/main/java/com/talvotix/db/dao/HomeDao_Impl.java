@@ -131,14 +131,14 @@ public final class HomeDao_Impl implements HomeDao {
                     }
                     // The Project list is converted first, so a null String from the converter
                     // also takes the one-argument call at 14.
-                    final String t = converters.fromHomeProjectList(e.getProject());
+                    final String t = converters.homeProjectListToJson(e.getProject());
                     if (t == null) {
                         statment.bindNull(14);
                     } else {
                         statment.bindString(14, t);
                     }
                     // Same for TotalProject at 15, through its own converter method.
-                    final String ti = converters.fromHomeTotalProjectList(e.getTotalProject());
+                    final String ti = converters.homeTotalProjectListToJson(e.getTotalProject());
                     if (ti == null) {
                         statment.bindNull(15);
                     } else {
@@ -287,14 +287,14 @@ public final class HomeDao_Impl implements HomeDao {
                             final String _tmpReferalDisclaimer;
                             _tmpReferalDisclaimer = _cursor.getString(_cursorIndexOfReferalDisclaimer);
                             final ArrayList<HomeDataResponse.HomeProject> _tmpProject;
-                            // The stored Strings are rebuilt into lists by the to-methods that
-                            // pair with fromHomeProjectList and fromHomeTotalProjectList in the
+                            // The stored Strings are rebuilt into lists by the FromJson methods that
+                            // pair with homeProjectListToJson and homeTotalProjectListToJson in the
                             // insert.
                             final String _tmp = _cursor.getString(_cursorIndexOfProject);
-                            _tmpProject = converters.toHomeProjectList(_tmp);
+                            _tmpProject = converters.homeProjectListFromJson(_tmp);
                             final ArrayList<HomeDataResponse.HomeTotalProject> _tmpTotalProject;
                             final String _tmp_1 = _cursor.getString(_cursorIndexOfTotalProject);
-                            _tmpTotalProject = converters.toHomeTotalProjectList(_tmp_1);
+                            _tmpTotalProject = converters.homeTotalProjectListFromJson(_tmp_1);
                             // Arguments follow column order, Name through TotalProject, and must
                             // match the HomeDataResponse constructor's order.
                             _tmpResult = new HomeDataResponse(_tmpName, _tmpMobileNo, _tmpAltMobileNo, _tmpDOB, _tmpMaritalStatus, _tmpStreet, _tmpContactNo, _tmpReferalTnC, _tmpReferalDisclaimer, _tmpProject, _tmpTotalProject);

@@ -4,7 +4,7 @@
  * list into a String with converters. findAll prepares an unfiltered SELECT once and returns a
  * LiveData got from an anonymous c_2 whose c() runs fetch(). fetch registers one observer on the
  * table the first time it runs, then reads the first row and rebuilds the list with
- * toNotificationDataList.
+ * notificationListFromJson.
  */
 package com.talvotix.db.dao;
 
@@ -58,7 +58,7 @@ public final class NotificationDao_Impl implements NotificationDao {
                 stmt.bindLong(1, value.getId());
                 // The list is converted before binding, so a null String from the converter takes
                 // the one-argument call at position 2, as a null status or message does at 3 or 4.
-                String _tmp = converters.fromNotificationDataList(value.getResult());
+                String _tmp = converters.notificationListToJson(value.getResult());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -148,10 +148,10 @@ public final class NotificationDao_Impl implements NotificationDao {
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final ArrayList<NotificationResponse.NotificationDataResponse> _tmpResult;
-                        // The stored String is rebuilt into the list by the to-method that pairs
-                        // with fromNotificationDataList in the insert.
+                        // The stored String is rebuilt into the list by the FromJson method that
+                        // pairs with notificationListToJson in the insert.
                         final String _tmp = _cursor.getString(_cursorIndexOfResult);
-                        _tmpResult = converters.toNotificationDataList(_tmp);
+                        _tmpResult = converters.notificationListFromJson(_tmp);
                         final String _tmpStatus;
                         _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
                         final String _tmpMessage;

@@ -4,8 +4,8 @@
  * and message directly, and the result and Total lists as Strings made by converters. findById
  * binds the id into a SELECT once and returns a LiveData got from an anonymous c_2 whose c() runs
  * fetch(). fetch registers one observer on the table on its first run, reads the first matching
- * row, and rebuilds both lists with the converters' to-methods, so each to-method must accept what
- * its from-method wrote.
+ * row, and rebuilds both lists with the converters' FromJson methods, so each FromJson method
+ * must accept what its ToJson method wrote.
  */
 package com.talvotix.db.dao;
 
@@ -64,13 +64,13 @@ public final class PaymentDao_Impl implements PaymentDao {
                 }
                 // The lists are converted before binding, so a null String from either converter
                 // takes the one-argument call at 2 or 3.
-                String _tmp = converters.fromPaymentDetailsDataList(value.getResult());
+                String _tmp = converters.paymentDetailsListToJson(value.getResult());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
-                String _tmp_1 = converters.fromPaymentDetailsTotalList(value.getTotal());
+                String _tmp_1 = converters.paymentTotalListToJson(value.getTotal());
                 if (_tmp_1 == null) {
                     stmt.bindNull(3);
                 } else {
@@ -169,12 +169,12 @@ public final class PaymentDao_Impl implements PaymentDao {
                         _tmpId = _cursor.getString(_cursorIndexOfId);
                         final ArrayList<PaymentDetailsResponse.PaymentDetailsDataResponse> _tmpResult;
                         // result and Total come back as the Strings the insert stored and are
-                        // rebuilt into lists by the paired to-methods.
+                        // rebuilt into lists by the paired FromJson methods.
                         final String _tmp = _cursor.getString(_cursorIndexOfResult);
-                        _tmpResult = converters.toPaymentDetailsDataList(_tmp);
+                        _tmpResult = converters.paymentDetailsListFromJson(_tmp);
                         final ArrayList<PaymentDetailsResponse.PaymentDetailsTotalResponse> _tmpTotal;
                         final String _tmp_1 = _cursor.getString(_cursorIndexOfTotal);
-                        _tmpTotal = converters.toPaymentDetailsTotalList(_tmp_1);
+                        _tmpTotal = converters.paymentTotalListFromJson(_tmp_1);
                         final String _tmpStatus;
                         _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
                         final String _tmpMessage;

@@ -5,7 +5,7 @@
  * first turned into Strings by converters. findById binds the id into a SELECT once and returns a
  * LiveData got from an anonymous c_2 whose c() runs fetch(). fetch registers one observer on the
  * DemandsResponse table on its first run, then reads the first matching row and rebuilds both
- * lists with the converters' to-methods.
+ * lists with the converters' FromJson methods.
  */
 package com.talvotix.db.dao;
 
@@ -36,7 +36,7 @@ public final class ReceiptDao_Impl implements ReceiptDao {
 
     /**
      * One instance serves both the insert binder and every fetch, so a list is written by a
-     * from-method and read back by the matching to-method of the same converter.
+     * ToJson method and read back by the matching FromJson method of the same converter.
      */
     private final EntityListJsonConverter converters = new EntityListJsonConverter();
 
@@ -63,13 +63,13 @@ public final class ReceiptDao_Impl implements ReceiptDao {
                 } else {
                     stmt.bindString(1, value.getId());
                 }
-                String _tmp = converters.fromDemandsDataList(value.getResult());
+                String _tmp = converters.demandsListToJson(value.getResult());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
-                String _tmp_1 = converters.fromDemandsTotalList(value.getTotal());
+                String _tmp_1 = converters.demandsTotalListToJson(value.getTotal());
                 if (_tmp_1 == null) {
                     stmt.bindNull(3);
                 } else {
@@ -167,13 +167,13 @@ public final class ReceiptDao_Impl implements ReceiptDao {
                         _tmpId = _cursor.getString(_cursorIndexOfId);
                         final ArrayList<DemandsResponse.DemandsDataResponse> _tmpResult;
                         // result and Total come back as the Strings the insert stored and are
-                        // turned back into lists, so each to-method must accept what its
-                        // from-method produced.
+                        // turned back into lists, so each FromJson method must accept what its
+                        // ToJson method produced.
                         final String _tmp_1 = _cursor.getString(_cursorIndexOfResult);
-                        _tmpResult = converters.toDemandsDataList(_tmp_1);
+                        _tmpResult = converters.demandsListFromJson(_tmp_1);
                         final ArrayList<DemandsResponse.DemandsTotalResponse> _tmpTotal;
                         final String _tmp_2 = _cursor.getString(_cursorIndexOfTotal);
-                        _tmpTotal = converters.toDemandsTotalList(_tmp_2);
+                        _tmpTotal = converters.demandsTotalListFromJson(_tmp_2);
                         final String _tmpStatus;
                         _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
                         final String _tmpMessage;
