@@ -12,7 +12,6 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.talvotix.R
-import com.talvotix.db.entity.*
 import com.talvotix.ui.base.BaseActivity
 import com.talvotix.utils.UiUtils
 import kotlinx.android.synthetic.main.activity_login.*
@@ -107,8 +106,8 @@ class LoginActivity : BaseActivity() {
                         hideProgressDialog()
                         // These preference keys are written only on a successful login.
                         getPrefs().putBoolean("IS_LOGIN", true)
-                        getPrefs().putString("MOBILE_NO", r.result?.mobileNo)
-                        getPrefs().putString("RM_MOBILE_NO", r.result.contactNo)
+                        getPrefs().putString("MOBILE_NO", r.result?.MobileNo)
+                        getPrefs().putString("RM_MOBILE_NO", r.result.ContactNo)
                         val intent = Intent(this@LoginActivity, DashboardActivity::class.java)
                         // Clearing the task removes this screen from the back stack, so Back from
                         // the dashboard does not return to login.

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.talvotix.R
-import com.talvotix.db.entity.*
 import com.talvotix.db.entity.HomeDataResponse
 import com.talvotix.utils.ImageLoader
 
@@ -45,9 +44,9 @@ class SpinnerProjectAdapter(private val mContext: Context,
         val homeProject = mList[position]
         // The image is loaded on every bind, including into recycled views, so each row's image is
         // requested again for its current project.
-        ImageLoader.HELPER.loadUrl(mContext, homeProject.image, viewHolder.imageView!!)
-        viewHolder.nameView!!.text = homeProject.projectName
-        viewHolder.detailView!!.text = homeProject.projectDisplayName
+        ImageLoader.HELPER.loadUrl(mContext, homeProject.Image, viewHolder.imageView!!)
+        viewHolder.nameView!!.text = homeProject.ProjectName
+        viewHolder.detailView!!.text = homeProject.ProjectDisplayName
         return item
     }
 

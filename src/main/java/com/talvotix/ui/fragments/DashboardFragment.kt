@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.talvotix.R
-import com.talvotix.db.entity.*
 import com.talvotix.db.entity.HomeDataResponse
 import com.talvotix.db.entity.HomeResponse
 import com.talvotix.db.entity.ProjectListingResult
@@ -96,14 +95,14 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
         showState(1, "")
 
         context?.let { themedContext ->
-            preferences().putString("RM_MOBILE_NO", response.result.contactNo)
-            preferences().putString("REFERAL_TnC", response.result.referalTnC)
-            preferences().putString("REFERAL_DESCAMER", response.result.referalDisclaimer)
+            preferences().putString("RM_MOBILE_NO", response.result.ContactNo)
+            preferences().putString("REFERAL_TnC", response.result.ReferalTnC)
+            preferences().putString("REFERAL_DESCAMER", response.result.ReferalDisclaimer)
             // Takes the first project's customer number as the default. A non-null but empty
             // project list stores neither number.
-            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> preferences().putString("CUSTOMERNO", customerNo) }
-            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> preferences().putString("REFERRALCUSTOMERNO", customerNo) }
-            response.result.project?.let { projectList ->
+            response.result.Project?.firstOrNull()?.CustomerNo?.let { customerNo -> preferences().putString("CUSTOMERNO", customerNo) }
+            response.result.Project?.firstOrNull()?.CustomerNo?.let { customerNo -> preferences().putString("REFERRALCUSTOMERNO", customerNo) }
+            response.result.Project?.let { projectList ->
                 mView.spinner_projects.adapter = SpinnerProjectAdapter(themedContext, projectList)
                 mView.spinner_projects.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     @SuppressLint("SetTextI18n")
@@ -112,17 +111,17 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
 
                         // Selecting a project overwrites the default CUSTOMERNO from above.
                         // REFERRALCUSTOMERNO stays bound to the first project.
-                        preferences().putString("CUSTOMERNO", projectList[position].customerNo)
+                        preferences().putString("CUSTOMERNO", projectList[position].CustomerNo)
                         // The theme depends on the selected project. The listener is told the new
                         // state, and the colours here are switched to match.
-                        AppConfig.ACCESS.setEnabled(isJoyvilleProject(projectList[position].projectID))
+                        AppConfig.ACCESS.setEnabled(isJoyvilleProject(projectList[position].ProjectID))
                         refreshListener?.onThemeChanged(AppConfig.ACCESS.isEnabled())
                         applyThemeColors()
 
                         // The status section is hidden first and shown again only when the project
                         // has at least one construction update. For an empty or null list it stays
                         // hidden, and the old click handler and adapter remain.
-                        projectList[position].constructionUpdate?.let { updateList ->
+                        projectList[position].ConstructionUpdate?.let { updateList ->
                             if (updateList.size > 0) {
                                 mView.linear_project_status.visibility = View.VISIBLE
 
@@ -131,18 +130,18 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                                 mView.txt_projects_see_more.setOnClickListener {
                                     val listingResult = ProjectListingResult.AllItem(
                                         updateList,
-                                        projectName = projectList[position].projectName,
-                                        projectID = projectList[position].projectID,
-                                        location = projectList[position].cityName
+                                        projectName = projectList[position].ProjectName,
+                                        projectID = projectList[position].ProjectID,
+                                        location = projectList[position].CityName
                                     )
-                                    themedContext.startActivity(Intent(activity, ProjectStatusActivity::class.java).putExtra("PROJECT_ID", projectList[position].projectID))
+                                    themedContext.startActivity(Intent(activity, ProjectStatusActivity::class.java).putExtra("PROJECT_ID", projectList[position].ProjectID))
                                 }
                             }
                         }
 
                         // The handler captures this project's number, so a later selection
                         // replaces it.
-                        projectList[position].rMMobileNo.let { callingNo ->
+                        projectList[position].RMMobileNo.let { callingNo ->
                             mView.txt_call_project_rm.setOnClickListener {
                                 activity?.let { it1 -> callIntent(it1, callingNo) }
                             }
@@ -155,28 +154,28 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                             try {
                                 mView.nested_dashboard.smoothScrollTo(0, 0)
 
-                                mView.txt_amount_due.text = themedContext.getString(R.string.rs) + projectList[position].paymentDetails.nextPayment
-                                if (!TextUtils.isEmpty(projectList[position].paymentDetails.percentage)) {
-                                    mView.txt_amount_paid.text = projectList[position].paymentDetails.percentage + themedContext.getString(R.string.percentage)
+                                mView.txt_amount_due.text = themedContext.getString(R.string.rs) + projectList[position].PaymentDetails.NextPayment
+                                if (!TextUtils.isEmpty(projectList[position].PaymentDetails.Percentage)) {
+                                    mView.txt_amount_paid.text = projectList[position].PaymentDetails.Percentage + themedContext.getString(R.string.percentage)
                                     // The percentage string is rounded to the nearest whole number
                                     // for the bar, so "72.5" becomes 73. A value that does not
                                     // parse throws NumberFormatException, which the catch below
                                     // handles.
-                                    val progressAmount = java.lang.Float.parseFloat(projectList[position].paymentDetails.percentage).roundToInt()
+                                    val progressAmount = java.lang.Float.parseFloat(projectList[position].PaymentDetails.Percentage).roundToInt()
                                     val animation: ObjectAnimator = ObjectAnimator.ofInt(mView.progressPaid, "progress", 0, progressAmount)
                                     animation.duration = 500 // 0.5 second
                                     animation.start()
 
-                                    mView.txt_excavation_text.text = projectList[position].paymentDetails.excavationName
-                                    if (!TextUtils.isEmpty(projectList[position].paymentDetails.excavation_Percentage)) {
-                                        mView.txt_amount_excavation.text = projectList[position].paymentDetails.excavation_Percentage + themedContext.getString(R.string.percentage)
+                                    mView.txt_excavation_text.text = projectList[position].PaymentDetails.ExcavationName
+                                    if (!TextUtils.isEmpty(projectList[position].PaymentDetails.Excavation_Percentage)) {
+                                        mView.txt_amount_excavation.text = projectList[position].PaymentDetails.Excavation_Percentage + themedContext.getString(R.string.percentage)
                                         // The bar is fed the sum of the excavation and paid
                                         // percentages (rounded), so it draws on top of
                                         // progressPaid. For example, 40.4 paid and 19.6 excavation
                                         // gives 40 + 20 = 60. Both strings must parse as floats,
                                         // or the catch below swallows the error and the rest of
                                         // the update is skipped.
-                                        val excavationAmount = java.lang.Float.parseFloat(projectList[position].paymentDetails.excavation_Percentage).roundToInt() + java.lang.Float.parseFloat(projectList[position].paymentDetails.percentage).roundToInt()
+                                        val excavationAmount = java.lang.Float.parseFloat(projectList[position].PaymentDetails.Excavation_Percentage).roundToInt() + java.lang.Float.parseFloat(projectList[position].PaymentDetails.Percentage).roundToInt()
                                         val animation: ObjectAnimator = ObjectAnimator.ofInt(mView.progressExcavation, "progress", 0, excavationAmount)
                                         animation.duration = 500 // 0.5 second
                                         animation.start()
@@ -193,7 +192,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                 }
             }
 
-            response.result.totalProject?.let { totalProjectList ->
+            response.result.TotalProject?.let { totalProjectList ->
                 mView.rv_proj_list.adapter = TotalProjectAdapter(themedContext, totalProjectList, this)
             }
         }
@@ -356,9 +355,9 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                 // Click data for a project card must be a HomeTotalProject, otherwise the cast
                 // throws.
                 val listingResult =  ProjectListingResult.AllItem(
-                    projectName = (data as HomeDataResponse.HomeTotalProject).projectName,
-                    projectID = data.projectID,
-                    location = data.location
+                    projectName = (data as HomeDataResponse.HomeTotalProject).ProjectName,
+                    projectID = data.ProjectID,
+                    location = data.Location
                 )
                 val intent = Intent(activity, ProjectDetailActivity::class.java).putExtra("PROJECT_CONSTRUCTION_UPDATE", listingResult)
                 startActivity(intent)

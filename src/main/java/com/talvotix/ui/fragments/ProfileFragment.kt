@@ -34,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.makeramen.roundedimageview.RoundedImageView
 import com.talvotix.R
-import com.talvotix.db.entity.*
 import com.talvotix.listener.ApiCallback
 import com.talvotix.db.entity.HomeDataResponse
 import com.talvotix.db.entity.HomeResponse
@@ -222,10 +221,10 @@ class ProfileFragment : BaseFragment(), ApiCallback {
         if (!TextUtils.isEmpty(profilePic)) {
             cameraUtils.showImage(profilePic)
         }
-        rootView.findViewById<AppCompatTextView>(R.id.tv_name).text = project.customerName
-        rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).text = project.rmName
-        rootView.findViewById<AppCompatTextView>(R.id.tv_mobile).text = project.customerMobileNo
-        rootView.findViewById<AppCompatTextView>(R.id.tv_email).text = project.customerEmailID
+        rootView.findViewById<AppCompatTextView>(R.id.tv_name).text = project.CustomerName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_rm_name).text = project.RMName
+        rootView.findViewById<AppCompatTextView>(R.id.tv_mobile).text = project.CustomerMobileNo
+        rootView.findViewById<AppCompatTextView>(R.id.tv_email).text = project.CustomerEmailID
     }
 
     override
@@ -237,7 +236,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                     UiUtils.logDebug(tag, json)
 
                     val result = response.result
-                    val projects = result?.project
+                    val projects = result?.Project
                     if (projects != null) {
                         for (project in projects) {
 
@@ -245,7 +244,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                             // fills the profile, and the first match wins. If none match,
                             // homeProject stays uninitialised, and tapping rl_rm_detail would then
                             // do nothing.
-                            if (getCustomerNo() == project?.customerNo) {
+                            if (getCustomerNo() == project?.CustomerNo) {
                                 homeProject = project
                                 populateProfile(project)
                                 break
@@ -308,7 +307,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
             if (!::homeProject.isInitialized) return@setOnClickListener
 
-            context?.let { context -> callPhone(context, homeProject.rmMobileNo) }
+            context?.let { context -> callPhone(context, homeProject.RMMobileNo) }
         }
 
         rootView.findViewById<AppCompatTextView>(R.id.tv_reset_pwd).setOnClickListener {
