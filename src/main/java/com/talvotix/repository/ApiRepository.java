@@ -54,7 +54,7 @@ public class ApiRepository {
         }
 
         /**
-         * database is not passed to e.b. If it or its DAO is null, nothing is registered and
+         * database is not passed to Intrinsics.checkParameterIsNotNull. If it or its DAO is null, nothing is registered and
          * dbListener never hears back. Calling twice adds a second observer, so each change is
          * delivered twice.
          */
@@ -77,7 +77,7 @@ public class ApiRepository {
         }
 
         /**
-         * str is the load key; e.b labels it projectId.
+         * str is the load key; Intrinsics.checkParameterIsNotNull labels it projectId.
          */
         public final void observeProjectDetail(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
@@ -127,7 +127,7 @@ public class ApiRepository {
         }
 
         /**
-         * str is the load key; e.b labels it customerNo, as in observePaymentDetails.
+         * str is the load key; Intrinsics.checkParameterIsNotNull labels it customerNo, as in observePaymentDetails.
          */
         public final void observeDemands(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
@@ -164,7 +164,7 @@ public class ApiRepository {
 
         /**
          * CheckResult is suppressed because the chain's return value is dropped. database may be
-         * null; the task then inserts nothing and returns null instead of f_2.a.
+         * null; the task then inserts nothing and returns null instead of Unit.INSTANCE.
          */
         @SuppressLint({"CheckResult"})
         public final void saveHome(HomeResponse homeResponse, AppDatabase database, ApiCallback dbListener, String apiName) {

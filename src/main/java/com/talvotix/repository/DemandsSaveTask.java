@@ -9,7 +9,7 @@ import com.talvotix.db.entity.DemandsResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getReceiptDao() is null, else f_2.a
+ * call() runs insert(); the result is null when database or getReceiptDao() is null, else Unit.INSTANCE
  * after the insert.
  */
 final class DemandsSaveTask implements Callable {

@@ -9,7 +9,7 @@ import com.talvotix.db.entity.HomeResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getHomeDao() is null, else f_2.a after
+ * call() runs insert(); the result is null when database or getHomeDao() is null, else Unit.INSTANCE after
  * the insert.
  */
 final class HomeSaveTask implements Callable {

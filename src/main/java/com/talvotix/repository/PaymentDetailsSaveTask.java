@@ -9,7 +9,7 @@ import com.talvotix.db.entity.PaymentDetailsResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getPaymentDao() is null, otherwise f_2.a
+ * call() runs insert(); the result is null when database or getPaymentDao() is null, otherwise Unit.INSTANCE
  * once the insert returns.
  */
 final class PaymentDetailsSaveTask implements Callable {

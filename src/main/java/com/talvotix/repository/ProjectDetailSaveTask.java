@@ -9,7 +9,7 @@ import com.talvotix.db.entity.ProjectDetailResponse;
 import java.util.concurrent.Callable;
 
 /**
- * call() runs insert(); the result is null when database or getReferralDao() is null, otherwise f_2.a
+ * call() runs insert(); the result is null when database or getReferralDao() is null, otherwise Unit.INSTANCE
  * once the insert returns.
  */
 final class ProjectDetailSaveTask implements Callable {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 /**
  * call() runs insert(); the result is null when database or getProjectDao() is null, otherwise
- * f_2.a once the insert returns.
+ * Unit.INSTANCE once the insert returns.
  */
 final class ProjectListingSaveTask implements Callable {
     final AppDatabase database;

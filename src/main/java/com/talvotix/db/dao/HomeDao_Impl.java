@@ -3,7 +3,7 @@
  * HomeResponse table and reads it back. insert passes the response to insertionAdapter, whose
  * binder fills fifteen ? positions: four for the response itself and eleven for its result's
  * fields, with the Project and TotalProject lists turned into Strings by converters. findAll
- * builds an unfiltered SELECT once and returns a LiveData got from an anonymous c_2 whose c() runs
+ * builds an unfiltered SELECT once and returns a LiveData got from an anonymous ComputableLiveData whose compute() runs
  * fetch(). fetch registers one observer on the HomeResponse table the first time it runs, reads
  * only the first row, and rebuilds the nested result unless all eleven of its columns are null.
  */
@@ -61,7 +61,7 @@ public final class HomeDao_Impl implements HomeDao {
             public void bind(SupportSQLiteStatement statment, HomeResponse value) {
                 statment.bindLong(1, value.getId());
                 // status, statusCode and message each take the one-argument call when null and
-                // a(n, value) otherwise.
+                // bindString(n, value) otherwise.
                 if (value.getStatus() == null) {
                     statment.bindNull(2);
                 } else {
@@ -181,7 +181,7 @@ public final class HomeDao_Impl implements HomeDao {
     }
 
     /**
-     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * The adapter write sits between database.beginTransaction() and database.setTransactionSuccessful(), and database.endTransaction() is in finally
      * so it runs whether the write returns or throws.
      */
     public void insert(HomeResponse Home) {
@@ -198,7 +198,7 @@ public final class HomeDao_Impl implements HomeDao {
         // The query has no ? placeholder, matching the 0 passed with it; the statement is built
         // once and every fetch reruns it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HomeResponse", 0);
-        // c() only delegates to fetch(); the LiveData returned is whatever a() on this anonymous
+        // compute() only delegates to fetch(); the LiveData returned is whatever getLiveData() on this anonymous
         // object gives.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
@@ -209,9 +209,9 @@ public final class HomeDao_Impl implements HomeDao {
             }
 
             protected HomeResponse fetch() {
-                // Created and passed to database.k().b only on the first fetch, so later fetches
+                // Created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch, so later fetches
                 // never register a second observer. Its callback ignores the set of table names
-                // and just calls b().
+                // and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("HomeResponse") {
                         @Override

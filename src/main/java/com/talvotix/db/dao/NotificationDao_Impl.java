@@ -2,7 +2,7 @@
  * Keeps NotificationResponse records in the NotificationResponse table and reads one back. insert
  * passes the record to insertionAdapter, whose binder fills four ? positions, turning the result
  * list into a String with converters. findAll prepares an unfiltered SELECT once and returns a
- * LiveData got from an anonymous c_2 whose c() runs fetch(). fetch registers one observer on the
+ * LiveData got from an anonymous ComputableLiveData whose compute() runs fetch(). fetch registers one observer on the
  * table the first time it runs, then reads the first row and rebuilds the list with
  * notificationListFromJson.
  */
@@ -91,7 +91,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     /**
-     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * The adapter write sits between database.beginTransaction() and database.setTransactionSuccessful(), and database.endTransaction() is in finally
      * so it runs whether the write returns or throws.
      */
     public void insert(NotificationResponse notification) {
@@ -108,7 +108,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         // No ? placeholder, matching the 0 passed with the query; built once here, then rerun by
         // every fetch.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationResponse", 0);
-        // c() only delegates to fetch(); the LiveData returned is whatever a() on this anonymous
+        // compute() only delegates to fetch(); the LiveData returned is whatever getLiveData() on this anonymous
         // object gives.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
@@ -119,8 +119,8 @@ public final class NotificationDao_Impl implements NotificationDao {
             }
 
             protected NotificationResponse fetch() {
-                // Created and passed to database.k().b only on the first fetch, so one observer
-                // per returned LiveData; its callback ignores the table set and just calls b().
+                // Created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch, so one observer
+                // per returned LiveData; its callback ignores the table set and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("NotificationResponse") {
                         @Override

@@ -2,7 +2,7 @@
  * Keeps PaymentDetailsResponse records in the PaymentDetailsResponse table and reads them back by
  * id. insert hands the record to insertionAdapter, whose binder fills five ? positions: id, status
  * and message directly, and the result and Total lists as Strings made by converters. findById
- * binds the id into a SELECT once and returns a LiveData got from an anonymous c_2 whose c() runs
+ * binds the id into a SELECT once and returns a LiveData got from an anonymous ComputableLiveData whose compute() runs
  * fetch(). fetch registers one observer on the table on its first run, reads the first matching
  * row, and rebuilds both lists with the converters' FromJson methods, so each FromJson method
  * must accept what its ToJson method wrote.
@@ -54,7 +54,7 @@ public final class PaymentDao_Impl implements PaymentDao {
                 return "INSERT OR REPLACE INTO `PaymentDetailsResponse`(`id`,`result`,`Total`,`status`,`message`) VALUES (?,?,?,?,?)";
             }
 
-            // Each field takes the one-argument a(n) call when null and a(n, value) otherwise; id
+            // Each field takes the one-argument bindNull(n) call when null and bindString(n, value) otherwise; id
             // is null-checked here, unlike the int ids of the home and notification tables.
             public void bind(SupportSQLiteStatement stmt, PaymentDetailsResponse value) {
                 if (value.getId() == null) {
@@ -103,7 +103,7 @@ public final class PaymentDao_Impl implements PaymentDao {
     }
 
     /**
-     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * The adapter write sits between database.beginTransaction() and database.setTransactionSuccessful(), and database.endTransaction() is in finally
      * so it runs whether the write returns or throws.
      */
     public void insert(PaymentDetailsResponse payment) {
@@ -125,7 +125,7 @@ public final class PaymentDao_Impl implements PaymentDao {
         } else {
             _statement.bindString(1, id);
         }
-        // c() only delegates to fetch(); the LiveData handed back is whatever a() on this
+        // compute() only delegates to fetch(); the LiveData handed back is whatever getLiveData() on this
         // anonymous object returns.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
@@ -136,9 +136,9 @@ public final class PaymentDao_Impl implements PaymentDao {
             }
 
             protected PaymentDetailsResponse fetch() {
-                // The observer is created and passed to database.k().b only on the first fetch;
+                // The observer is created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch;
                 // the null check keeps later fetches from registering another. Its callback
-                // ignores the table set and just calls b().
+                // ignores the table set and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("PaymentDetailsResponse") {
                         @Override

@@ -80,7 +80,7 @@ public final class ProjectDao_Impl implements ProjectDao {
 
   @Override
   public void insert(ProjectListingResponse projectListingResponse) {
-    // Same order as in ReferralDao_Impl.insert: h() in finally follows every g(), and j() runs
+    // Same order as in ReferralDao_Impl.insert: endTransaction() in finally follows every beginTransaction(), and setTransactionSuccessful() runs
     // only after the adapter call returns normally.
     __db.beginTransaction();
     try {
@@ -93,7 +93,7 @@ public final class ProjectDao_Impl implements ProjectDao {
 
   @Override
   public LiveData<ProjectListingResponse> observeProjectListing() {
-    // There is no WHERE clause, and c() maps only the first row the cursor returns. Without ORDER
+    // There is no WHERE clause, and compute() maps only the first row the cursor returns. Without ORDER
     // BY, SQL fixes no row order, so when several ids are stored the query does not determine
     // which one appears.
     final String _sql = "SELECT * FROM ProjectListingResponse";
@@ -158,7 +158,7 @@ public final class ProjectDao_Impl implements ProjectDao {
       @Override
       protected void finalize() {
         // Reached only through garbage collection of the returned LiveData; _statement is reused
-        // by every c() run until then.
+        // by every compute() run until then.
         _statement.release();
       }
     }.getLiveData();

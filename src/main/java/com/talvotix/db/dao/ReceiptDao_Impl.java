@@ -3,7 +3,7 @@
  * insert hands the record to insertionAdapter, whose binder fills the five ? positions of an
  * INSERT OR REPLACE: id, status and message go in directly, and the result and Total lists are
  * first turned into Strings by converters. findById binds the id into a SELECT once and returns a
- * LiveData got from an anonymous c_2 whose c() runs fetch(). fetch registers one observer on the
+ * LiveData got from an anonymous ComputableLiveData whose compute() runs fetch(). fetch registers one observer on the
  * DemandsResponse table on its first run, then reads the first matching row and rebuilds both
  * lists with the converters' FromJson methods.
  */
@@ -54,7 +54,7 @@ public final class ReceiptDao_Impl implements ReceiptDao {
                 return "INSERT OR REPLACE INTO `DemandsResponse`(`id`,`result`,`Total`,`status`,`message`) VALUES (?,?,?,?,?)";
             }
 
-            // Each field takes the one-argument a(n) call when it is null and a(n, value)
+            // Each field takes the one-argument bindNull(n) call when it is null and bindString(n, value)
             // otherwise. The two lists are converted first, so a null String from the converter
             // also takes the one-argument form.
             public void bind(SupportSQLiteStatement stmt, DemandsResponse value) {
@@ -102,7 +102,7 @@ public final class ReceiptDao_Impl implements ReceiptDao {
     }
 
     /**
-     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * The adapter write sits between database.beginTransaction() and database.setTransactionSuccessful(), and database.endTransaction() is in finally
      * so it runs whether the write returns or throws.
      */
     public void insert(DemandsResponse Demands) {
@@ -124,7 +124,7 @@ public final class ReceiptDao_Impl implements ReceiptDao {
         } else {
             _statement.bindString(1, id);
         }
-        // c() only delegates to fetch(); the LiveData handed back is whatever a() on this
+        // compute() only delegates to fetch(); the LiveData handed back is whatever getLiveData() on this
         // anonymous object returns.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
@@ -135,9 +135,9 @@ public final class ReceiptDao_Impl implements ReceiptDao {
             }
 
             protected DemandsResponse fetch() {
-                // The observer is created and passed to database.k().b only on the first fetch;
+                // The observer is created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch;
                 // the null check keeps later fetches from registering another one. Its callback
-                // ignores the set of table names it gets and just calls b().
+                // ignores the set of table names it gets and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("DemandsResponse") {
                         @Override

@@ -39,7 +39,7 @@ public final class ReferralDao_Impl implements ReferralDao {
 
   /**
    * Holds the INSERT OR REPLACE text and the binder for one ProjectDetailResponse; insert() hands
-   * its argument to this adapter's a(value).
+   * its argument to this adapter's insert(value).
    */
   private final androidx.room.EntityInsertionAdapter<ProjectDetailResponse> __insertionAdapterOfProjectDetailResponse;
 
@@ -299,8 +299,8 @@ public final class ReferralDao_Impl implements ReferralDao {
 
   @Override
   public void insert(ProjectDetailResponse projectDetailResponse) {
-    // The adapter call sits between g() and j(). h() runs in finally, so it follows every g() even
-    // when binding or execution throws, while j() is reached only when the adapter call returns
+    // The adapter call sits between beginTransaction() and setTransactionSuccessful(). endTransaction() runs in finally, so it follows every beginTransaction() even
+    // when binding or execution throws, while setTransactionSuccessful() is reached only when the adapter call returns
     // normally.
     __db.beginTransaction();
     try {
@@ -327,11 +327,11 @@ public final class ReferralDao_Impl implements ReferralDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    // The anonymous subclass supplies c(), which runs the query and maps at most one row, plus
-    // finalize(). a() is called on it at once, and its result is the LiveData returned to the
+    // The anonymous subclass supplies compute(), which runs the query and maps at most one row, plus
+    // finalize(). getLiveData() is called on it at once, and its result is the LiveData returned to the
     // caller.
     return new androidx.lifecycle.ComputableLiveData<ProjectDetailResponse>(__db.getQueryExecutor()) {
-      // Created on the first c() call and kept for the life of this LiveData object, so the null
+      // Created on the first compute() call and kept for the life of this LiveData object, so the null
       // check below registers the table observer at most once.
       private androidx.room.InvalidationTracker.Observer _observer;
 
@@ -343,7 +343,7 @@ public final class ReferralDao_Impl implements ReferralDao {
             @Override
             public void onInvalidated(Set<String> tables) {
               // The tables set is ignored, so every notification for ProjectDetailResponse leads
-              // to the same b() call.
+              // to the same invalidate() call.
               invalidate();
             }
           };
@@ -517,7 +517,7 @@ public final class ReferralDao_Impl implements ReferralDao {
       @Override
       protected void finalize() {
         // The garbage collector calls this, if at all, only after the LiveData has become
-        // unreachable. Until then every c() run reuses _statement, and only afterwards is a()
+        // unreachable. Until then every compute() run reuses _statement, and only afterwards is release()
         // called on it.
         _statement.release();
       }
