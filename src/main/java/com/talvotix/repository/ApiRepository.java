@@ -77,19 +77,19 @@ public class ApiRepository {
         }
 
         /**
-         * str is the load key; Intrinsics.checkParameterIsNotNull labels it projectId.
+         * projectId is the load key.
          */
-        public final void observeProjectDetail(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+        public final void observeProjectDetail(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String projectId) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
-            Intrinsics.checkParameterIsNotNull(str, "projectId");
+            Intrinsics.checkParameterIsNotNull(projectId, "projectId");
             LiveData<ProjectDetailResponse> liveData = null;
             // getReferralDao supplies the ReferralDao, the same getter ProjectDetailSaveTask writes
             // through.
             ReferralDao referralDao = database != null ? database.getReferralDao() : null;
             if (referralDao != null) {
-                liveData = referralDao.findById(str);
+                liveData = referralDao.findById(projectId);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new ProjectDetailObserver(dbListener, apiName));
@@ -127,35 +127,35 @@ public class ApiRepository {
         }
 
         /**
-         * str is the load key; Intrinsics.checkParameterIsNotNull labels it customerNo, as in observePaymentDetails.
+         * customerNo is the load key, as in observePaymentDetails.
          */
-        public final void observeDemands(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+        public final void observeDemands(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String customerNo) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
-            Intrinsics.checkParameterIsNotNull(str, "customerNo");
+            Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
             LiveData<DemandsResponse> liveData = null;
             // getReceiptDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
             ReceiptDao receiptDao = database != null ? database.getReceiptDao() : null;
             if (receiptDao != null) {
-                liveData = receiptDao.findById(str);
+                liveData = receiptDao.findById(customerNo);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new DemandsObserver(dbListener, apiName));
             }
         }
 
-        public final void observePaymentDetails(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+        public final void observePaymentDetails(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String customerNo) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
-            Intrinsics.checkParameterIsNotNull(str, "customerNo");
+            Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
             LiveData<PaymentDetailsResponse> liveData = null;
             // getPaymentDao supplies the PaymentDao, the same getter PaymentDetailsSaveTask writes
             // through.
             PaymentDao paymentDao = database != null ? database.getPaymentDao() : null;
             if (paymentDao != null) {
-                liveData = paymentDao.findById(str);
+                liveData = paymentDao.findById(customerNo);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new PaymentDetailsObserver(dbListener, apiName));

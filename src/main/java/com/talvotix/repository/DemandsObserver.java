@@ -12,9 +12,9 @@ public final class DemandsObserver implements Observer<DemandsResponse> {
     final String apiName;
     final ApiCallback dbListener;
 
-    DemandsObserver(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    DemandsObserver(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

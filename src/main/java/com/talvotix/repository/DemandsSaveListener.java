@@ -13,9 +13,9 @@ final class DemandsSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
-    DemandsSaveListener(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    DemandsSaveListener(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class HomeObserver implements Observer<HomeResponse> {
     final String apiName;
     final ApiCallback dbListener;
 
-    HomeObserver(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    HomeObserver(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

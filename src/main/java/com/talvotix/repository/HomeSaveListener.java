@@ -13,9 +13,9 @@ final class HomeSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
-    HomeSaveListener(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    HomeSaveListener(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

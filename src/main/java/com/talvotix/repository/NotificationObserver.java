@@ -13,9 +13,9 @@ public final class NotificationObserver implements Observer<NotificationResponse
     final String apiName;
     final ApiCallback dbListener;
 
-    NotificationObserver(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    NotificationObserver(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

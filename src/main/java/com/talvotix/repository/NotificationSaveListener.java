@@ -13,9 +13,9 @@ final class NotificationSaveListener<T> implements Consumer<Unit> {
     final String apiName;
     final ApiCallback dbListener;
 
-    NotificationSaveListener(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    NotificationSaveListener(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

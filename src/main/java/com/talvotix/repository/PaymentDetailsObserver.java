@@ -13,9 +13,9 @@ public final class PaymentDetailsObserver implements Observer<PaymentDetailsResp
     final String apiName;
     final ApiCallback dbListener;
 
-    PaymentDetailsObserver(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    PaymentDetailsObserver(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

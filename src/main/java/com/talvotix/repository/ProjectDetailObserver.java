@@ -13,9 +13,9 @@ public final class ProjectDetailObserver implements Observer<ProjectDetailRespon
     final String apiName;
     final ApiCallback dbListener;
 
-    ProjectDetailObserver(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    ProjectDetailObserver(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ProjectListingObserver implements Observer<ProjectListingResp
     final String apiName;
     final ApiCallback dbListener;
 
-    ProjectListingObserver(ApiCallback apiCallback, String str) {
-        this.dbListener = apiCallback;
-        this.apiName = str;
+    ProjectListingObserver(ApiCallback dbListener, String apiName) {
+        this.dbListener = dbListener;
+        this.apiName = apiName;
     }
 
     @Override

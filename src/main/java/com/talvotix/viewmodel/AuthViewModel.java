@@ -1,6 +1,6 @@
 /*
  * Exposes authentication calls to the UI layer: every method hands its map of request fields
- * unchanged to a fresh AuthRepository from BaseViewModel and returns that repository's p as is.
+ * unchanged to a fresh AuthRepository from BaseViewModel and returns that repository's MutableLiveData as is.
  * The class holds no state, so its methods may be called in any order.
  */
 package com.talvotix.viewmodel;
@@ -14,35 +14,35 @@ import com.talvotix.model.SignupWIthMobileNoResponse;
 import java.util.HashMap;
 
 public final class AuthViewModel extends BaseViewModel {
-    public final MutableLiveData<SignupWIthMobileNoResponse> signupWithMobile(HashMap<String, String> obj) {
+    public final MutableLiveData<SignupWIthMobileNoResponse> signupWithMobile(HashMap<String, String> request) {
         // A null map is forwarded as is; nothing here checks it.
-        return getAuthRepository().signUpWithMobileNo(obj);
+        return getAuthRepository().signUpWithMobileNo(request);
     }
 
-    public final MutableLiveData<CommonResponse> verifyOtp(HashMap<String, String> obj) {
-        return getAuthRepository().verifyOtp(obj);
+    public final MutableLiveData<CommonResponse> verifyOtp(HashMap<String, String> request) {
+        return getAuthRepository().verifyOtp(request);
     }
 
-    public final MutableLiveData<HomeResponse> setPassword(HashMap<String, String> obj) {
-        return getAuthRepository().setPassword(obj);
+    public final MutableLiveData<HomeResponse> setPassword(HashMap<String, String> request) {
+        return getAuthRepository().setPassword(request);
     }
 
-    public final MutableLiveData<CommonResponse> resetPassword(HashMap<String, String> obj) {
-        return getAuthRepository().updatePassword(obj);
+    public final MutableLiveData<CommonResponse> resetPassword(HashMap<String, String> request) {
+        return getAuthRepository().updatePassword(request);
     }
 
-    public final MutableLiveData<HomeResponse> login(HashMap<String, String> obj) {
-        return getAuthRepository().loginWithMobileNo(obj);
+    public final MutableLiveData<HomeResponse> login(HashMap<String, String> request) {
+        return getAuthRepository().loginWithMobileNo(request);
     }
 
-    public final MutableLiveData<CommonResponse> forgotPassword(HashMap<String, String> obj) {
-        return getAuthRepository().forgotPassword(obj);
+    public final MutableLiveData<CommonResponse> forgotPassword(HashMap<String, String> request) {
+        return getAuthRepository().forgotPassword(request);
     }
 
-    public final MutableLiveData<CommonResponse> logoutUser(HashMap<String, String> obj) {
-        return getAuthRepository().logout(obj);
+    public final MutableLiveData<CommonResponse> logoutUser(HashMap<String, String> request) {
+        return getAuthRepository().logout(request);
     }
 
     // Resending the code repeats the sign-up call, which issues a new one.
-    public final MutableLiveData<SignupWIthMobileNoResponse> sendOtp(HashMap<String, String> obj) { return signupWithMobile(obj); }
+    public final MutableLiveData<SignupWIthMobileNoResponse> sendOtp(HashMap<String, String> request) { return signupWithMobile(request); }
 }

@@ -15,20 +15,20 @@ import com.talvotix.db.entity.PaymentDetailsResponse;
 import java.util.HashMap;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final MutableLiveData<HomeResponse> getHomeData(HashMap<String, String> obj) {
-        return getHomeRepository().fetchHome(obj);
+    public final MutableLiveData<HomeResponse> getHomeData(HashMap<String, String> request) {
+        return getHomeRepository().fetchHome(request);
     }
 
-    public final MutableLiveData<PaymentDetailsResponse> getPaymentDetails(HashMap<String, String> obj) {
-        return getHomeRepository().fetchPaymentDetails(obj);
+    public final MutableLiveData<PaymentDetailsResponse> getPaymentDetails(HashMap<String, String> request) {
+        return getHomeRepository().fetchPaymentDetails(request);
     }
 
-    public final MutableLiveData<DemandsResponse> getDemands(HashMap<String, String> obj) {
+    public final MutableLiveData<DemandsResponse> getDemands(HashMap<String, String> request) {
         // Delegates to fetchDemandReports, whose p carries DemandsResponse.
-        return getHomeRepository().fetchDemandReports(obj);
+        return getHomeRepository().fetchDemandReports(request);
     }
 
-    public final MutableLiveData<NotificationResponse> getNotifications(HashMap<String, String> obj) {
-        return getHomeRepository().fetchNotifications(obj);
+    public final MutableLiveData<NotificationResponse> getNotifications(HashMap<String, String> request) {
+        return getHomeRepository().fetchNotifications(request);
     }
 }

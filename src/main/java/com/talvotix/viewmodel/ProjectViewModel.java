@@ -12,11 +12,11 @@ import com.talvotix.db.entity.ProjectListingResponse;
 import java.util.HashMap;
 
 public final class ProjectViewModel extends BaseViewModel {
-    public final MutableLiveData<ProjectListingResponse> getProjectListing(HashMap<String, String> obj) {
-        return getProjectRepository().fetchProjectListing(obj);
+    public final MutableLiveData<ProjectListingResponse> getProjectListing(HashMap<String, String> request) {
+        return getProjectRepository().fetchProjectListing(request);
     }
 
-    public final MutableLiveData<ProjectDetailResponse> getProjectDetails(HashMap<String, String> obj) {
-        return getProjectRepository().fetchProjectDetails(obj);
+    public final MutableLiveData<ProjectDetailResponse> getProjectDetails(HashMap<String, String> request) {
+        return getProjectRepository().fetchProjectDetails(request);
     }
 }

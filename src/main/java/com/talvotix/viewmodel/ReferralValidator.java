@@ -40,11 +40,11 @@ public final class ReferralValidator extends BaseViewModel {
         return messageRes;
     }
 
-    public final MutableLiveData<TokenResponse> getAccessToken(HashMap<String, String> obj, String sfdcUrl) {
-        return getRegistrationRepository().fetchToken(obj, sfdcUrl);
+    public final MutableLiveData<TokenResponse> getAccessToken(HashMap<String, String> request, String sfdcUrl) {
+        return getRegistrationRepository().fetchToken(request, sfdcUrl);
     }
 
-    public final MutableLiveData<CreateReferralResponse> createReferral(HashMap<String, String> obj, String sfdcUrl, HashMap<String, String> headerMap) {
-        return getRegistrationRepository().createReferralLead(obj, sfdcUrl, headerMap);
+    public final MutableLiveData<CreateReferralResponse> createReferral(HashMap<String, String> request, String sfdcUrl, HashMap<String, String> headerMap) {
+        return getRegistrationRepository().createReferralLead(request, sfdcUrl, headerMap);
     }
 }

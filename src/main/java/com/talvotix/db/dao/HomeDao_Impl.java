@@ -79,70 +79,70 @@ public final class HomeDao_Impl implements HomeDao {
                 }
                 // The result decides which branch binds positions 5 to 15; both branches must
                 // cover all eleven, or some positions would go unbound.
-                final HomeDataResponse e = value.getResult();
-                if (e != null) {
+                final HomeDataResponse result = value.getResult();
+                if (result != null) {
                     // Each of the nine string fields takes the one-argument form when null, in the
                     // same order as the INSERT column list, Name at 5 through ReferalDisclaimer at
                     // 13.
-                    if (e.getName() == null) {
+                    if (result.getName() == null) {
                         statment.bindNull(5);
                     } else {
-                        statment.bindString(5, e.getName());
+                        statment.bindString(5, result.getName());
                     }
-                    if (e.getMobileNo() == null) {
+                    if (result.getMobileNo() == null) {
                         statment.bindNull(6);
                     } else {
-                        statment.bindString(6, e.getMobileNo());
+                        statment.bindString(6, result.getMobileNo());
                     }
-                    if (e.getAltMobileNo() == null) {
+                    if (result.getAltMobileNo() == null) {
                         statment.bindNull(7);
                     } else {
-                        statment.bindString(7, e.getAltMobileNo());
+                        statment.bindString(7, result.getAltMobileNo());
                     }
-                    if (e.getDOB() == null) {
+                    if (result.getDOB() == null) {
                         statment.bindNull(8);
                     } else {
-                        statment.bindString(8, e.getDOB());
+                        statment.bindString(8, result.getDOB());
                     }
-                    if (e.getMaritalStatus() == null) {
+                    if (result.getMaritalStatus() == null) {
                         statment.bindNull(9);
                     } else {
-                        statment.bindString(9, e.getMaritalStatus());
+                        statment.bindString(9, result.getMaritalStatus());
                     }
-                    if (e.getStreet() == null) {
+                    if (result.getStreet() == null) {
                         statment.bindNull(10);
                     } else {
-                        statment.bindString(10, e.getStreet());
+                        statment.bindString(10, result.getStreet());
                     }
-                    if (e.getContactNo() == null) {
+                    if (result.getContactNo() == null) {
                         statment.bindNull(11);
                     } else {
-                        statment.bindString(11, e.getContactNo());
+                        statment.bindString(11, result.getContactNo());
                     }
-                    if (e.getReferalTnC() == null) {
+                    if (result.getReferalTnC() == null) {
                         statment.bindNull(12);
                     } else {
-                        statment.bindString(12, e.getReferalTnC());
+                        statment.bindString(12, result.getReferalTnC());
                     }
-                    if (e.getReferalDisclaimer() == null) {
+                    if (result.getReferalDisclaimer() == null) {
                         statment.bindNull(13);
                     } else {
-                        statment.bindString(13, e.getReferalDisclaimer());
+                        statment.bindString(13, result.getReferalDisclaimer());
                     }
                     // The Project list is converted first, so a null String from the converter
                     // also takes the one-argument call at 14.
-                    final String t = converters.homeProjectListToJson(e.getProject());
-                    if (t == null) {
+                    final String projectJson = converters.homeProjectListToJson(result.getProject());
+                    if (projectJson == null) {
                         statment.bindNull(14);
                     } else {
-                        statment.bindString(14, t);
+                        statment.bindString(14, projectJson);
                     }
                     // Same for TotalProject at 15, through its own converter method.
-                    final String ti = converters.homeTotalProjectListToJson(e.getTotalProject());
-                    if (ti == null) {
+                    final String totalProjectJson = converters.homeTotalProjectListToJson(result.getTotalProject());
+                    if (totalProjectJson == null) {
                         statment.bindNull(15);
                     } else {
-                        statment.bindString(15, ti);
+                        statment.bindString(15, totalProjectJson);
                     }
                 } else {
                     // With no result, all eleven result positions take the one-argument call;
@@ -184,10 +184,10 @@ public final class HomeDao_Impl implements HomeDao {
      * The adapter write sits between database.beginTransaction() and database.setTransactionSuccessful(), and database.endTransaction() is in finally
      * so it runs whether the write returns or throws.
      */
-    public void insert(HomeResponse Home) {
+    public void insert(HomeResponse response) {
         database.beginTransaction();
         try {
-            insertionAdapter.insert(Home);
+            insertionAdapter.insert(response);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

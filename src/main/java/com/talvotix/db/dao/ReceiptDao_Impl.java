@@ -105,10 +105,10 @@ public final class ReceiptDao_Impl implements ReceiptDao {
      * The adapter write sits between database.beginTransaction() and database.setTransactionSuccessful(), and database.endTransaction() is in finally
      * so it runs whether the write returns or throws.
      */
-    public void insert(DemandsResponse Demands) {
+    public void insert(DemandsResponse response) {
         database.beginTransaction();
         try {
-            insertionAdapter.insert(Demands);
+            insertionAdapter.insert(response);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
