@@ -3,7 +3,7 @@
  * HomeResponse table and reads it back. insert passes the response to insertionAdapter, whose
  * binder fills fifteen ? positions: four for the response itself and eleven for its result's
  * fields, with the Project and TotalProject lists turned into Strings by converters. findAll
- * builds an unfiltered SELECT once and returns a LiveData got from an anonymous c_2 whose c() runs
+ * builds an unfiltered SELECT once and returns a LiveData got from an anonymous ComputableLiveData whose compute() runs
  * fetch(). fetch registers one observer on the HomeResponse table the first time it runs, reads
  * only the first row, and rebuilds the nested result unless all eleven of its columns are null.
  */
@@ -61,7 +61,7 @@ public final class HomeDao_Impl implements HomeDao {
             public void bind(SupportSQLiteStatement statment, HomeResponse value) {
                 statment.bindLong(1, value.getId());
                 // status, statusCode and message each take the one-argument call when null and
-                // a(n, value) otherwise.
+                // bindString(n, value) otherwise.
                 if (value.getStatus() == null) {
                     statment.bindNull(2);
                 } else {
@@ -79,70 +79,70 @@ public final class HomeDao_Impl implements HomeDao {
                 }
                 // The result decides which branch binds positions 5 to 15; both branches must
                 // cover all eleven, or some positions would go unbound.
-                final HomeDataResponse e = value.getResult();
-                if (e != null) {
+                final HomeDataResponse result = value.getResult();
+                if (result != null) {
                     // Each of the nine string fields takes the one-argument form when null, in the
                     // same order as the INSERT column list, Name at 5 through ReferalDisclaimer at
                     // 13.
-                    if (e.getName() == null) {
+                    if (result.getName() == null) {
                         statment.bindNull(5);
                     } else {
-                        statment.bindString(5, e.getName());
+                        statment.bindString(5, result.getName());
                     }
-                    if (e.getMobileNo() == null) {
+                    if (result.getMobileNo() == null) {
                         statment.bindNull(6);
                     } else {
-                        statment.bindString(6, e.getMobileNo());
+                        statment.bindString(6, result.getMobileNo());
                     }
-                    if (e.getAltMobileNo() == null) {
+                    if (result.getAltMobileNo() == null) {
                         statment.bindNull(7);
                     } else {
-                        statment.bindString(7, e.getAltMobileNo());
+                        statment.bindString(7, result.getAltMobileNo());
                     }
-                    if (e.getDOB() == null) {
+                    if (result.getDOB() == null) {
                         statment.bindNull(8);
                     } else {
-                        statment.bindString(8, e.getDOB());
+                        statment.bindString(8, result.getDOB());
                     }
-                    if (e.getMaritalStatus() == null) {
+                    if (result.getMaritalStatus() == null) {
                         statment.bindNull(9);
                     } else {
-                        statment.bindString(9, e.getMaritalStatus());
+                        statment.bindString(9, result.getMaritalStatus());
                     }
-                    if (e.getStreet() == null) {
+                    if (result.getStreet() == null) {
                         statment.bindNull(10);
                     } else {
-                        statment.bindString(10, e.getStreet());
+                        statment.bindString(10, result.getStreet());
                     }
-                    if (e.getContactNo() == null) {
+                    if (result.getContactNo() == null) {
                         statment.bindNull(11);
                     } else {
-                        statment.bindString(11, e.getContactNo());
+                        statment.bindString(11, result.getContactNo());
                     }
-                    if (e.getReferalTnC() == null) {
+                    if (result.getReferalTnC() == null) {
                         statment.bindNull(12);
                     } else {
-                        statment.bindString(12, e.getReferalTnC());
+                        statment.bindString(12, result.getReferalTnC());
                     }
-                    if (e.getReferalDisclaimer() == null) {
+                    if (result.getReferalDisclaimer() == null) {
                         statment.bindNull(13);
                     } else {
-                        statment.bindString(13, e.getReferalDisclaimer());
+                        statment.bindString(13, result.getReferalDisclaimer());
                     }
                     // The Project list is converted first, so a null String from the converter
                     // also takes the one-argument call at 14.
-                    final String t = converters.fromHomeProjectList(e.getProject());
-                    if (t == null) {
+                    final String projectJson = converters.homeProjectListToJson(result.getProject());
+                    if (projectJson == null) {
                         statment.bindNull(14);
                     } else {
-                        statment.bindString(14, t);
+                        statment.bindString(14, projectJson);
                     }
                     // Same for TotalProject at 15, through its own converter method.
-                    final String ti = converters.fromHomeTotalProjectList(e.getTotalProject());
-                    if (ti == null) {
+                    final String totalProjectJson = converters.homeTotalProjectListToJson(result.getTotalProject());
+                    if (totalProjectJson == null) {
                         statment.bindNull(15);
                     } else {
-                        statment.bindString(15, ti);
+                        statment.bindString(15, totalProjectJson);
                     }
                 } else {
                     // With no result, all eleven result positions take the one-argument call;
@@ -181,13 +181,13 @@ public final class HomeDao_Impl implements HomeDao {
     }
 
     /**
-     * The adapter write sits between database.g() and database.j(), and database.h() is in finally
+     * The adapter write sits between database.beginTransaction() and database.setTransactionSuccessful(), and database.endTransaction() is in finally
      * so it runs whether the write returns or throws.
      */
-    public void insert(HomeResponse Home) {
+    public void insert(HomeResponse response) {
         database.beginTransaction();
         try {
-            insertionAdapter.insert(Home);
+            insertionAdapter.insert(response);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -198,7 +198,7 @@ public final class HomeDao_Impl implements HomeDao {
         // The query has no ? placeholder, matching the 0 passed with it; the statement is built
         // once and every fetch reruns it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HomeResponse", 0);
-        // c() only delegates to fetch(); the LiveData returned is whatever a() on this anonymous
+        // compute() only delegates to fetch(); the LiveData returned is whatever getLiveData() on this anonymous
         // object gives.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
@@ -209,9 +209,9 @@ public final class HomeDao_Impl implements HomeDao {
             }
 
             protected HomeResponse fetch() {
-                // Created and passed to database.k().b only on the first fetch, so later fetches
+                // Created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch, so later fetches
                 // never register a second observer. Its callback ignores the set of table names
-                // and just calls b().
+                // and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("HomeResponse") {
                         @Override
@@ -287,14 +287,14 @@ public final class HomeDao_Impl implements HomeDao {
                             final String _tmpReferalDisclaimer;
                             _tmpReferalDisclaimer = _cursor.getString(_cursorIndexOfReferalDisclaimer);
                             final ArrayList<HomeDataResponse.HomeProject> _tmpProject;
-                            // The stored Strings are rebuilt into lists by the to-methods that
-                            // pair with fromHomeProjectList and fromHomeTotalProjectList in the
+                            // The stored Strings are rebuilt into lists by the FromJson methods that
+                            // pair with homeProjectListToJson and homeTotalProjectListToJson in the
                             // insert.
                             final String _tmp = _cursor.getString(_cursorIndexOfProject);
-                            _tmpProject = converters.toHomeProjectList(_tmp);
+                            _tmpProject = converters.homeProjectListFromJson(_tmp);
                             final ArrayList<HomeDataResponse.HomeTotalProject> _tmpTotalProject;
                             final String _tmp_1 = _cursor.getString(_cursorIndexOfTotalProject);
-                            _tmpTotalProject = converters.toHomeTotalProjectList(_tmp_1);
+                            _tmpTotalProject = converters.homeTotalProjectListFromJson(_tmp_1);
                             // Arguments follow column order, Name through TotalProject, and must
                             // match the HomeDataResponse constructor's order.
                             _tmpResult = new HomeDataResponse(_tmpName, _tmpMobileNo, _tmpAltMobileNo, _tmpDOB, _tmpMaritalStatus, _tmpStreet, _tmpContactNo, _tmpReferalTnC, _tmpReferalDisclaimer, _tmpProject, _tmpTotalProject);

@@ -1,4 +1,4 @@
-package unnamed;
+package com.talvotix.repository;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Maybe;
@@ -54,7 +54,7 @@ public class ApiRepository {
         }
 
         /**
-         * database is not passed to e.b. If it or its DAO is null, nothing is registered and
+         * database is not passed to Intrinsics.checkParameterIsNotNull. If it or its DAO is null, nothing is registered and
          * dbListener never hears back. Calling twice adds a second observer, so each change is
          * delivered twice.
          */
@@ -63,11 +63,11 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<ProjectListingResponse> liveData = null;
-            // getSessionDao supplies the ProjectDao; ProjectListingSaveTask writes through the
+            // getProjectDao supplies the ProjectDao; ProjectListingSaveTask writes through the
             // same getter, so reads and writes share one DAO.
-            ProjectDao projectDao = database != null ? database.getSessionDao() : null;
+            ProjectDao projectDao = database != null ? database.getProjectDao() : null;
             if (projectDao != null) {
-                liveData = projectDao.load();
+                liveData = projectDao.observeProjectListing();
             }
             if (liveData != null) {
                 // LiveData delivers only while lifecycleOwner is at least started and drops the
@@ -77,19 +77,19 @@ public class ApiRepository {
         }
 
         /**
-         * str is the load key; e.b labels it projectId.
+         * projectId is the load key.
          */
-        public final void observeProjectDetail(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+        public final void observeProjectDetail(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String projectId) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
-            Intrinsics.checkParameterIsNotNull(str, "projectId");
+            Intrinsics.checkParameterIsNotNull(projectId, "projectId");
             LiveData<ProjectDetailResponse> liveData = null;
-            // getEntryDao supplies the ReferralDao, the same getter ProjectDetailSaveTask writes
+            // getReferralDao supplies the ReferralDao, the same getter ProjectDetailSaveTask writes
             // through.
-            ReferralDao referralDao = database != null ? database.getEntryDao() : null;
+            ReferralDao referralDao = database != null ? database.getReferralDao() : null;
             if (referralDao != null) {
-                liveData = referralDao.load(str);
+                liveData = referralDao.findById(projectId);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new ProjectDetailObserver(dbListener, apiName));
@@ -101,10 +101,10 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<HomeResponse> liveData = null;
-            // getPageDao is the same getter HomeSaveTask writes through.
-            HomeDao homeDao = database != null ? database.getPageDao() : null;
+            // getHomeDao is the same getter HomeSaveTask writes through.
+            HomeDao homeDao = database != null ? database.getHomeDao() : null;
             if (homeDao != null) {
-                liveData = homeDao.load();
+                liveData = homeDao.findAll();
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new HomeObserver(dbListener, apiName));
@@ -116,10 +116,10 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             LiveData<NotificationResponse> liveData = null;
-            // getSyncDao is the same getter NotificationSaveTask writes through.
-            NotificationDao notificationDao = database != null ? database.getSyncDao() : null;
+            // getNotificationDao is the same getter NotificationSaveTask writes through.
+            NotificationDao notificationDao = database != null ? database.getNotificationDao() : null;
             if (notificationDao != null) {
-                liveData = notificationDao.load();
+                liveData = notificationDao.findAll();
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new NotificationObserver(dbListener, apiName));
@@ -127,35 +127,35 @@ public class ApiRepository {
         }
 
         /**
-         * str is the load key; e.b labels it customerNo, as in observePaymentDetails.
+         * customerNo is the load key, as in observePaymentDetails.
          */
-        public final void observeDemands(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+        public final void observeDemands(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String customerNo) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
-            Intrinsics.checkParameterIsNotNull(str, "customerNo");
+            Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
             LiveData<DemandsResponse> liveData = null;
-            // getCacheDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
-            ReceiptDao receiptDao = database != null ? database.getCacheDao() : null;
+            // getReceiptDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
+            ReceiptDao receiptDao = database != null ? database.getReceiptDao() : null;
             if (receiptDao != null) {
-                liveData = receiptDao.load(str);
+                liveData = receiptDao.findById(customerNo);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new DemandsObserver(dbListener, apiName));
             }
         }
 
-        public final void observePaymentDetails(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String str) {
+        public final void observePaymentDetails(AppDatabase database, LifecycleOwner lifecycleOwner, ApiCallback dbListener, String apiName, String customerNo) {
             Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
             Intrinsics.checkParameterIsNotNull(dbListener, "dbListener");
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
-            Intrinsics.checkParameterIsNotNull(str, "customerNo");
+            Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
             LiveData<PaymentDetailsResponse> liveData = null;
-            // getMetaDao supplies the PaymentDao, the same getter PaymentDetailsSaveTask writes
+            // getPaymentDao supplies the PaymentDao, the same getter PaymentDetailsSaveTask writes
             // through.
-            PaymentDao paymentDao = database != null ? database.getMetaDao() : null;
+            PaymentDao paymentDao = database != null ? database.getPaymentDao() : null;
             if (paymentDao != null) {
-                liveData = paymentDao.load(str);
+                liveData = paymentDao.findById(customerNo);
             }
             if (liveData != null) {
                 liveData.observe(lifecycleOwner, (Observer) new PaymentDetailsObserver(dbListener, apiName));
@@ -164,7 +164,7 @@ public class ApiRepository {
 
         /**
          * CheckResult is suppressed because the chain's return value is dropped. database may be
-         * null; the task then inserts nothing and returns null instead of f_2.a.
+         * null; the task then inserts nothing and returns null instead of Unit.INSTANCE.
          */
         @SuppressLint({"CheckResult"})
         public final void saveHome(HomeResponse homeResponse, AppDatabase database, ApiCallback dbListener, String apiName) {
