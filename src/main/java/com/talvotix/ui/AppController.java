@@ -1,6 +1,7 @@
 /*
- * Enables MultiDex at attach time, then on create calls androidx.appcompat.app.e.a(true) and
- * builds and registers a library configuration.
+ * Enables MultiDex at attach time, then on create calls
+ * AppCompatDelegate.setCompatVectorFromResourcesEnabled(true) and builds and registers a library
+ * configuration.
  */
 package com.talvotix.ui;
 
