@@ -152,7 +152,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                             View contentView = activity.findViewById(android.R.id.content);
                             actions.showToast(contentView, message);
                         }
-                    } else if (AddReferralActivity.this.isNetworkConnected()) {
+                    } else if (AddReferralActivity.this.isNetworkAvailable()) {
                         LinearLayout dropdown = ((LinearLayout)AddReferralActivity.this.findCachedView(R.id.linear_project_dropdown));
                         // The dropdown is only shown once project data has loaded, so with no
                         // projects the tap sends nothing.
@@ -261,7 +261,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
      * loader until the reply.
      */
     public final void submitReferral(String project) {
-        this.showLoader();
+        this.showProgress();
         HashMap params = new HashMap();
         Map fields = (Map)params;
         EditText input = (EditText)this.findCachedView(R.id.txt_referral_name);
@@ -275,13 +275,13 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
         fields.put("projectName", project);
         // The customer number comes from session prefs under "REFERRALCUSTOMERNO" and is read at
         // send time.
-        fields.put("SAPCustomerCode", this.getSessionPrefs().getString("REFERRALCUSTOMERNO"));
+        fields.put("SAPCustomerCode", this.getPreferenceStore().getString("REFERRALCUSTOMERNO"));
         ReferralValidator viewModel = this.tokenViewModel();
         LifecycleOwner owner = (LifecycleOwner)this;
         viewModel.createReferral(params, this.getAuthToken(), this.getAuthHeaders()).observe(owner, (Observer)(new Observer<CreateReferralResponse>(){
             @Override
             public final void onChanged(CreateReferralResponse response) {
-                AddReferralActivity.this.hideLoader();
+                AddReferralActivity.this.hideProgress();
                 // A null response only hides the loader; the sheet stays as it was and no result
                 // is set.
                 if (response!=null) {

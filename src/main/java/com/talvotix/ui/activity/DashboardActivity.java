@@ -128,11 +128,11 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
         }
         // Launches the intro or login screen and finishes, but execution continues and still sets
         // the layout below.
-        if (!this.getSessionPrefs().getBoolean("IS_INTRO_DONE", false)) {
+        if (!this.getPreferenceStore().getBoolean("IS_INTRO_DONE", false)) {
             intent = new Intent((Context)this, IntroSliderActivity.class);
             this.startActivity(intent);
             this.finish();
-        } else if (!this.getSessionPrefs().getBoolean("IS_LOGIN", false)) {
+        } else if (!this.getPreferenceStore().getBoolean("IS_LOGIN", false)) {
             intent = new Intent((Context)this, LoginActivity.class);
             this.startActivity(intent);
             this.finish();

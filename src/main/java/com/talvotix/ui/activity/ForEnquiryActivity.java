@@ -36,7 +36,7 @@ public final class ForEnquiryActivity
   extends BaseActivity
   implements ApiCallback
 {
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
   /**
    * Stays null until the "ProjectDetails" reply arrives; the click handlers read it through
    * getProjectDetail.
@@ -54,18 +54,18 @@ public final class ForEnquiryActivity
   public final void bindProjectDetails(ProjectDetailResponse projectDetails)
   {
     Intrinsics.checkParameterIsNotNull(projectDetails, "mProjectDetailResponse");
-    AppCompatTextView textView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_mobile);
+    AppCompatTextView textView = (AppCompatTextView)findCachedView(R.id.tv_mobile);
     Intrinsics.checkExpressionValueIsNotNull(textView, "tv_mobile");
     ProjectDetailResult result = projectDetails.getResult();
     // The result is read again for each field, so all three lines see the same null check.
     CharSequence text = (CharSequence)Html.fromHtml(result != null ? result.getEnquiryPhoneNo() : null);
     textView.setText(text);
-    textView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_email);
+    textView = (AppCompatTextView)findCachedView(R.id.tv_email);
     Intrinsics.checkExpressionValueIsNotNull(textView, "tv_email");
     result = projectDetails.getResult();
     text = (CharSequence)Html.fromHtml(result != null ? result.getEnquiryEmailID() : null);
     textView.setText(text);
-    textView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_note);
+    textView = (AppCompatTextView)findCachedView(R.id.tv_note);
     Intrinsics.checkExpressionValueIsNotNull(textView, "tv_note");
     result = projectDetails.getResult();
     text = (CharSequence)Html.fromHtml(result != null ? result.getProjectEnquiry() : null);
@@ -122,18 +122,18 @@ public final class ForEnquiryActivity
   
   // Looks up views by id once and keeps them in a cache
   @Override
-  public View _$_findCachedViewById(int viewId)
+  public View findCachedView(int viewId)
   {
     // The cache is made lazily on the first lookup.
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
-    View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+    View view = (View)this.viewCache.get(Integer.valueOf(viewId));
     if (view == null)
     {
       // A missing id stores null, so the next lookup calls findViewById again.
       view = findViewById(viewId);
-      this._$_findViewCache.put(Integer.valueOf(viewId), view);
+      this.viewCache.put(Integer.valueOf(viewId), view);
     }
     return view;
   }
@@ -150,7 +150,7 @@ public final class ForEnquiryActivity
     // The layout must be set before any cached view lookup, or every lookup returns null and fills
     // the cache with nulls.
     setContentView(R.layout.activity_for_enquiry);
-    AppCompatImageView backView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_toolbar_back);
+    AppCompatImageView backView = (AppCompatImageView)findCachedView(R.id.iv_toolbar_back);
     Resources resources = getResources();
     Drawable closeIcon;
     // With no resources the back icon is cleared rather than set.
@@ -161,7 +161,7 @@ public final class ForEnquiryActivity
     }
     // The toolbar back icon is replaced with a cross, and tapping it closes the screen.
     backView.setImageDrawable(closeIcon);
-    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -172,11 +172,11 @@ public final class ForEnquiryActivity
     // When AppConfig.ACCESS is enabled, the mobile and email views are coloured orange.
     if (AppConfig.ACCESS.isEnabled())
     {
-      AppCompatTextView mobileView = (AppCompatTextView)_$_findCachedViewById(R.id.tv_mobile);
+      AppCompatTextView mobileView = (AppCompatTextView)findCachedView(R.id.tv_mobile);
       int i = R.color.orange;
       Context context = (Context)this;
       mobileView.setTextColor(ContextCompat.getColor(context, i));
-      ((AppCompatTextView)_$_findCachedViewById(R.id.tv_email)).setTextColor(ContextCompat.getColor(context, i));
+      ((AppCompatTextView)findCachedView(R.id.tv_email)).setTextColor(ContextCompat.getColor(context, i));
     }
     Intent intent = getIntent();
     String id;
@@ -192,7 +192,7 @@ public final class ForEnquiryActivity
     this.projectId = id;
     // Result is delivered to onApiResponse
     ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", this.projectId);
-    ((AppCompatTextView)_$_findCachedViewById(R.id.tv_mobile)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)findCachedView(R.id.tv_mobile)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -214,7 +214,7 @@ public final class ForEnquiryActivity
         activity.makePhoneCall((Activity)activity, enquiryPhoneNo);
       }
     });
-    ((AppCompatTextView)_$_findCachedViewById(R.id.tv_email)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)findCachedView(R.id.tv_email)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref;
 public final class ImageGalleryPagerActivity
   extends BaseActivity
 {
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
   /**
    * Index of the page on screen, kept in step by onPageSelected and used by the arrow clicks.
    */
@@ -35,18 +35,18 @@ public final class ImageGalleryPagerActivity
   
   // Looks up views by id once and keeps them in a cache
   @Override
-  public View _$_findCachedViewById(int viewId)
+  public View findCachedView(int viewId)
   {
     // The cache is made lazily on the first lookup.
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
-    View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+    View view = (View)this.viewCache.get(Integer.valueOf(viewId));
     if (view == null)
     {
       // A missing id stores null, so the next lookup calls findViewById again.
       view = findViewById(viewId);
-      this._$_findViewCache.put(Integer.valueOf(viewId), view);
+      this.viewCache.put(Integer.valueOf(viewId), view);
     }
     return view;
   }
@@ -74,14 +74,14 @@ public final class ImageGalleryPagerActivity
     // Arrows are set from the requested position before the pager exists; they only need the
     // images list assigned just above.
     updateArrows(position);
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    ViewPager viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     viewPager.setDrawingCacheEnabled(true);
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // 1048576 is the high-quality drawing-cache flag.
     viewPager.setDrawingCacheQuality(1048576);
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     Activity activity = (Activity)this;
     FragmentManager fragmentManager = getSupportFragmentManager();
@@ -89,13 +89,13 @@ public final class ImageGalleryPagerActivity
     ArrayList adapterList = (ArrayList)imageListRef.element;
     Intrinsics.checkExpressionValueIsNotNull(adapterList, "list");
     viewPager.setAdapter(new GalleryPagerAdapter(activity, fragmentManager, adapterList));
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // The page-change listener is added after this, so the arrows for this first page come only
     // from the earlier updateArrows call.
     viewPager.setCurrentItem(position);
     this.currentPosition = position;
-    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -103,13 +103,13 @@ public final class ImageGalleryPagerActivity
         // The left arrow does nothing on the first page.
         if (ImageGalleryPagerActivity.this.getCurrentPosition() > 0)
         {
-          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
+          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this.findCachedView(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageGalleryPagerActivity.this.getCurrentPosition() - 1);
         }
       }
     });
-    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -118,13 +118,13 @@ public final class ImageGalleryPagerActivity
         // end.
         if (ImageGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size() - 1)
         {
-          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
+          ViewPager pager = (ViewPager)ImageGalleryPagerActivity.this.findCachedView(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageGalleryPagerActivity.this.getCurrentPosition() + 1);
         }
       }
     });
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     if (viewPager != null) {
       viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)new ViewPager.OnPageChangeListener()
       {
@@ -153,28 +153,28 @@ public final class ImageGalleryPagerActivity
   // Hides the left arrow on the first image and the right arrow on the last
   public final void updateArrows(int position)
   {
-    AppCompatImageView arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
+    AppCompatImageView arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
     arrowView.setVisibility(0);
-    arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
+    arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
     arrowView.setVisibility(0);
     if (position == 0)
     {
-      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
+      arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(8);
-      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
+      arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
       arrowView.setVisibility(0);
     }
     // With an empty list this compares against -1, so no arrow is hidden except at position 0.
     if (position == this.images.size() - 1)
     {
-      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
+      arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(position == 0 ? 8 : 0);
-      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
+      arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
       arrowView.setVisibility(8);
     }

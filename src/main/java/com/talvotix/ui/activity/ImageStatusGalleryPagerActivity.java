@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 public final class ImageStatusGalleryPagerActivity
   extends BaseActivity
 {
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
   /**
    * Index of the page on screen, updated by onPageSelected.
    */
@@ -34,18 +34,18 @@ public final class ImageStatusGalleryPagerActivity
   
   // Looks up views by id once and keeps them in a cache
   @Override
-  public View _$_findCachedViewById(int viewId)
+  public View findCachedView(int viewId)
   {
     // The cache is made lazily on the first lookup.
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
-    View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+    View view = (View)this.viewCache.get(Integer.valueOf(viewId));
     if (view == null)
     {
       // A missing id stores null, so the next lookup calls findViewById again.
       view = findViewById(viewId);
-      this._$_findViewCache.put(Integer.valueOf(viewId), view);
+      this.viewCache.put(Integer.valueOf(viewId), view);
     }
     return view;
   }
@@ -72,14 +72,14 @@ public final class ImageStatusGalleryPagerActivity
     this.images = list;
     // Arrows need the images list, so this call must follow the assignment above.
     updateArrows(position);
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    ViewPager viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     viewPager.setDrawingCacheEnabled(true);
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // 1048576 is the high-quality drawing-cache flag.
     viewPager.setDrawingCacheQuality(1048576);
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     Activity activity = (Activity)this;
     FragmentManager fragmentManager = getSupportFragmentManager();
@@ -87,12 +87,12 @@ public final class ImageStatusGalleryPagerActivity
     ArrayList adapterList = (ArrayList)imageListRef.element;
     Intrinsics.checkExpressionValueIsNotNull(adapterList, "list");
     viewPager.setAdapter(new ImagePagerAdapter(activity, fragmentManager, adapterList));
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager");
     // This page is set before the listener is added, so it relies on the updateArrows call above.
     viewPager.setCurrentItem(position);
     this.currentPosition = position;
-    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -100,13 +100,13 @@ public final class ImageStatusGalleryPagerActivity
         // The left arrow does nothing on the first page.
         if (ImageStatusGalleryPagerActivity.this.getCurrentPosition() > 0)
         {
-          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
+          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this.findCachedView(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageStatusGalleryPagerActivity.this.getCurrentPosition() - 1);
         }
       }
     });
-    ((AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -114,13 +114,13 @@ public final class ImageStatusGalleryPagerActivity
         // The right arrow does nothing on the last page.
         if (ImageStatusGalleryPagerActivity.this.getCurrentPosition() < ((ArrayList)imageListRef.element).size() - 1)
         {
-          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this._$_findCachedViewById(R.id.viewpager);
+          ViewPager pager = (ViewPager)ImageStatusGalleryPagerActivity.this.findCachedView(R.id.viewpager);
           Intrinsics.checkExpressionValueIsNotNull(pager, "viewpager");
           pager.setCurrentItem(ImageStatusGalleryPagerActivity.this.getCurrentPosition() + 1);
         }
       }
     });
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager);
+    viewPager = (ViewPager)findCachedView(R.id.viewpager);
     if (viewPager != null) {
       viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)new ViewPager.OnPageChangeListener()
       {
@@ -149,17 +149,17 @@ public final class ImageStatusGalleryPagerActivity
   // Hides the left arrow on the first image and the right arrow on the last; both for a single image
   public final void updateArrows(int position)
   {
-    AppCompatImageView arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
+    AppCompatImageView arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
     arrowView.setVisibility(0);
-    arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
+    arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
     arrowView.setVisibility(0);
     // A single image takes this branch and then falls through to hide the right arrow as well, so
     // both arrows end up hidden.
     if (this.images.size() == 1)
     {
-      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
+      arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(8);
     }
@@ -167,10 +167,10 @@ public final class ImageStatusGalleryPagerActivity
     {
       if (position == 0)
       {
-        arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
+        arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
         Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
         arrowView.setVisibility(8);
-        arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
+        arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
         Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
         arrowView.setVisibility(0);
       }
@@ -178,11 +178,11 @@ public final class ImageStatusGalleryPagerActivity
       if (position != this.images.size() - 1) {
         return;
       }
-      arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_left_arrow);
+      arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
       arrowView.setVisibility(0);
     }
-    arrowView = (AppCompatImageView)_$_findCachedViewById(R.id.iv_right_arrow);
+    arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
     arrowView.setVisibility(8);
   }

@@ -32,23 +32,23 @@ public final class IntroSliderActivity
   /**
    * The cache is made lazily on the first lookup.
    */
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
   private int currentPosition;
   private ArrayList<IntroSliderPojo> slides = new ArrayList();
   
   // Looks up views by id once and keeps them in a cache
   @Override
-  public View _$_findCachedViewById(int viewId)
+  public View findCachedView(int viewId)
   {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
-    View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+    View view = (View)this.viewCache.get(Integer.valueOf(viewId));
     if (view == null)
     {
       // A missing id stores null, so the next lookup calls findViewById again.
       view = findViewById(viewId);
-      this._$_findViewCache.put(Integer.valueOf(viewId), view);
+      this.viewCache.put(Integer.valueOf(viewId), view);
     }
     return view;
   }
@@ -63,7 +63,7 @@ public final class IntroSliderActivity
     // The flag is set on open, not on finish, so leaving partway still counts as done.
     setContentView(R.layout.activity_intro_slider);
     // The intro is shown only once
-    getPreferenceHelper().putBoolean("IS_INTRO_DONE", true);
+    getPreferenceStore().putBoolean("IS_INTRO_DONE", true);
     setupButtons();
     // Buttons and slides use cached views, so both calls must come after setContentView.
     setupSlider();
@@ -76,7 +76,7 @@ public final class IntroSliderActivity
   
   public final void setupButtons()
   {
-    ((AppCompatTextView)_$_findCachedViewById(R.id.tv_skip)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)findCachedView(R.id.tv_skip)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -88,7 +88,7 @@ public final class IntroSliderActivity
         IntroSliderActivity.this.finish();
       }
     });
-    ((RelativeLayout)_$_findCachedViewById(R.id.rl_get_started)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((RelativeLayout)findCachedView(R.id.rl_get_started)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -116,11 +116,11 @@ public final class IntroSliderActivity
     Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
     slideList = this.slides;
     IntroPagerAdapter adapter = new IntroPagerAdapter(activity, fragmentManager, slideList);
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager_intro_slider);
+    ViewPager viewPager = (ViewPager)findCachedView(R.id.viewpager_intro_slider);
     Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewpager_intro_slider");
     viewPager.setAdapter(adapter);
-    ((CircleIndicator)_$_findCachedViewById(R.id.indicator_intro_slider)).setViewPager((ViewPager)_$_findCachedViewById(R.id.viewpager_intro_slider));
-    viewPager = (ViewPager)_$_findCachedViewById(R.id.viewpager_intro_slider);
+    ((CircleIndicator)findCachedView(R.id.indicator_intro_slider)).setViewPager((ViewPager)findCachedView(R.id.viewpager_intro_slider));
+    viewPager = (ViewPager)findCachedView(R.id.viewpager_intro_slider);
     if (viewPager != null) {
       viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)new ViewPager.OnPageChangeListener()
       {

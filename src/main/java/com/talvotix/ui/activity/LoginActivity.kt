@@ -21,7 +21,7 @@ class LoginActivity : BaseActivity() {
 
     var dialog: AlertDialog? = null
 
-    // Left empty; this screen shows loading through showProgressDialog and hideProgressDialog
+    // Left empty; this screen shows loading through showProgress() and hideProgress()
     // instead.
     override fun showProgress(show: Boolean) {}
 
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity() {
 
     fun sendOtp(mobile: String) {
         if (isNetworkAvailable()) {
-            showProgressDialog()
+            showProgress()
             val params = HashMap<String, String>()
             params["MobileNo"] = mobile
             // A new observer is registered on each call, so repeated submits each observe their
@@ -80,10 +80,10 @@ class LoginActivity : BaseActivity() {
                     // The server reports success as the string "True"; any other value is treated
                     // as failure and the dialog stays open.
                     if (r.status == "True") {
-                        hideProgressDialog()
+                        hideProgress()
                         dialog?.dismiss()
                     } else {
-                        hideProgressDialog()
+                        hideProgress()
                     }
                     // The server message is shown on success and failure alike.
                     UiUtils.ACTIONS.showSnackbar(this@LoginActivity, findViewById(android.R.id.content), r.message, "")
@@ -97,18 +97,18 @@ class LoginActivity : BaseActivity() {
 
     fun login(mobile: String, password: String) {
         if (isNetworkAvailable()) {
-            showProgressDialog()
+            showProgress()
             val params = HashMap<String, String>()
             params["MobileNo"] = mobile
             params["Password"] = password
             getViewModel().login(params).observe(this@LoginActivity, Observer { r ->
                 if (r != null) {
                     if (r.status == "True") {
-                        hideProgressDialog()
+                        hideProgress()
                         // These preference keys are written only on a successful login.
-                        getPrefs().putBoolean("IS_LOGIN", true)
-                        getPrefs().putString("MOBILE_NO", r.result?.mobileNo)
-                        getPrefs().putString("RM_MOBILE_NO", r.result.contactNo)
+                        getPreferenceStore().putBoolean("IS_LOGIN", true)
+                        getPreferenceStore().putString("MOBILE_NO", r.result?.mobileNo)
+                        getPreferenceStore().putString("RM_MOBILE_NO", r.result.contactNo)
                         val intent = Intent(this@LoginActivity, DashboardActivity::class.java)
                         // Clearing the task removes this screen from the back stack, so Back from
                         // the dashboard does not return to login.
@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity() {
                         startActivity(intent)
 
                     } else {
-                        hideProgressDialog()
+                        hideProgress()
                         UiUtils.ACTIONS.showSnackbar(this@LoginActivity, findViewById(android.R.id.content), r.message, "")
                     }
                 }

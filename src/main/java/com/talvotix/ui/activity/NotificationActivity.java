@@ -139,7 +139,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
     private void fetchNotifications() {
         // Offline, nothing is requested and the loading state is never entered. Only the snackbar
         // with its SETTINGS action appears.
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             setViewState(3, "");
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("MobileNo", getMobileNumber());
@@ -178,7 +178,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
             } else {
                 // Null or wrongly typed data shows the empty state when online and the no-internet
                 // state when offline.
-                setViewState(isNetworkConnected() ? 0 : 2, "");
+                setViewState(isNetworkAvailable() ? 0 : 2, "");
             }
         }
     }
@@ -256,7 +256,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
                 .addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // When online, onCreate fetches nothing itself. In this class fetchNotifications runs only
         // from onConnectionChanged.
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable()) {
             UiUtils.ACTIONS.showSnackbar((Activity) this,
                     findViewById(android.R.id.content),
                     getString(R.string.no_internet),

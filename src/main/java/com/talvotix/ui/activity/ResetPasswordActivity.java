@@ -82,7 +82,7 @@ public final class ResetPasswordActivity extends BaseActivity {
   }
 
   @Override
-  public View getViewById(int id) {
+  public View findCachedView(int id) {
     // The cache is created on first lookup. Each id is stored after one findViewById call, and
     // later calls return that same view.
     if (viewCache == null) {
@@ -98,15 +98,15 @@ public final class ResetPasswordActivity extends BaseActivity {
 
   public final void setupListeners() {
 
-    final EditText oldPasswordView = (EditText) this.getViewById(R.id.edt_old_password);
-    ((AppCompatTextView) getViewById(R.id.tv_next))
+    final EditText oldPasswordView = (EditText) this.findCachedView(R.id.edt_old_password);
+    ((AppCompatTextView) findCachedView(R.id.tv_next))
         .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
           public final void onClick(View it) {
             if (validateInputs()) {
               // The mobile number is read from the preference store at click time rather than from
               // the screen, so it must have been saved there before this screen is used.
               String mobileNo = getPreferenceStore().getString("MOBILE_NO");
-              EditText passwordView = (EditText) getViewById(R.id.edt_password);
+              EditText passwordView = (EditText) findCachedView(R.id.edt_password);
               String password = passwordView.getText().toString();
               String oldPassword = oldPasswordView.getText().toString();
               resetPassword(mobileNo, password, oldPassword);
@@ -114,7 +114,7 @@ public final class ResetPasswordActivity extends BaseActivity {
 
           }
         }));
-    ((AppCompatImageView) getViewById(R.id.iv_toolbar_back))
+    ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back))
         .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
           public final void onClick(View it) {
             finish();
@@ -128,26 +128,26 @@ public final class ResetPasswordActivity extends BaseActivity {
    * characters returns true, for example 6 passes and 5 or 21 fails.
    */
   public final boolean validateInputs() {
-    String editText = ((EditText) this.getViewById(R.id.edt_old_password)).getText().toString();
+    String editText = ((EditText) this.findCachedView(R.id.edt_old_password)).getText().toString();
     boolean flag=false;
     if (TextUtils.isEmpty((CharSequence) editText)) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_old_password), getString(R.string.enter_old_password), "");
-    } else if (TextUtils.isEmpty((CharSequence) ((EditText) this.getViewById(R.id.edt_password)).getText().toString())) {
+    } else if (TextUtils.isEmpty((CharSequence) ((EditText) this.findCachedView(R.id.edt_password)).getText().toString())) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_password), getString(R.string.enter_password), "");
     }
-    else if (TextUtils.isEmpty((CharSequence) ((EditText) this.getViewById(R.id.edt_conf_password)).getText().toString())) {
+    else if (TextUtils.isEmpty((CharSequence) ((EditText) this.findCachedView(R.id.edt_conf_password)).getText().toString())) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_conf_password), getString(R.string.enter_conf_password), "");
     }
-    else if (!(((EditText) this.getViewById(R.id.edt_password)).getText().toString()
-        .equals(((EditText) this.getViewById(R.id.edt_conf_password)).getText().toString()))) {
+    else if (!(((EditText) this.findCachedView(R.id.edt_password)).getText().toString()
+        .equals(((EditText) this.findCachedView(R.id.edt_conf_password)).getText().toString()))) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_conf_password), getString(R.string.pwd_didnt_match), "");
     }
-    else if ((((EditText) this.getViewById(R.id.edt_password)).getText().toString().length() > 5)
-        && (((EditText) this.getViewById(R.id.edt_password)).getText().toString().length() <= 20)) {
+    else if ((((EditText) this.findCachedView(R.id.edt_password)).getText().toString().length() > 5)
+        && (((EditText) this.findCachedView(R.id.edt_password)).getText().toString().length() <= 20)) {
       flag=true;
     } else {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
@@ -161,24 +161,24 @@ public final class ResetPasswordActivity extends BaseActivity {
     try {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_reset_pwd);
-      ((AppCompatTextView) getViewById(R.id.tv_toolbar_name)).setText((CharSequence) "");
+      ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText((CharSequence) "");
       if (AppConfig.ACCESS.isEnabled()) {
         // The cursor drawable is set through the private TextView field mCursorDrawableRes because
         // Android 9 and older have no public setter for it. This happens only when AppConfig.ACCESS is
         // enabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           // Android 10 denies apps the field and offers a public setter instead.
-          ((EditText) this.getViewById(R.id.edt_old_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
-          ((EditText) this.getViewById(R.id.edt_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
-          ((EditText) this.getViewById(R.id.edt_conf_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+          ((EditText) this.findCachedView(R.id.edt_old_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+          ((EditText) this.findCachedView(R.id.edt_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
+          ((EditText) this.findCachedView(R.id.edt_conf_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);
         } else {
         Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
         f.setAccessible(true);
-        f.set(((EditText) this.getViewById(R.id.edt_old_password)), R.drawable.color_cursor_orange);
-        f.set(((EditText) this.getViewById(R.id.edt_password)), R.drawable.color_cursor_orange);
-        f.set(((EditText) this.getViewById(R.id.edt_conf_password)), R.drawable.color_cursor_orange);
+        f.set(((EditText) this.findCachedView(R.id.edt_old_password)), R.drawable.color_cursor_orange);
+        f.set(((EditText) this.findCachedView(R.id.edt_password)), R.drawable.color_cursor_orange);
+        f.set(((EditText) this.findCachedView(R.id.edt_conf_password)), R.drawable.color_cursor_orange);
         }
-        ((AppCompatTextView) this.getViewById(R.id.tv_next))
+        ((AppCompatTextView) this.findCachedView(R.id.tv_next))
             .setBackgroundColor(ContextCompat.getColor((Context) this, R.color.orange));
       }
       setupListeners();

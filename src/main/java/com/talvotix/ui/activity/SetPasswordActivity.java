@@ -40,7 +40,7 @@ public final class SetPasswordActivity extends BaseActivity {
       // The server receives the platform, the push token from the token store, and a fixed app
       // version string together with the credentials.
       $receiver$iv.put("DeviceType", "android");
-      String tokn = getTokenStore().getString("FCM_TOKEN");
+      String tokn = getDevicePrefs().getString("FCM_TOKEN");
       $receiver$iv.put("DeviceToken", tokn);
       $receiver$iv.put("AppVersion", "1.0.8");
       getViewModel().setPassword(map).observe((LifecycleOwner) this, (Observer) new Observer<HomeResponse>() {
@@ -92,7 +92,7 @@ public final class SetPasswordActivity extends BaseActivity {
   }
 
   @Override
-  public View getViewById(int id) {
+  public View findCachedView(int id) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
@@ -109,11 +109,11 @@ public final class SetPasswordActivity extends BaseActivity {
   }
 
   public final void setupListeners() {
-    ((AppCompatTextView) getViewById(R.id.tv_next))
+    ((AppCompatTextView) findCachedView(R.id.tv_next))
         .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
           public final void onClick(View it) {
             if (validateInputs()) {
-              setPassword(getMobileNo(), ((EditText) getViewById(R.id.edt_password)).getText().toString());
+              setPassword(getMobileNo(), ((EditText) findCachedView(R.id.edt_password)).getText().toString());
             }
 
           }
@@ -132,22 +132,22 @@ public final class SetPasswordActivity extends BaseActivity {
    * passes.
    */
   public final boolean validateInputs() {
-    String editText = ((EditText) this.getViewById(R.id.edt_password)).getText().toString();
+    String editText = ((EditText) this.findCachedView(R.id.edt_password)).getText().toString();
     boolean flag=false;
     if (TextUtils.isEmpty((CharSequence) editText)) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_password), getString(R.string.enter_password), "");
-    } else if (TextUtils.isEmpty((CharSequence) ((EditText) this.getViewById(R.id.edt_conf_password)).getText().toString())) {
+    } else if (TextUtils.isEmpty((CharSequence) ((EditText) this.findCachedView(R.id.edt_conf_password)).getText().toString())) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_conf_password), getString(R.string.enter_conf_password), "");
 
-    } else if (!(((EditText) this.getViewById(R.id.edt_password)).getText().toString()
-        .equals(((EditText) this.getViewById(R.id.edt_conf_password)).getText().toString()))) {
+    } else if (!(((EditText) this.findCachedView(R.id.edt_password)).getText().toString()
+        .equals(((EditText) this.findCachedView(R.id.edt_conf_password)).getText().toString()))) {
       UiUtils.ACTIONS.showSnackbar((Activity) this,
           (View) findViewById(R.id.edt_conf_password), getString(R.string.pwd_didnt_match), "");
 
-    } else if ((((EditText) this.getViewById(R.id.edt_password)).getText().toString().length() > 5)
-        && (((EditText) this.getViewById(R.id.edt_password)).getText().toString().length() <= 20)) {
+    } else if ((((EditText) this.findCachedView(R.id.edt_password)).getText().toString().length() > 5)
+        && (((EditText) this.findCachedView(R.id.edt_password)).getText().toString().length() <= 20)) {
       flag=true;
     } else {
       UiUtils.ACTIONS.showSnackbar((Activity) this,

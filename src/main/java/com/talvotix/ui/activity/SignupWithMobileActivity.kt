@@ -22,7 +22,7 @@ class SignupWithMobileActivity : BaseActivity() {
         // When offline, show the snackbar and return before building the request, so the loading
         // indicator is never shown.
         if (isNetworkAvailable) {
-            showLoading()
+            showProgress()
         } else {
             UiUtils.ACTIONS.showSnackbar(
                 this, findViewById(android.R.id.content),
@@ -40,7 +40,7 @@ class SignupWithMobileActivity : BaseActivity() {
             if (response != null) {
                 when (response.status) {
                     "True" -> {
-                        hideLoading()
+                        hideProgress()
                         UiUtils.ACTIONS.showToast(findViewById<View>(R.id.edt_mobile_no), response.message)
 
                         val intent = Intent(this@SignupWithMobileActivity, VerifyOtpActivity::class.java)
@@ -56,7 +56,7 @@ class SignupWithMobileActivity : BaseActivity() {
                         )
                         // Hide loading on both branches so a failed signup leaves the screen
                         // usable for a retry.
-                        hideLoading()
+                        hideProgress()
                     }
                 }
 

@@ -21,7 +21,7 @@ public final class SplashActivity extends BaseActivity {
   }
 
   @Override
-  public View getViewById(int id) {
+  public View findCachedView(int id) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }

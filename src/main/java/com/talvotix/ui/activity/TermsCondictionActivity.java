@@ -24,7 +24,7 @@ public final class TermsCondictionActivity extends BaseActivity {
   }
 
   @Override
-  public View getViewById(int id) {
+  public View findCachedView(int id) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
@@ -46,19 +46,19 @@ public final class TermsCondictionActivity extends BaseActivity {
     Intent fromIntent = this.getIntent();
     String from = fromIntent != null ? fromIntent.getStringExtra("FROM") : null;
     if (!android.text.TextUtils.isEmpty((CharSequence) termsCondintionText)) {
-      ((AppCompatTextView) getViewById(R.id.tv_tnc)).setText((CharSequence) Html.fromHtml(termsCondintionText));
+      ((AppCompatTextView) findCachedView(R.id.tv_tnc)).setText((CharSequence) Html.fromHtml(termsCondintionText));
     }
     // With no FROM extra the toolbar shows the default terms title; otherwise the caller's FROM
     // string becomes the title.
     if (TextUtils.isEmpty((CharSequence) from)) {
-      ((AppCompatTextView) getViewById(R.id.tv_toolbar_name))
+      ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name))
           .setText((CharSequence) (getResources() != null ? getResources()
               .getString(R.string.t_n_c_unstar) : null));
     } else {
-      ((AppCompatTextView) getViewById(R.id.tv_toolbar_name))
+      ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name))
           .setText((CharSequence) from);
     }
-    ((AppCompatImageView) getViewById(R.id.iv_toolbar_back))
+    ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back))
         .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
           public final void onClick(View it) {
             TermsCondictionActivity.this.finish();

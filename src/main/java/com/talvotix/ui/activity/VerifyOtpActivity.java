@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 public final class VerifyOtpActivity extends BaseActivity {
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private String mobileNo = "";
 
     public final String getMobileNo() {
@@ -214,7 +214,7 @@ public final class VerifyOtpActivity extends BaseActivity {
             showProgress();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("MobileNo", str);
-            getRepository().sendOtp(hashMap).observe((LifecycleOwner) this, new Observer<SignupWIthMobileNoResponse>() {
+            getViewModel().sendOtp(hashMap).observe((LifecycleOwner) this, new Observer<SignupWIthMobileNoResponse>() {
                 @Override
                 public final void onChanged(SignupWIthMobileNoResponse signupWIthMobileNoResponse) {
                     // A null response leaves the progress indicator showing, because hideProgress
@@ -250,7 +250,7 @@ public final class VerifyOtpActivity extends BaseActivity {
             hashMap.put("OTP", str2);
             // The observer is tied to this activity's lifecycle, so results that arrive after the
             // activity is destroyed are not delivered.
-            getRepository().verifyOtp(hashMap).observe((LifecycleOwner) this, new Observer<CommonResponse>() {
+            getViewModel().verifyOtp(hashMap).observe((LifecycleOwner) this, new Observer<CommonResponse>() {
                 @Override
                 public final void onChanged(CommonResponse commonResponse) {
                     // As in sendOtp, a null response leaves the progress indicator showing.
@@ -290,15 +290,15 @@ public final class VerifyOtpActivity extends BaseActivity {
      */
     @Override
     public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(i);
         // A null result from findViewById is stored as well, but the get above returns null again,
         // so a missing id is looked up on every call.
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
         return view;
     }

@@ -59,14 +59,6 @@ public class BaseActivity extends AppCompatActivity {
         return findViewById(id);
     }
 
-    public View _$_findCachedViewById(int id) {
-        return findCachedView(id);
-    }
-
-    public View getViewById(int id) {
-        return findCachedView(id);
-    }
-
     public void onConnectivityChanged(boolean isConnected) {
     }
 
@@ -102,62 +94,18 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showProgressDialog() {
-        showProgress();
-    }
-
-    public void hideProgressDialog() {
-        hideProgress();
-    }
-
-    public void showLoading() {
-        showProgress();
-    }
-
-    public void hideLoading() {
-        hideProgress();
-    }
-
-    public void showLoader() {
-        showProgress();
-    }
-
-    public void hideLoader() {
-        hideProgress();
-    }
-
     public boolean isNetworkAvailable() {
         NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public boolean isNetworkConnected() {
-        return isNetworkAvailable();
     }
 
     public PreferenceUtils getPreferenceStore() {
         return PreferenceUtils.Factory.getInstance(this);
     }
 
-    public PreferenceUtils getPreferenceHelper() {
-        return getPreferenceStore();
-    }
-
-    public PreferenceUtils getPrefs() {
-        return getPreferenceStore();
-    }
-
-    public PreferenceUtils getSessionPrefs() {
-        return getPreferenceStore();
-    }
-
     // FCM_TOKEN lives in the device file, which logout leaves alone.
     public PreferenceUtils getDevicePrefs() {
         return PreferenceUtils.Factory.getFcmInstance(this, "FCM");
-    }
-
-    public PreferenceUtils getTokenStore() {
-        return getDevicePrefs();
     }
 
     public String getMobileNumber() {
@@ -186,10 +134,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public AuthViewModel getViewModel() {
         return new ViewModelProvider(this).get(AuthViewModel.class);
-    }
-
-    public AuthViewModel getRepository() {
-        return getViewModel();
     }
 
     public ProjectViewModel getApiService() {
