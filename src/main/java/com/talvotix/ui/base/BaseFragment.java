@@ -83,14 +83,6 @@ public class BaseFragment extends Fragment {
     public void clearViewCache() {
     }
 
-    public void clearCache() {
-        clearViewCache();
-    }
-
-    public void clearViews() {
-        clearViewCache();
-    }
-
     public void showState(int state, String msg) {
     }
 
@@ -118,18 +110,6 @@ public class BaseFragment extends Fragment {
         return host().getPreferenceStore();
     }
 
-    public PreferenceUtils getPrefs() {
-        return getPreferenceStore();
-    }
-
-    public PreferenceUtils getPreferences() {
-        return getPreferenceStore();
-    }
-
-    public PreferenceUtils preferences() {
-        return getPreferenceStore();
-    }
-
     public PreferenceUtils devicePreferences() {
         return host().getDevicePrefs();
     }
@@ -138,25 +118,9 @@ public class BaseFragment extends Fragment {
         return getPreferenceStore().getString("MOBILE_NO");
     }
 
-    public String mobileNumber() {
-        return getMobileNo();
-    }
-
     // The customer number of the project chosen on the home screen.
     public String getSelectedCustomerNo() {
         return getPreferenceStore().getString("CUSTOMERNO");
-    }
-
-    public String getCustomerNo() {
-        return getSelectedCustomerNo();
-    }
-
-    public String getDefaultCustomerNo() {
-        return getSelectedCustomerNo();
-    }
-
-    public String getStoredCustomerNo() {
-        return getSelectedCustomerNo();
     }
 
     // The token call's form: the app's own client credentials.
@@ -175,16 +139,8 @@ public class BaseFragment extends Fragment {
         return host().getDatabase();
     }
 
-    public AppDatabase database() {
-        return getDatabase();
-    }
-
     public HomeViewModel getViewModel() {
         return new ViewModelProvider(this).get(HomeViewModel.class);
-    }
-
-    public HomeViewModel homeViewModel() {
-        return getViewModel();
     }
 
     public ReferralValidator tokenViewModel() {
@@ -203,28 +159,8 @@ public class BaseFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public void setupRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
-        setLayoutManager(recyclerView, layoutManager);
-    }
-
     public void makePhoneCall(Context context, String number) {
         UiUtils.ACTIONS.dialPhone(context, number);
-    }
-
-    public void callNumber(Context context, String number) {
-        makePhoneCall(context, number);
-    }
-
-    public void dialNumber(Context context, String number) {
-        makePhoneCall(context, number);
-    }
-
-    public void callIntent(Context context, String number) {
-        makePhoneCall(context, number);
-    }
-
-    public void callPhone(Context context, String number) {
-        makePhoneCall(context, number);
     }
 
     public boolean hasPermissions(Activity activity) {

@@ -82,7 +82,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             mView.toolbar_action2.setOnClickListener {
                 // The number is read when the button is tapped, so it reflects the last value that
                 // populateHome stored.
-                callIntent(themedContext, preferences().getString("RM_MOBILE_NO"))
+                makePhoneCall(themedContext, getPreferenceStore().getString("RM_MOBILE_NO"))
             }
 
             mView.toolbar_action1.setOnClickListener {
@@ -96,13 +96,13 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
         showState(1, "")
 
         context?.let { themedContext ->
-            preferences().putString("RM_MOBILE_NO", response.result.contactNo)
-            preferences().putString("REFERAL_TnC", response.result.referalTnC)
-            preferences().putString("REFERAL_DESCAMER", response.result.referalDisclaimer)
+            getPreferenceStore().putString("RM_MOBILE_NO", response.result.contactNo)
+            getPreferenceStore().putString("REFERAL_TnC", response.result.referalTnC)
+            getPreferenceStore().putString("REFERAL_DESCAMER", response.result.referalDisclaimer)
             // Takes the first project's customer number as the default. A non-null but empty
             // project list stores neither number.
-            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> preferences().putString("CUSTOMERNO", customerNo) }
-            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> preferences().putString("REFERRALCUSTOMERNO", customerNo) }
+            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> getPreferenceStore().putString("CUSTOMERNO", customerNo) }
+            response.result.project?.firstOrNull()?.customerNo?.let { customerNo -> getPreferenceStore().putString("REFERRALCUSTOMERNO", customerNo) }
             response.result.project?.let { projectList ->
                 mView.spinner_projects.adapter = SpinnerProjectAdapter(themedContext, projectList)
                 mView.spinner_projects.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -112,7 +112,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
 
                         // Selecting a project overwrites the default CUSTOMERNO from above.
                         // REFERRALCUSTOMERNO stays bound to the first project.
-                        preferences().putString("CUSTOMERNO", projectList[position].customerNo)
+                        getPreferenceStore().putString("CUSTOMERNO", projectList[position].customerNo)
                         // The theme depends on the selected project. The listener is told the new
                         // state, and the colours here are switched to match.
                         AppConfig.ACCESS.setEnabled(isJoyvilleProject(projectList[position].projectID))
@@ -144,7 +144,7 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
                         // replaces it.
                         projectList[position].rMMobileNo.let { callingNo ->
                             mView.txt_call_project_rm.setOnClickListener {
-                                activity?.let { it1 -> callIntent(it1, callingNo) }
+                                activity?.let { it1 -> makePhoneCall(it1, callingNo) }
                             }
                         }
 
@@ -206,10 +206,10 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
             tokenViewModel().getAccessToken(tokenParams(), System.getProperty("talvotix.sfdc.url", "https://login.salesforce.com/services/oauth2/")).observe(this, Observer<TokenResponse> {
                 it?.let { res ->
                     res.access_token?.let { token ->
-                        preferences().putString("AccessToken", token)
+                        getPreferenceStore().putString("AccessToken", token)
                     }
-                    preferences().putString("TokenInstanceURL", res.instance_url)
-                    preferences().putString("TokenType", res.token_type)
+                    getPreferenceStore().putString("TokenInstanceURL", res.instance_url)
+                    getPreferenceStore().putString("TokenType", res.token_type)
                 }
             }
             )
@@ -220,23 +220,23 @@ class DashboardFragment : BaseFragment(), ApiCallback, ItemClickListener {
         if (isNetworkAvailable()) {
             showState(3, "")
             val body: HashMap<String, String> = HashMap()
-            body.put("MobileNo", mobileNumber())
+            body.put("MobileNo", getMobileNo())
             body.put("DeviceType", "android")
             body.put("DeviceToken", devicePreferences().getString("FCM_TOKEN"))
             body.put("AppVersion", "1.0.8")
-            homeViewModel().getHomeData(body).observe(this, Observer<HomeResponse>{
+            getViewModel().getHomeData(body).observe(this, Observer<HomeResponse>{
                 it?.let { res ->
                     if (res.statusCode == "600") {
                         // Status 600: clear local data and go back to login
                         val task = Runnable {
                             (context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-                            preferences().clear()
-                            database()?.clearAllTables()
+                            getPreferenceStore().clear()
+                            getDatabase()?.clearAllTables()
                             // The intro flag is set again after the clear so the login screen does
                             // not replay the intro. The start of LoginActivity is posted to the
                             // main thread.
                             handler.post {
-                                preferences().putBoolean("IS_INTRO_DONE", true)
+                                getPreferenceStore().putBoolean("IS_INTRO_DONE", true)
                                 val intent = Intent(activity, LoginActivity::class.java)
                                 // NEW_TASK with CLEAR_TASK removes every activity in the current
                                 // task, so the user cannot navigate back into the signed-out

@@ -224,7 +224,7 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
             public final void onClick(View view) {
                 Context context = PaymentSummaryFragment.this.getContext();
                 if (context != null) {
-                    PaymentSummaryFragment.this.dialNumber(context, PaymentSummaryFragment.this.getPrefs().getString("RM_MOBILE_NO"));
+                    PaymentSummaryFragment.this.makePhoneCall(context, PaymentSummaryFragment.this.getPreferenceStore().getString("RM_MOBILE_NO"));
                 }
             }
         });
@@ -241,11 +241,11 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
     public void onDestroyView() {
         super.onDestroyView();
         // This runs after super, once the view is gone.
-        clearViews();
+        clearViewCache();
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }

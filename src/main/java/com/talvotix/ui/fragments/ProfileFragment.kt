@@ -245,7 +245,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                             // fills the profile, and the first match wins. If none match,
                             // homeProject stays uninitialised, and tapping rl_rm_detail would then
                             // do nothing.
-                            if (getCustomerNo() == project?.customerNo) {
+                            if (getSelectedCustomerNo() == project?.customerNo) {
                                 homeProject = project
                                 populateProfile(project)
                                 break
@@ -291,7 +291,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
             // This uses the RM number stored in preferences, while rl_rm_detail calls
             // homeProject.rmMobileNo. The two can differ.
-            context?.let { context -> callPhone(context, getPreferenceStore().getString("RM_MOBILE_NO")) }
+            context?.let { context -> makePhoneCall(context, getPreferenceStore().getString("RM_MOBILE_NO")) }
         }
 
         rootView.findViewById<AppCompatImageView>(R.id.iv_notification).setOnClickListener {
@@ -308,7 +308,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
             if (!::homeProject.isInitialized) return@setOnClickListener
 
-            context?.let { context -> callPhone(context, homeProject.rmMobileNo) }
+            context?.let { context -> makePhoneCall(context, homeProject.rmMobileNo) }
         }
 
         rootView.findViewById<AppCompatTextView>(R.id.tv_reset_pwd).setOnClickListener {

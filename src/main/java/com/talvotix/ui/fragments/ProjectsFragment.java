@@ -51,7 +51,7 @@ public final class ProjectsFragment extends BaseFragment
         super.onDestroyView();
         // Clears the cached view lookups together with the view, so no entries outlive the layout
         // they came from.
-        clearCache();
+        clearViewCache();
     }
 
     public final ProjectListingResponse getListingResponse() {
@@ -64,7 +64,7 @@ public final class ProjectsFragment extends BaseFragment
 
     // Drops the cached view lookups.
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap items = this.cachedItems;
         if (items != null) {
             items.clear();
@@ -139,7 +139,7 @@ public final class ProjectsFragment extends BaseFragment
                 if (context != null) {
                     // Dials the number stored under "RM_MOBILE_NO"; the check skips the call when
                     // the fragment is detached and has no context.
-                    ProjectsFragment.this.callNumber(context, ProjectsFragment.this.getPreferences().getString("RM_MOBILE_NO"));
+                    ProjectsFragment.this.makePhoneCall(context, ProjectsFragment.this.getPreferenceStore().getString("RM_MOBILE_NO"));
                 }
 
             }
@@ -176,7 +176,7 @@ public final class ProjectsFragment extends BaseFragment
             params = new HashMap();
             // The listing is requested for the mobile number saved in preferences under
             // "MOBILE_NO".
-            params.put("MobileNo", this.getPreferences().getString("MOBILE_NO"));
+            params.put("MobileNo", this.getPreferenceStore().getString("MOBILE_NO"));
             // The observer is bound to the fragment's own lifecycle, not the view's, so a callback
             // can still arrive after onDestroyView while mView points to the old layout.
             this.getApiService().getProjectListing(params).observe(this, new Observer<ProjectListingResponse>() {

@@ -364,7 +364,7 @@ public final class ReceiptReportFragment extends BaseFragment implements ApiCall
             }
             this.customerNo = string2;
         } else {
-            this.customerNo = getDefaultCustomerNo();
+            this.customerNo = getSelectedCustomerNo();
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {

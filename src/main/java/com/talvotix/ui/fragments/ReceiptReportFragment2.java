@@ -113,14 +113,14 @@ public final class ReceiptReportFragment2 extends BaseFragment implements ApiCal
             }
             this.customerNo = str2;
         } else {
-            this.customerNo = getStoredCustomerNo();
+            this.customerNo = getSelectedCustomerNo();
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Context context = (Context) activity;
             View view2 = this.mView;
             RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_recipt_reports);
-            setupRecyclerView(recyclerView, new LinearLayoutManager(context));
+            setLayoutManager(recyclerView, new LinearLayoutManager(context));
         }
         // Only the offline path loads data here; online loading waits for onVisibilityChanged.
         if (!isNetworkAvailable()) {

@@ -120,7 +120,7 @@ public final class ReferralFragment extends BaseFragment {
                 if (context != null) {
                     ReferralFragment fragment = ReferralFragment.this;
                     Intrinsics.checkExpressionValueIsNotNull(context, "this");
-                    fragment.makePhoneCall(context, ReferralFragment.this.getPrefs().getString("RM_MOBILE_NO"));
+                    fragment.makePhoneCall(context, ReferralFragment.this.getPreferenceStore().getString("RM_MOBILE_NO"));
                 }
             }
         });
