@@ -107,8 +107,8 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(R.id.rl_empty_layout);
                 rl_empty_layout2.setVisibility(View.GONE);
-                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
-                relativeLayout.setVisibility(View.GONE);
+                RelativeLayout rl_progressbar = (RelativeLayout) findCachedView(R.id.rl_progressbar);
+                rl_progressbar.setVisibility(View.GONE);
                 return;
             }
             case 2: {
@@ -119,8 +119,8 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(R.id.rl_empty_layout);
                 rl_empty_layout2.setVisibility(View.VISIBLE);
-                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
-                relativeLayout.setVisibility(View.GONE);
+                RelativeLayout rl_progressbar = (RelativeLayout) findCachedView(R.id.rl_progressbar);
+                rl_progressbar.setVisibility(View.GONE);
                 AppCompatTextView tv_empty_message2 = (AppCompatTextView) findCachedView(R.id.tv_empty_message);
                 tv_empty_message2.setText((CharSequence) getString(R.string.no_internet));
                 return;
@@ -132,8 +132,8 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 RelativeLayout rl_empty_layout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
                 RelativeLayout rl_empty_layout2 = (RelativeLayout) ((View) rl_empty_layout).findViewById(R.id.rl_empty_layout);
                 rl_empty_layout2.setVisibility(View.GONE);
-                RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
-                relativeLayout.setVisibility(View.VISIBLE);
+                RelativeLayout rl_progressbar = (RelativeLayout) findCachedView(R.id.rl_progressbar);
+                rl_progressbar.setVisibility(View.VISIBLE);
                 return;
             }
             default:
@@ -145,8 +145,8 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
      * Also called by the network observer before the database round trip, so click handlers can
      * use the data early.
      */
-    public final void setProjectDetailResponse(ProjectDetailResponse projectDetailResponse2) {
-        this.projectDetailResponse = projectDetailResponse2;
+    public final void setProjectDetailResponse(ProjectDetailResponse response) {
+        this.projectDetailResponse = response;
     }
 
     @Override
@@ -313,21 +313,21 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         if (AppConfig.ACCESS.isEnabled()) {
             Context context = this;
             ((AppCompatTextView) findCachedView(R.id.tv_visit_website)).setTextColor(ContextCompat.getColor(context, R.color.orange));
-            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.iv_visit_website);
-            appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP);
+            AppCompatImageView iv_visit_website = (AppCompatImageView) findCachedView(R.id.iv_visit_website);
+            iv_visit_website.setColorFilter(ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP);
             ((AppCompatTextView) findCachedView(R.id.tv_proj_about_visit_web)).setTextColor(ContextCompat.getColor(context, R.color.orange));
             ((AppCompatImageView) findCachedView(R.id.iv_proj_about_visit_web)).setColorFilter(ContextCompat.getColor(context, R.color.orange), PorterDuff.Mode.SRC_ATOP);
             ((AppCompatImageView) findCachedView(R.id.iv_about_img_tint)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
             ((AppCompatTextView) findCachedView(R.id.tv_for_enquies)).setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
         } else {
-            Context context2 = this;
-            ((AppCompatTextView) findCachedView(R.id.tv_visit_website)).setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.iv_visit_website);
-            appCompatImageView2.setColorFilter(ContextCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatTextView) findCachedView(R.id.tv_proj_about_visit_web)).setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-            ((AppCompatImageView) findCachedView(R.id.iv_proj_about_visit_web)).setColorFilter(ContextCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
-            ((AppCompatImageView) findCachedView(R.id.iv_about_img_tint)).setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-            ((AppCompatTextView) findCachedView(R.id.tv_for_enquies)).setBackgroundColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+            Context context = this;
+            ((AppCompatTextView) findCachedView(R.id.tv_visit_website)).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            AppCompatImageView iv_visit_website = (AppCompatImageView) findCachedView(R.id.iv_visit_website);
+            iv_visit_website.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            ((AppCompatTextView) findCachedView(R.id.tv_proj_about_visit_web)).setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            ((AppCompatImageView) findCachedView(R.id.iv_proj_about_visit_web)).setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            ((AppCompatImageView) findCachedView(R.id.iv_about_img_tint)).setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            ((AppCompatTextView) findCachedView(R.id.tv_for_enquies)).setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
         // A null TnC leaves the link's visibility as the layout set it. Only a non-null string
         // decides: empty hides it, non-empty shows it.
@@ -399,7 +399,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         this.mAmenitiesList = new ArrayList<>();
         this.floorPlanItems = new ArrayList<>();
         // Amenities are shown in pages of nine, each page serialized to JSON
-        int i2 = 0;
+        int pageStart = 0;
         while (true) {
             ProjectDetailResult result5;
             ArrayList<ProjectDetailResult.AmenitiesItem> amenities;
@@ -413,10 +413,10 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 throw new NullPointerException();
             }
             // Exit once the start index passes the end. An empty list therefore makes no pages.
-            if (i2 >= amenitiesTotal.intValue()) {
+            if (pageStart >= amenitiesTotal.intValue()) {
                 break;
             }
-            int i3 = i2 + 9;
+            int pageEnd = pageStart + 9;
             ProjectDetailResult result6;
             ArrayList<ProjectDetailResult.AmenitiesItem> amenities2;
             Integer amenitiesTotal2;
@@ -428,20 +428,20 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             if (amenitiesTotal2 == null) {
                 throw new NullPointerException();
             }
-            int min = Math.min(i3, amenitiesTotal2.intValue());
+            int min = Math.min(pageEnd, amenitiesTotal2.intValue());
             ProjectDetailResult result;
             ArrayList<ProjectDetailResult.AmenitiesItem> amenities3;
             List<ProjectDetailResult.AmenitiesItem> subList;
             if (response != null && (result = response.getResult()) != null && (amenities3 = result.getAmenities()) != null) {
                 // subList is a view of the response list, and it is serialized at once, before
                 // anything else can change that list.
-                subList = amenities3.subList(i2, min);
+                subList = amenities3.subList(pageStart, min);
             } else {
                 subList = null;
             }
             ArrayList<String> arrayList2 = this.mAmenitiesList;
             arrayList2.add(new Gson().toJson(subList));
-            i2 = i3;
+            pageStart = pageEnd;
         }
         ArrayList<String> arrayList3 = this.mAmenitiesList;
         // Arrows show only with two or more pages. With zero pages their visibility is left as it
@@ -489,11 +489,11 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             switch (galleryCount3) {
                 case 1: {
                     ImageLoader.Helper helper = ImageLoader.HELPER;
-                    Context context3 = this;
+                    Context context = this;
                     // galleryFilePath is given the index of the gallery item for each slot.
                     String imageUrl = galleryFilePath(response, 0);
                     AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper.load(context3, imageUrl, iv_about_img_gallery_1);
+                    helper.load(context, imageUrl, iv_about_img_gallery_1);
                     AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
                     iv_about_img_gallery_2.setVisibility(8);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
@@ -502,32 +502,32 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 }
                 case 2: {
                     ImageLoader.Helper helper2 = ImageLoader.HELPER;
-                    Context context4 = this;
+                    Context context = this;
                     String buildUrl = galleryFilePath(response, 0);
-                    AppCompatImageView iv_about_img_gallery_12 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper2.load(context4, buildUrl, iv_about_img_gallery_12);
+                    AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
+                    helper2.load(context, buildUrl, iv_about_img_gallery_1);
                     ImageLoader.Helper helper3 = ImageLoader.HELPER;
                     String buildUrl2 = galleryFilePath(response, 1);
-                    AppCompatImageView iv_about_img_gallery_22 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
-                    helper3.load(context4, buildUrl2, iv_about_img_gallery_22);
-                    AppCompatImageView iv_about_img_gallery_33 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
-                    iv_about_img_gallery_33.setVisibility(8);
+                    AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
+                    helper3.load(context, buildUrl2, iv_about_img_gallery_2);
+                    AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
+                    iv_about_img_gallery_3.setVisibility(8);
                     break;
                 }
                 case 3: {
                     ImageLoader.Helper helper4 = ImageLoader.HELPER;
-                    Context context5 = this;
+                    Context context = this;
                     String buildUrl3 = galleryFilePath(response, 0);
-                    AppCompatImageView iv_about_img_gallery_13 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper4.load(context5, buildUrl3, iv_about_img_gallery_13);
+                    AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
+                    helper4.load(context, buildUrl3, iv_about_img_gallery_1);
                     ImageLoader.Helper helper5 = ImageLoader.HELPER;
                     String buildUrl4 = galleryFilePath(response, 1);
-                    AppCompatImageView iv_about_img_gallery_23 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
-                    helper5.load(context5, buildUrl4, iv_about_img_gallery_23);
+                    AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
+                    helper5.load(context, buildUrl4, iv_about_img_gallery_2);
                     ImageLoader.Helper helper6 = ImageLoader.HELPER;
                     String buildUrl5 = galleryFilePath(response, 2);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
-                    helper6.load(context5, buildUrl5, iv_about_img_gallery_3);
+                    helper6.load(context, buildUrl5, iv_about_img_gallery_3);
                     RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
                     // Exactly three images: no "see all" cover is needed.
                     rl_tint_cover.setVisibility(8);
@@ -535,28 +535,28 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 }
                 default: {
                     ImageLoader.Helper helper7 = ImageLoader.HELPER;
-                    Context context6 = this;
+                    Context context = this;
                     String buildUrl6 = galleryFilePath(response, 0);
-                    AppCompatImageView iv_about_img_gallery_14 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper7.load(context6, buildUrl6, iv_about_img_gallery_14);
+                    AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
+                    helper7.load(context, buildUrl6, iv_about_img_gallery_1);
                     ImageLoader.Helper helper8 = ImageLoader.HELPER;
                     String buildUrl7 = galleryFilePath(response, 1);
-                    AppCompatImageView iv_about_img_gallery_24 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
-                    helper8.load(context6, buildUrl7, iv_about_img_gallery_24);
+                    AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
+                    helper8.load(context, buildUrl7, iv_about_img_gallery_2);
                     ImageLoader.Helper helper9 = ImageLoader.HELPER;
                     String buildUrl8 = galleryFilePath(response, 2);
-                    AppCompatImageView iv_about_img_gallery_32 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
-                    helper9.load(context6, buildUrl8, iv_about_img_gallery_32);
+                    AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
+                    helper9.load(context, buildUrl8, iv_about_img_gallery_3);
                     // More than three images: show the "see all" cover over the last one
-                    RelativeLayout rl_tint_cover2 = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
-                    rl_tint_cover2.setVisibility(0);
+                    RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
+                    rl_tint_cover.setVisibility(0);
                     break;
                 }
             }
         } else {
             // This repeats the earlier visibility rule for a gallery count of zero.
-            RelativeLayout relativeLayout = (RelativeLayout) findCachedView(R.id.rl_proj_img_gallery);
-            relativeLayout.setVisibility(8);
+            RelativeLayout gallerySection = (RelativeLayout) findCachedView(R.id.rl_proj_img_gallery);
+            gallerySection.setVisibility(8);
         }
         FloorPlan floorPlan;
         ArrayList<FloorPlan.DItem> threeD;
@@ -858,9 +858,9 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View foundView = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), foundView);
+        return foundView;
     }
 
     /**
@@ -922,8 +922,8 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The order matters. Views must exist before listeners are set, and projectId must be read
         // from the intent before loadProjectDetails uses it.
         setContentView(R.layout.activity_about);
@@ -1027,7 +1027,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         ((AppCompatTextView) findCachedView(R.id.tv_2d)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ArrayList<FloorPlan.DItem> arrayList;
+                ArrayList<FloorPlan.DItem> twoDPlans;
                 ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_2d_imgs);
                 viewPager.setVisibility(0);
                 ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_3d_imgs);
@@ -1045,21 +1045,21 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailResponse projectDetailResponse = projectDetailActivity.getProjectDetailResponse();
                 FloorPlan floorPlan;
                 if (projectDetailResponse != null && (floorPlan = projectDetailResponse.getFloorPlan()) != null) {
-                    arrayList = floorPlan.getTwoD();
+                    twoDPlans = floorPlan.getTwoD();
                 } else {
-                    arrayList = null;
+                    twoDPlans = null;
                 }
                 // A tap before any response is loaded, or with no 2D list, throws here.
-                if (arrayList == null) {
+                if (twoDPlans == null) {
                     throw new NullPointerException();
                 }
-                projectDetailActivity.showTwoDFloorPlans(arrayList);
+                projectDetailActivity.showTwoDFloorPlans(twoDPlans);
             }
         });
         ((AppCompatTextView) findCachedView(R.id.tv_3d)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ArrayList<FloorPlan.DItem> arrayList;
+                ArrayList<FloorPlan.DItem> threeDPlans;
                 ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_2d_imgs);
                 viewPager.setVisibility(8);
                 ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_3d_imgs);
@@ -1075,14 +1075,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 ProjectDetailResponse projectDetailResponse = projectDetailActivity.getProjectDetailResponse();
                 FloorPlan floorPlan;
                 if (projectDetailResponse != null && (floorPlan = projectDetailResponse.getFloorPlan()) != null) {
-                    arrayList = floorPlan.getThreeD();
+                    threeDPlans = floorPlan.getThreeD();
                 } else {
-                    arrayList = null;
+                    threeDPlans = null;
                 }
-                if (arrayList == null) {
+                if (threeDPlans == null) {
                     throw new NullPointerException();
                 }
-                projectDetailActivity.showThreeDFloorPlans(arrayList);
+                projectDetailActivity.showThreeDFloorPlans(threeDPlans);
             }
         });
         ((AppCompatTextView) findCachedView(R.id.tv_for_enquies)).setOnClickListener(new View.OnClickListener() {
@@ -1099,20 +1099,20 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         ((AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ArrayList<ProjectDetailResponse.GalleryItem> arrayList;
+                ArrayList<ProjectDetailResponse.GalleryItem> gallery;
                 Intent intent = new Intent(ProjectDetailActivity.this, ImageGalleryPagerActivity.class);
                 ProjectDetailResponse projectDetailResponse = ProjectDetailActivity.this.getProjectDetailResponse();
                 if (projectDetailResponse != null) {
-                    arrayList = projectDetailResponse.getGallery();
+                    gallery = projectDetailResponse.getGallery();
                 } else {
-                    arrayList = null;
+                    gallery = null;
                 }
-                if (arrayList == null) {
+                if (gallery == null) {
                     throw new NullPointerException();
                 }
                 // Opens the full gallery at the tapped image. The first preview opens index 0, the
                 // second index 1.
-                intent.putParcelableArrayListExtra("IMAGELIST_KEY", arrayList);
+                intent.putParcelableArrayListExtra("IMAGELIST_KEY", gallery);
                 intent.putExtra("POSITION_KEY", 0);
                 ProjectDetailActivity.this.startActivity(intent);
             }
@@ -1120,18 +1120,18 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         ((AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ArrayList<ProjectDetailResponse.GalleryItem> arrayList;
+                ArrayList<ProjectDetailResponse.GalleryItem> gallery;
                 Intent intent = new Intent(ProjectDetailActivity.this, ImageGalleryPagerActivity.class);
                 ProjectDetailResponse projectDetailResponse = ProjectDetailActivity.this.getProjectDetailResponse();
                 if (projectDetailResponse != null) {
-                    arrayList = projectDetailResponse.getGallery();
+                    gallery = projectDetailResponse.getGallery();
                 } else {
-                    arrayList = null;
+                    gallery = null;
                 }
-                if (arrayList == null) {
+                if (gallery == null) {
                     throw new NullPointerException();
                 }
-                intent.putParcelableArrayListExtra("IMAGELIST_KEY", arrayList);
+                intent.putParcelableArrayListExtra("IMAGELIST_KEY", gallery);
                 intent.putExtra("POSITION_KEY", 1);
                 ProjectDetailActivity.this.startActivity(intent);
             }
@@ -1139,19 +1139,19 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         ((RelativeLayout) findCachedView(R.id.rl_tint_cover)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ArrayList<ProjectDetailResponse.GalleryItem> arrayList;
+                ArrayList<ProjectDetailResponse.GalleryItem> gallery;
                 // The "see all" cover opens the grid gallery screen without a start position.
                 Intent intent = new Intent(ProjectDetailActivity.this, ProjectDetailGalleryActivity.class);
                 ProjectDetailResponse projectDetailResponse = ProjectDetailActivity.this.getProjectDetailResponse();
                 if (projectDetailResponse != null) {
-                    arrayList = projectDetailResponse.getGallery();
+                    gallery = projectDetailResponse.getGallery();
                 } else {
-                    arrayList = null;
+                    gallery = null;
                 }
-                if (arrayList == null) {
+                if (gallery == null) {
                     throw new NullPointerException();
                 }
-                intent.putParcelableArrayListExtra("IMAGELIST_KEY", arrayList);
+                intent.putParcelableArrayListExtra("IMAGELIST_KEY", gallery);
                 ProjectDetailActivity.this.startActivity(intent);
             }
         });
@@ -1168,11 +1168,11 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     webSiteURL = null;
                 }
                 if (!TextUtils.isEmpty(webSiteURL)) {
-                    ProjectDetailResponse projectDetailResponse2 = ProjectDetailActivity.this.getProjectDetailResponse();
-                    ProjectDetailResult projectDetailResult2;
+                    ProjectDetailResponse checkResponse = ProjectDetailActivity.this.getProjectDetailResponse();
+                    ProjectDetailResult checkResult;
                     String webSiteURL2;
-                    if (projectDetailResponse2 != null && (projectDetailResult2 = projectDetailResponse2.getResult()) != null) {
-                        webSiteURL2 = projectDetailResult2.getWebSiteURL();
+                    if (checkResponse != null && (checkResult = checkResponse.getResult()) != null) {
+                        webSiteURL2 = checkResult.getWebSiteURL();
                     } else {
                         webSiteURL2 = null;
                     }
@@ -1182,24 +1182,24 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     // A URL must contain "http" anywhere, case-sensitive. Any other value,
                     // including empty or missing, shows the invalid-URL snackbar.
                     if (StringsKt.contains(webSiteURL2, "http", false)) {
-                        ProjectDetailResponse projectDetailResponse3 = ProjectDetailActivity.this.getProjectDetailResponse();
-                        if (projectDetailResponse3 != null) {
-                            ProjectDetailResult projectDetailResult3 = projectDetailResponse3.getResult();
-                            if (projectDetailResult3 != null) {
-                                url = projectDetailResult3.getWebSiteURL();
+                        ProjectDetailResponse linkResponse = ProjectDetailActivity.this.getProjectDetailResponse();
+                        if (linkResponse != null) {
+                            ProjectDetailResult linkResult = linkResponse.getResult();
+                            if (linkResult != null) {
+                                url = linkResult.getWebSiteURL();
                             }
                         }
-                        Uri parse = Uri.parse(url);
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
                         ProjectDetailActivity.this.startActivity(intent);
                         return;
                     }
                 }
                 UiUtils.UiActions actions = UiUtils.ACTIONS;
                 Activity activity = ProjectDetailActivity.this;
-                View findViewById = ProjectDetailActivity.this.findViewById(R.id.ll_visit_website);
-                String string = ProjectDetailActivity.this.getString(R.string.invalid_url);
-                actions.showSnackbar(activity, findViewById, string, "");
+                View anchorView = ProjectDetailActivity.this.findViewById(R.id.ll_visit_website);
+                String message = ProjectDetailActivity.this.getString(R.string.invalid_url);
+                actions.showSnackbar(activity, anchorView, message, "");
             }
         });
         ((LinearLayout) findCachedView(R.id.ll_proj_about_visit_web)).setOnClickListener(new View.OnClickListener() {
@@ -1215,11 +1215,11 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     talvotixWebsite = null;
                 }
                 if (!TextUtils.isEmpty(talvotixWebsite)) {
-                    ProjectDetailResponse projectDetailResponse2 = ProjectDetailActivity.this.getProjectDetailResponse();
-                    ProjectDetailResult projectDetailResult2;
+                    ProjectDetailResponse checkResponse = ProjectDetailActivity.this.getProjectDetailResponse();
+                    ProjectDetailResult checkResult;
                     String talvotixWebsite2;
-                    if (projectDetailResponse2 != null && (projectDetailResult2 = projectDetailResponse2.getResult()) != null) {
-                        talvotixWebsite2 = projectDetailResult2.getTalvotixWebsite();
+                    if (checkResponse != null && (checkResult = checkResponse.getResult()) != null) {
+                        talvotixWebsite2 = checkResult.getTalvotixWebsite();
                     } else {
                         talvotixWebsite2 = null;
                     }
@@ -1228,24 +1228,24 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     }
                     // Uses the same "http" check as the project website link.
                     if (StringsKt.contains(talvotixWebsite2, "http", false)) {
-                        ProjectDetailResponse projectDetailResponse3 = ProjectDetailActivity.this.getProjectDetailResponse();
-                        if (projectDetailResponse3 != null) {
-                            ProjectDetailResult projectDetailResult3 = projectDetailResponse3.getResult();
-                            if (projectDetailResult3 != null) {
-                                url = projectDetailResult3.getTalvotixWebsite();
+                        ProjectDetailResponse linkResponse = ProjectDetailActivity.this.getProjectDetailResponse();
+                        if (linkResponse != null) {
+                            ProjectDetailResult linkResult = linkResponse.getResult();
+                            if (linkResult != null) {
+                                url = linkResult.getTalvotixWebsite();
                             }
                         }
-                        Uri parse = Uri.parse(url);
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
                         ProjectDetailActivity.this.startActivity(intent);
                         return;
                     }
                 }
                 UiUtils.UiActions actions = UiUtils.ACTIONS;
                 Activity activity = ProjectDetailActivity.this;
-                View findViewById = ProjectDetailActivity.this.findViewById(R.id.tv_proj_about_visit_web);
-                String string = ProjectDetailActivity.this.getString(R.string.invalid_url);
-                actions.showSnackbar(activity, findViewById, string, "");
+                View anchorView = ProjectDetailActivity.this.findViewById(R.id.tv_proj_about_visit_web);
+                String message = ProjectDetailActivity.this.getString(R.string.invalid_url);
+                actions.showSnackbar(activity, anchorView, message, "");
             }
         });
         ((AppCompatTextView) findCachedView(R.id.tv_tnc)).setOnClickListener(new View.OnClickListener() {
@@ -1401,8 +1401,8 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         } else {
             UiUtils.UiActions actions = UiUtils.ACTIONS;
             View view = findViewById(R.id.tv_about_title);
-            String string = getString(R.string.no_internet);
-            actions.showSnackbar(this, view, string, "SETTINGS");
+            String message = getString(R.string.no_internet);
+            actions.showSnackbar(this, view, message, "SETTINGS");
             ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", this.projectId);
         }
     }
