@@ -84,9 +84,9 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     public final void loadProjectDetails() {
         if (isNetworkAvailable()) {
             showState(3, "");
-            HashMap hashMap = new HashMap();
-            hashMap.put("ProjectID", projectId);
-            getApiService().getProjectDetails(hashMap).observe(this, new Observer<ProjectDetailResponse>() {
+            HashMap params = new HashMap();
+            params.put("ProjectID", projectId);
+            getApiService().getProjectDetails(params).observe(this, new Observer<ProjectDetailResponse>() {
                 @Override
                 public final void onChanged(ProjectDetailResponse projectDetailResponse) {
                     if (projectDetailResponse != null) {
@@ -116,13 +116,13 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_status);
         ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText(getResources().getString(R.string.project_status));
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
+        AppCompatTextView tv_toolbar_about = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
         // 8 is View.GONE, so the about action takes no toolbar space.
-        appCompatTextView.setVisibility(8);
+        tv_toolbar_about.setVisibility(8);
         if (AppConfig.ACCESS.isEnabled()) {
             ((AppCompatImageView) findCachedView(R.id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable((Context) this, R.drawable.ic_close_envelope_orange));
         }
@@ -146,11 +146,11 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         Integer valueOf = (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null) ? null : Integer.valueOf(constructionUpdate.size());
         if (valueOf != null && valueOf.intValue() > 0) {
             showState(1, "");
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_proj_name);
+            AppCompatTextView tv_proj_name = (AppCompatTextView) findCachedView(R.id.tv_proj_name);
             // Name and location are parsed as HTML rather than set as plain text.
-            appCompatTextView.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getProjectName()));
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(R.id.tv_proj_location);
-            appCompatTextView2.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getLocation()));
+            tv_proj_name.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getProjectName()));
+            AppCompatTextView tv_proj_location = (AppCompatTextView) findCachedView(R.id.tv_proj_location);
+            tv_proj_location.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getLocation()));
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_projects);
             // 1 is vertical orientation, not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager((Context) this, 1, false));
@@ -169,10 +169,10 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
      * visible. Other values change only what the base class does.
      */
     @Override
-    public void showState(int i, String str) {
+    public void showState(int viewState, String msg) {
         RelativeLayout relativeLayout;
-        super.showState(i, str);
-        switch (i) {
+        super.showState(viewState, msg);
+        switch (viewState) {
             case 0:
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_project_status);
                 linearLayout.setVisibility(8);
@@ -217,12 +217,12 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onConnectivityChanged(boolean z) {
+    public void onConnectivityChanged(boolean isConnected) {
     }
 
     @Override
-    public void onItemClick(int i, View view, Object obj) {
-        // Position i indexes the construction-update list in projectDetails, and that update's
+    public void onItemClick(int position, View view, Object obj) {
+        // The position indexes the construction-update list in projectDetails, and that update's
         // images go to the gallery. projectDetails is set only by a successful network response,
         // so otherwise a null list is sent.
         Intent intent = new Intent((Context) this, ProjectStatusGalleryActivity.class);
@@ -230,7 +230,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         ProjectDetailResult result;
         ArrayList<ProjectListingResult.ConstructionUpdateItem> constructionUpdate;
         ProjectListingResult.ConstructionUpdateItem constructionUpdateItem;
-        intent.putParcelableArrayListExtra("IMAGELIST_KEY", (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null || (constructionUpdateItem = constructionUpdate.get(i)) == null) ? null : constructionUpdateItem.getImageList());
+        intent.putParcelableArrayListExtra("IMAGELIST_KEY", (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null || (constructionUpdateItem = constructionUpdate.get(position)) == null) ? null : constructionUpdateItem.getImageList());
         startActivity(intent);
     }
 
@@ -252,26 +252,26 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onApiResponse(Object obj, String str) {
+    public void onApiResponse(Object resultObj, String apiName) {
         // The hashCode comparison only short-circuits; equals makes the decision.
-        if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
-            if (obj == null || !(obj instanceof ProjectDetailResponse)) {
+        if (apiName.hashCode() == 1374358793 && apiName.equals("ProjectDetails")) {
+            if (resultObj == null || !(resultObj instanceof ProjectDetailResponse)) {
                 // A missing or wrongly typed result shows state 0 when online and the no-internet
                 // state 2 when offline.
                 showState(isNetworkAvailable() ? 0 : 2, "");
                 return;
             }
-            UiUtils.ACTIONS.logDebug("ProjectDetails", new Gson().toJson(obj));
-            populateDetails((ProjectDetailResponse) obj);
+            UiUtils.ACTIONS.logDebug("ProjectDetails", new Gson().toJson(resultObj));
+            populateDetails((ProjectDetailResponse) resultObj);
         }
     }
 
     @Override
-    public void onSaved(String str) {
+    public void onSaved(String apiName) {
         // Runs after the insert started by loadProjectDetails. Reading the stored row back is what
         // reaches onApiSuccess and fills the screen.
-        if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
-            UiUtils.ACTIONS.logDebug(str, "Data inserted successfully");
+        if (apiName.hashCode() == 1374358793 && apiName.equals("ProjectDetails")) {
+            UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully");
             ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
         }
     }

@@ -75,7 +75,7 @@ public final class ProjectStatusGalleryActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onConnectivityChanged(boolean z) {
+    public void onConnectivityChanged(boolean isConnected) {
     }
 
     @Override

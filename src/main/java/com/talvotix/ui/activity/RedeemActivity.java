@@ -46,7 +46,7 @@ public final class RedeemActivity extends BaseActivity {
     }
 
     @Override
-    public void onConnectivityChanged(boolean z) {
+    public void onConnectivityChanged(boolean isConnected) {
     }
 
     @Override
