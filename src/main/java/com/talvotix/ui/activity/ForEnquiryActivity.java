@@ -173,10 +173,10 @@ public final class ForEnquiryActivity
     if (AppConfig.ACCESS.isEnabled())
     {
       AppCompatTextView mobileView = (AppCompatTextView)findCachedView(R.id.tv_mobile);
-      int i = R.color.orange;
+      int colorRes = R.color.orange;
       Context context = (Context)this;
-      mobileView.setTextColor(ContextCompat.getColor(context, i));
-      ((AppCompatTextView)findCachedView(R.id.tv_email)).setTextColor(ContextCompat.getColor(context, i));
+      mobileView.setTextColor(ContextCompat.getColor(context, colorRes));
+      ((AppCompatTextView)findCachedView(R.id.tv_email)).setTextColor(ContextCompat.getColor(context, colorRes));
     }
     Intent intent = getIntent();
     String id;

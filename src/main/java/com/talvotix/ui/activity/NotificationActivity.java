@@ -141,9 +141,9 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
         // with its SETTINGS action appears.
         if (isNetworkAvailable()) {
             setViewState(3, "");
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("MobileNo", getMobileNumber());
-            homeViewModel().getNotifications(hashMap).observe(this, new Observer<NotificationResponse>() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("MobileNo", getMobileNumber());
+            homeViewModel().getNotifications(params).observe(this, new Observer<NotificationResponse>() {
                 @Override
                 public final void onChanged(NotificationResponse notificationResponse) {
                     NotificationResponse glResponseEntity = notificationResponse;

@@ -194,27 +194,27 @@ public final class VerifyOtpActivity extends BaseActivity {
             return "";
         }
 
-        String obj = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code1)).getText());
-        String obj2 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code2)).getText());
-        String obj3 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code3)).getText());
-        String obj4 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code4)).getText());
-        String obj5 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code5)).getText());
+        String code1 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code1)).getText());
+        String code2 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code2)).getText());
+        String code3 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code3)).getText());
+        String code4 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code4)).getText());
+        String code5 = String.valueOf(((AppCompatEditText) findCachedView(R.id.edt_code5)).getText());
 
         // Only an all-empty set is rejected above, so a partly filled code such as "12" + "" + "4"
         // + "" + "" + "" is sent as "124"; the result's length is not checked against six.
-        return obj + obj2 + obj3 + obj4 + obj5 + ((AppCompatEditText) findCachedView(R.id.edt_code6)).getText();
+        return code1 + code2 + code3 + code4 + code5 + ((AppCompatEditText) findCachedView(R.id.edt_code6)).getText();
     }
 
     /**
      * Asks the repository to send a new OTP to the given number and shows the returned message;
      * with no network it only shows the no-internet snackbar.
      */
-    public final void sendOtp(String str) {
+    public final void sendOtp(String mobileNo) {
         if (isNetworkAvailable()) {
             showProgress();
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("MobileNo", str);
-            getViewModel().sendOtp(hashMap).observe((LifecycleOwner) this, new Observer<SignupWIthMobileNoResponse>() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("MobileNo", mobileNo);
+            getViewModel().sendOtp(params).observe((LifecycleOwner) this, new Observer<SignupWIthMobileNoResponse>() {
                 @Override
                 public final void onChanged(SignupWIthMobileNoResponse signupWIthMobileNoResponse) {
                     // A null response leaves the progress indicator showing, because hideProgress
@@ -240,17 +240,17 @@ public final class VerifyOtpActivity extends BaseActivity {
     }
 
     /**
-     * str is final because the observer below forwards it to SetPasswordActivity as "MOBILE_NO".
+     * mobileNo is final because the observer below forwards it to SetPasswordActivity as "MOBILE_NO".
      */
-    public final void verifyOtp(final String str, String str2) {
+    public final void verifyOtp(final String mobileNo, String otp) {
         if (isNetworkAvailable()) {
             showProgress();
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("MobileNo", str);
-            hashMap.put("OTP", str2);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("MobileNo", mobileNo);
+            params.put("OTP", otp);
             // The observer is tied to this activity's lifecycle, so results that arrive after the
             // activity is destroyed are not delivered.
-            getViewModel().verifyOtp(hashMap).observe((LifecycleOwner) this, new Observer<CommonResponse>() {
+            getViewModel().verifyOtp(params).observe((LifecycleOwner) this, new Observer<CommonResponse>() {
                 @Override
                 public final void onChanged(CommonResponse commonResponse) {
                     // As in sendOtp, a null response leaves the progress indicator showing.
@@ -262,7 +262,7 @@ public final class VerifyOtpActivity extends BaseActivity {
                             hideProgress();
                             UiUtils.ACTIONS.showSnackbar((Activity) VerifyOtpActivity.this, findViewById(android.R.id.content), commonResponse != null ? commonResponse.getMessage() : null, "SETTINGS");
                             Intent intent = new Intent(VerifyOtpActivity.this, SetPasswordActivity.class);
-                            intent.putExtra("MOBILE_NO", str);
+                            intent.putExtra("MOBILE_NO", mobileNo);
                             startActivity(intent);
                             // Returning here keeps the failure snackbar below from also being
                             // shown after a successful verification.
@@ -280,7 +280,7 @@ public final class VerifyOtpActivity extends BaseActivity {
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean loading) {
 
     }
 
