@@ -99,7 +99,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                 cursorField.set((EditText)this.findCachedView(R.id.txt_referral_mob), R.drawable.color_cursor_orange);
                 }
                 textView = (AppCompatTextView)this.findCachedView(R.id.tv_next);
-                Context context = (Context)this;
+                Context context = this;
                 textView.setBackgroundColor(ContextCompat.getColor((Context)context, R.color.orange));
                 textView = (AppCompatTextView)this.findCachedView(R.id.tv_refer_another);
                 textView.setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
@@ -122,10 +122,10 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                 // Clears all four inputs and flips the sheet, leaving the chosen project and
                 // loaded lists in place for the next referral.
                 public final void onClick(View view) {
-                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_name)).setText((CharSequence)"");
-                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_lastname)).setText((CharSequence)"");
-                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_email)).setText((CharSequence)"");
-                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_mob)).setText((CharSequence)"");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_name)).setText("");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_lastname)).setText("");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_email)).setText("");
+                    ((EditText)AddReferralActivity.this.findCachedView(R.id.txt_referral_mob)).setText("");
                     AddReferralActivity.this.toggleBottomSheet();
                 }
             }));
@@ -183,7 +183,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
             }));
             // The result comes back through onApiResponse, tagged "HomePage", which fills the
             // project list.
-            ApiRepository.INSTANCE.observeHome(getDatabase(), (LifecycleOwner)this, (ApiCallback)this, "HomePage");
+            ApiRepository.INSTANCE.observeHome(getDatabase(), this, this, "HomePage");
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -242,7 +242,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
                     this.projectIds.add(projects.get(index).getSFDC_ID());
                 }
 
-                ReferralProjectAdapter adapter = new ReferralProjectAdapter((Context)this, this.projectNames);
+                ReferralProjectAdapter adapter = new ReferralProjectAdapter(this, this.projectNames);
                 adapter.setDropDownViewResource(R.layout.item_reff_projects);
                 AppCompatSpinner spinner = (AppCompatSpinner)this.findCachedView(R.id.spinner_projects);
                 spinner.setAdapter((SpinnerAdapter)adapter);
@@ -277,7 +277,7 @@ public final class AddReferralActivity extends BaseActivity implements ApiCallba
         // send time.
         fields.put("SAPCustomerCode", this.getPreferenceStore().getString("REFERRALCUSTOMERNO"));
         ReferralValidator viewModel = this.tokenViewModel();
-        LifecycleOwner owner = (LifecycleOwner)this;
+        LifecycleOwner owner = this;
         viewModel.createReferral(params, this.getAuthToken(), this.getAuthHeaders()).observe(owner, (Observer)(new Observer<CreateReferralResponse>(){
             @Override
             public final void onChanged(CreateReferralResponse response) {

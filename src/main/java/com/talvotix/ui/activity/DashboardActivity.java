@@ -129,11 +129,11 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
         // Launches the intro or login screen and finishes, but execution continues and still sets
         // the layout below.
         if (!this.getPreferenceStore().getBoolean("IS_INTRO_DONE", false)) {
-            intent = new Intent((Context)this, IntroSliderActivity.class);
+            intent = new Intent(this, IntroSliderActivity.class);
             this.startActivity(intent);
             this.finish();
         } else if (!this.getPreferenceStore().getBoolean("IS_LOGIN", false)) {
-            intent = new Intent((Context)this, LoginActivity.class);
+            intent = new Intent(this, LoginActivity.class);
             this.startActivity(intent);
             this.finish();
         }
@@ -188,7 +188,7 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
         Context context;
         if (AppConfig.ACCESS.isEnabled()) {
             colorValues = new int[2];
-            context = (Context)this;
+            context = this;
             colorValues[0] = ContextCompat.getColor(context, R.color.light_grey);
             statusColor = R.color.orange;
             colorValues[1] = ContextCompat.getColor(context, R.color.orange);
@@ -206,7 +206,7 @@ public final class DashboardActivity extends BaseActivity implements RefreshList
             }
         } else {
             colorValues = new int[2];
-            context = (Context)this;
+            context = this;
             colorValues[0] = ContextCompat.getColor(context, R.color.light_grey);
             statusColor = R.color.colorPrimary;
             colorValues[1] = ContextCompat.getColor(context, R.color.colorPrimary);

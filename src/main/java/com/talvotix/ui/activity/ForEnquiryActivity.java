@@ -161,7 +161,7 @@ public final class ForEnquiryActivity
     }
     // The toolbar back icon is replaced with a cross, and tapping it closes the screen.
     backView.setImageDrawable(closeIcon);
-    ((AppCompatImageView)findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -174,7 +174,7 @@ public final class ForEnquiryActivity
     {
       AppCompatTextView mobileView = (AppCompatTextView)findCachedView(R.id.tv_mobile);
       int colorRes = R.color.orange;
-      Context context = (Context)this;
+      Context context = this;
       mobileView.setTextColor(ContextCompat.getColor(context, colorRes));
       ((AppCompatTextView)findCachedView(R.id.tv_email)).setTextColor(ContextCompat.getColor(context, colorRes));
     }
@@ -192,7 +192,7 @@ public final class ForEnquiryActivity
     this.projectId = id;
     // Result is delivered to onApiResponse
     ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", this.projectId);
-    ((AppCompatTextView)findCachedView(R.id.tv_mobile)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)findCachedView(R.id.tv_mobile)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -214,7 +214,7 @@ public final class ForEnquiryActivity
         activity.makePhoneCall((Activity)activity, enquiryPhoneNo);
       }
     });
-    ((AppCompatTextView)findCachedView(R.id.tv_email)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)findCachedView(R.id.tv_email)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)

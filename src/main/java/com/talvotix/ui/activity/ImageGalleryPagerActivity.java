@@ -95,7 +95,7 @@ public final class ImageGalleryPagerActivity
     // from the earlier updateArrows call.
     viewPager.setCurrentItem(position);
     this.currentPosition = position;
-    ((AppCompatImageView)findCachedView(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_left_arrow)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -109,7 +109,7 @@ public final class ImageGalleryPagerActivity
         }
       }
     });
-    ((AppCompatImageView)findCachedView(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_right_arrow)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)

@@ -92,7 +92,7 @@ public final class ImageStatusGalleryPagerActivity
     // This page is set before the listener is added, so it relies on the updateArrows call above.
     viewPager.setCurrentItem(position);
     this.currentPosition = position;
-    ((AppCompatImageView)findCachedView(R.id.iv_left_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_left_arrow)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
@@ -106,7 +106,7 @@ public final class ImageStatusGalleryPagerActivity
         }
       }
     });
-    ((AppCompatImageView)findCachedView(R.id.iv_right_arrow)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatImageView)findCachedView(R.id.iv_right_arrow)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)

@@ -76,24 +76,24 @@ public final class IntroSliderActivity
   
   public final void setupButtons()
   {
-    ((AppCompatTextView)findCachedView(R.id.tv_skip)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((AppCompatTextView)findCachedView(R.id.tv_skip)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
       {
         // Skip and Get started do the same thing: open login and close the intro so Back does not
         // return to it.
-        Intent intent = new Intent((Context)IntroSliderActivity.this, LoginActivity.class);
+        Intent intent = new Intent(IntroSliderActivity.this, LoginActivity.class);
         IntroSliderActivity.this.startActivity(intent);
         IntroSliderActivity.this.finish();
       }
     });
-    ((RelativeLayout)findCachedView(R.id.rl_get_started)).setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    ((RelativeLayout)findCachedView(R.id.rl_get_started)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View view)
       {
-        Intent intent = new Intent((Context)IntroSliderActivity.this, LoginActivity.class);
+        Intent intent = new Intent(IntroSliderActivity.this, LoginActivity.class);
         IntroSliderActivity.this.startActivity(intent);
         IntroSliderActivity.this.finish();
       }

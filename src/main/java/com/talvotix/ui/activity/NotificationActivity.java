@@ -130,7 +130,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
         if (notificationResponse.getResult().size() > 0) {
             RecyclerView rvNotificationList = (RecyclerView) findCachedView(R.id.rv_notification_list);
             rvNotificationList
-                    .setAdapter(new NotificationAdapter((Activity) this, notificationResponse.getResult(), (ItemClickListener) this));
+                    .setAdapter(new NotificationAdapter((Activity) this, notificationResponse.getResult(), this));
         } else {
             setViewState(0, "");
         }
@@ -264,7 +264,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
             // offline: show the notifications stored earlier
             ApiRepository.INSTANCE.observeNotifications(getDatabase(), this, this, "GetAllNotifications");
         }
-        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The toolbar back button finishes directly, skipping the cloud-message handling

@@ -68,7 +68,7 @@ public final class ProjectDetailGalleryActivity extends BaseActivity implements 
     }
 
     public final void setupBackButton() {
-        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -89,10 +89,10 @@ public final class ProjectDetailGalleryActivity extends BaseActivity implements 
         // is.
         this.galleryItems = intent != null ? intent.getParcelableArrayListExtra("IMAGELIST_KEY") : null;
         RecyclerView galleryList = (RecyclerView) this.findCachedView(R.id.rv_photo_gallery);
-        this.setLayoutManager(galleryList, new GridLayoutManager((Context) this, 2));
+        this.setLayoutManager(galleryList, new GridLayoutManager(this, 2));
         // This repeats the cached lookup and returns the same view as above.
         galleryList = (RecyclerView) this.findCachedView(R.id.rv_photo_gallery);
-        galleryList.setAdapter(new GalleryAdapter((Activity) this, this.galleryItems, (ItemClickListener) this));
+        galleryList.setAdapter(new GalleryAdapter((Activity) this, this.galleryItems, this));
         // reset the scroll position once the grid has been laid out
         (new Handler()).postDelayed((Runnable) (new Runnable() {
             @Override

@@ -112,7 +112,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         // Progress stays visible until fetchFromDatabase answers through onApiSuccess.
         showState(3, "");
         UiUtils.ACTIONS.showSnackbar((Activity) this, findViewById(R.id.tv_proj_name), getString(R.string.no_internet), "SETTINGS");
-        ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+        ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", projectId);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         // 8 is View.GONE, so the about action takes no toolbar space.
         tv_toolbar_about.setVisibility(8);
         if (AppConfig.ACCESS.isEnabled()) {
-            ((AppCompatImageView) findCachedView(R.id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable((Context) this, R.drawable.ic_close_envelope_orange));
+            ((AppCompatImageView) findCachedView(R.id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_envelope_orange));
         }
         setupBackButton();
         readIntentExtras();
@@ -132,7 +132,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         if ("".equals(from)) {
             loadProjectDetails();
         } else {
-            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", projectId);
         }
     }
 
@@ -153,10 +153,10 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
             tv_proj_location.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getLocation()));
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_projects);
             // 1 is vertical orientation, not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager((Context) this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv_projects);
             result = projectDetailResponse != null ? projectDetailResponse.getResult() : null;
-            recyclerView2.setAdapter(new ProjectStatusAdapter((Context) this, result.getConstructionUpdate(), (ItemClickListener) this));
+            recyclerView2.setAdapter(new ProjectStatusAdapter(this, result.getConstructionUpdate(), this));
             return;
         }
         showState(0, "");
@@ -225,7 +225,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         // The position indexes the construction-update list in projectDetails, and that update's
         // images go to the gallery. projectDetails is set only by a successful network response,
         // so otherwise a null list is sent.
-        Intent intent = new Intent((Context) this, ProjectStatusGalleryActivity.class);
+        Intent intent = new Intent(this, ProjectStatusGalleryActivity.class);
         ProjectDetailResponse projectDetailResponse = this.projectDetails;
         ProjectDetailResult result;
         ArrayList<ProjectListingResult.ConstructionUpdateItem> constructionUpdate;
@@ -272,7 +272,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         // reaches onApiSuccess and fills the screen.
         if (apiName.hashCode() == 1374358793 && apiName.equals("ProjectDetails")) {
             UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully");
-            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", projectId);
         }
     }
 }

@@ -57,9 +57,9 @@ public final class ProjectStatusGalleryActivity extends BaseActivity implements 
         imageList = intent != null ? intent.getParcelableArrayListExtra("IMAGELIST_KEY") : null;
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_photo_gallery);
         // 2 is the number of grid columns.
-        setLayoutManager(recyclerView, new GridLayoutManager((Context) this, 2));
+        setLayoutManager(recyclerView, new GridLayoutManager(this, 2));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv_photo_gallery);
-        recyclerView2.setAdapter(new PhotoGalleryAdapter((Activity) this, imageList, (ItemClickListener) this));
+        recyclerView2.setAdapter(new PhotoGalleryAdapter((Activity) this, imageList, this));
         // Posted 500 ms later so that scrolling back to the top happens after the grid has been
         // laid out and has grown the content.
         new Handler().postDelayed(new Runnable() {
@@ -80,7 +80,7 @@ public final class ProjectStatusGalleryActivity extends BaseActivity implements 
 
     @Override
     public void onItemClick(int i, View view, Object obj) {
-        Intent intent = new Intent((Context) this, ImageStatusGalleryPagerActivity.class);
+        Intent intent = new Intent(this, ImageStatusGalleryPagerActivity.class);
         // The pager receives the whole list and the tapped index, so it can page to neighbouring
         // images.
         intent.putParcelableArrayListExtra("IMAGELIST_KEY", imageList);

@@ -38,7 +38,7 @@ public final class ResetPasswordActivity extends BaseActivity {
       $receiver$iv.put("MobileNo", mobile);
       $receiver$iv.put("Password", password);
       $receiver$iv.put("OldPassword", oldPassword);
-      getViewModel().resetPassword(map).observe((LifecycleOwner) this, (Observer) new Observer<CommonResponse>() {
+      getViewModel().resetPassword(map).observe(this, (Observer) new Observer<CommonResponse>() {
 
         @Override
         public final void onChanged(CommonResponse response) {
@@ -161,7 +161,7 @@ public final class ResetPasswordActivity extends BaseActivity {
     try {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_reset_pwd);
-      ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText((CharSequence) "");
+      ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText("");
       if (AppConfig.ACCESS.isEnabled()) {
         // The cursor drawable is set through the private TextView field mCursorDrawableRes because
         // Android 9 and older have no public setter for it. This happens only when AppConfig.ACCESS is
@@ -179,7 +179,7 @@ public final class ResetPasswordActivity extends BaseActivity {
         f.set(((EditText) this.findCachedView(R.id.edt_conf_password)), R.drawable.color_cursor_orange);
         }
         ((AppCompatTextView) this.findCachedView(R.id.tv_next))
-            .setBackgroundColor(ContextCompat.getColor((Context) this, R.color.orange));
+            .setBackgroundColor(ContextCompat.getColor(this, R.color.orange));
       }
       setupListeners();
     } catch (Throwable thrown) {

@@ -43,7 +43,7 @@ public final class SetPasswordActivity extends BaseActivity {
       String tokn = getDevicePrefs().getString("FCM_TOKEN");
       $receiver$iv.put("DeviceToken", tokn);
       $receiver$iv.put("AppVersion", "1.0.8");
-      getViewModel().setPassword(map).observe((LifecycleOwner) this, (Observer) new Observer<HomeResponse>() {
+      getViewModel().setPassword(map).observe(this, (Observer) new Observer<HomeResponse>() {
         @Override
         public final void onChanged(HomeResponse response) {
           if (response != null) {
@@ -61,7 +61,7 @@ public final class SetPasswordActivity extends BaseActivity {
               getPreferenceStore().putString("RM_MOBILE_NO", Objects.requireNonNull(response.getResult().getProject().get(0).getRMMobileNo()));
               getPreferenceStore().putBoolean("IS_LOGIN", true);
               //Goto home screen
-              Intent intent = new Intent((Context) SetPasswordActivity.this, DashboardActivity.class);
+              Intent intent = new Intent(SetPasswordActivity.this, DashboardActivity.class);
               // Passes the number that was sent in the request, not the one just read back from
               // the response.
               intent.putExtra("MOBILE_NO", mobile);

@@ -46,13 +46,13 @@ public final class SplashActivity extends BaseActivity {
         // Route order: a logged-in user goes to the dashboard, a user who finished the intro goes
         // to login, and everyone else goes to the intro. Both flags default to false.
         if (SplashActivity.this.getPreferenceStore().getBoolean("IS_LOGIN", false)) {
-          intent = new Intent((Context) SplashActivity.this, DashboardActivity.class);
+          intent = new Intent(SplashActivity.this, DashboardActivity.class);
 
         } else if (getPreferenceStore().getBoolean("IS_INTRO_DONE", false)) {
-          intent = new Intent((Context) SplashActivity.this, LoginActivity.class);
+          intent = new Intent(SplashActivity.this, LoginActivity.class);
 
         } else {
-          intent = new Intent((Context) SplashActivity.this, IntroSliderActivity.class);
+          intent = new Intent(SplashActivity.this, IntroSliderActivity.class);
 
         }
         SplashActivity.this.startActivity(intent);

@@ -147,7 +147,7 @@ public final class VerifyOtpActivity extends BaseActivity {
     }
 
     public final void setClickListeners() {
-        ((AppCompatTextView) findCachedView(R.id.tv_next)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_next)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // getOtpCode() runs twice per click, so when every field is empty the first call
                 // shows its toast and returns "" and the call to verifyOtp is skipped; with any
@@ -157,7 +157,7 @@ public final class VerifyOtpActivity extends BaseActivity {
                 }
             }
         });
-        ((AppCompatTextView) findCachedView(R.id.tv_resend_otp)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatTextView) findCachedView(R.id.tv_resend_otp)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 sendOtp(getMobileNo());
             }
@@ -214,7 +214,7 @@ public final class VerifyOtpActivity extends BaseActivity {
             showProgress();
             HashMap<String, String> params = new HashMap<>();
             params.put("MobileNo", mobileNo);
-            getViewModel().sendOtp(params).observe((LifecycleOwner) this, new Observer<SignupWIthMobileNoResponse>() {
+            getViewModel().sendOtp(params).observe(this, new Observer<SignupWIthMobileNoResponse>() {
                 @Override
                 public final void onChanged(SignupWIthMobileNoResponse signupWIthMobileNoResponse) {
                     // A null response leaves the progress indicator showing, because hideProgress
@@ -250,7 +250,7 @@ public final class VerifyOtpActivity extends BaseActivity {
             params.put("OTP", otp);
             // The observer is tied to this activity's lifecycle, so results that arrive after the
             // activity is destroyed are not delivered.
-            getViewModel().verifyOtp(params).observe((LifecycleOwner) this, new Observer<CommonResponse>() {
+            getViewModel().verifyOtp(params).observe(this, new Observer<CommonResponse>() {
                 @Override
                 public final void onChanged(CommonResponse commonResponse) {
                     // As in sendOtp, a null response leaves the progress indicator showing.
