@@ -1,6 +1,5 @@
 package com.talvotix.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
