@@ -155,18 +155,18 @@ public final class ImageGalleryPagerActivity
   {
     AppCompatImageView arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
-    arrowView.setVisibility(0);
+    arrowView.setVisibility(View.VISIBLE);
     arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
-    arrowView.setVisibility(0);
+    arrowView.setVisibility(View.VISIBLE);
     if (position == 0)
     {
       arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
-      arrowView.setVisibility(8);
+      arrowView.setVisibility(View.GONE);
       arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
-      arrowView.setVisibility(0);
+      arrowView.setVisibility(View.VISIBLE);
     }
     // With an empty list this compares against -1, so no arrow is hidden except at position 0.
     if (position == this.images.size() - 1)
@@ -176,7 +176,7 @@ public final class ImageGalleryPagerActivity
       arrowView.setVisibility(position == 0 ? 8 : 0);
       arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
-      arrowView.setVisibility(8);
+      arrowView.setVisibility(View.GONE);
     }
   }
 }

@@ -151,17 +151,17 @@ public final class ImageStatusGalleryPagerActivity
   {
     AppCompatImageView arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
-    arrowView.setVisibility(0);
+    arrowView.setVisibility(View.VISIBLE);
     arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
-    arrowView.setVisibility(0);
+    arrowView.setVisibility(View.VISIBLE);
     // A single image takes this branch and then falls through to hide the right arrow as well, so
     // both arrows end up hidden.
     if (this.images.size() == 1)
     {
       arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
-      arrowView.setVisibility(8);
+      arrowView.setVisibility(View.GONE);
     }
     else
     {
@@ -169,10 +169,10 @@ public final class ImageStatusGalleryPagerActivity
       {
         arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
         Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
-        arrowView.setVisibility(8);
+        arrowView.setVisibility(View.GONE);
         arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
         Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
-        arrowView.setVisibility(0);
+        arrowView.setVisibility(View.VISIBLE);
       }
       // Any page other than the last returns here, keeping the right arrow visible.
       if (position != this.images.size() - 1) {
@@ -180,10 +180,10 @@ public final class ImageStatusGalleryPagerActivity
       }
       arrowView = (AppCompatImageView)findCachedView(R.id.iv_left_arrow);
       Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_left_arrow");
-      arrowView.setVisibility(0);
+      arrowView.setVisibility(View.VISIBLE);
     }
     arrowView = (AppCompatImageView)findCachedView(R.id.iv_right_arrow);
     Intrinsics.checkExpressionValueIsNotNull(arrowView, "iv_right_arrow");
-    arrowView.setVisibility(8);
+    arrowView.setVisibility(View.GONE);
   }
 }

@@ -283,8 +283,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         RelativeLayout rl_proj_img_gallery = (RelativeLayout) findCachedView(R.id.rl_proj_img_gallery);
         ArrayList<ProjectDetailResponse.GalleryItem> galleryList;
         Integer galleryCount;
-        // Gallery count decides whether the gallery block shows: 0 hides it (8 = GONE), more than
-        // 0 shows it (0 = VISIBLE).
+        // Gallery count decides whether the gallery block shows: 0 hides it, more than 0 shows it.
         if (response != null && (galleryList = response.getGallery()) != null) {
             galleryCount = galleryList.size();
         } else {
@@ -338,10 +337,10 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 if (tnC != null) {
                     if (!TextUtils.isEmpty(tnC)) {
                         AppCompatTextView tv_tnc = (AppCompatTextView) findCachedView(R.id.tv_tnc);
-                        tv_tnc.setVisibility(0);
+                        tv_tnc.setVisibility(View.VISIBLE);
                     } else {
                         AppCompatTextView tv_tnc2 = (AppCompatTextView) findCachedView(R.id.tv_tnc);
-                        tv_tnc2.setVisibility(8);
+                        tv_tnc2.setVisibility(View.GONE);
                     }
                 }
             }
@@ -355,17 +354,17 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 if (privacyPolicy != null) {
                     if (!TextUtils.isEmpty(privacyPolicy)) {
                         AppCompatTextView tv_privacy_policy = (AppCompatTextView) findCachedView(R.id.tv_privacy_policy);
-                        tv_privacy_policy.setVisibility(0);
+                        tv_privacy_policy.setVisibility(View.VISIBLE);
                         ProjectDetailResult tncResult = response.getResult();
                         if (!TextUtils.isEmpty(tncResult != null ? tncResult.getTnC() : null)) {
                             View view_privacy_policy = findCachedView(R.id.view_privacy_policy);
-                            view_privacy_policy.setVisibility(0);
+                            view_privacy_policy.setVisibility(View.VISIBLE);
                         }
                     } else {
                         AppCompatTextView tv_privacy_policy2 = (AppCompatTextView) findCachedView(R.id.tv_privacy_policy);
-                        tv_privacy_policy2.setVisibility(8);
+                        tv_privacy_policy2.setVisibility(View.GONE);
                         View view_privacy_policy2 = findCachedView(R.id.view_privacy_policy);
-                        view_privacy_policy2.setVisibility(8);
+                        view_privacy_policy2.setVisibility(View.GONE);
                     }
                 }
             }
@@ -378,19 +377,19 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 if (disclaimer != null) {
                     if (!TextUtils.isEmpty(disclaimer)) {
                         AppCompatTextView tv_disclaimer = (AppCompatTextView) findCachedView(R.id.tv_disclaimer);
-                        tv_disclaimer.setVisibility(0);
+                        tv_disclaimer.setVisibility(View.VISIBLE);
                         ProjectDetailResult tncResult2 = response.getResult();
                         ProjectDetailResult privacyResult;
                         if (!TextUtils.isEmpty(tncResult2 != null ? tncResult2.getTnC() : null)
                                 || !TextUtils.isEmpty((privacyResult = response.getResult()) != null ? privacyResult.getPrivacyPolicy() : null)) {
                             View view_disclaimer = findCachedView(R.id.view_disclaimer);
-                            view_disclaimer.setVisibility(0);
+                            view_disclaimer.setVisibility(View.VISIBLE);
                         }
                     } else {
                         AppCompatTextView tv_disclaimer2 = (AppCompatTextView) findCachedView(R.id.tv_disclaimer);
-                        tv_disclaimer2.setVisibility(8);
+                        tv_disclaimer2.setVisibility(View.GONE);
                         View view_disclaimer2 = findCachedView(R.id.view_disclaimer);
-                        view_disclaimer2.setVisibility(8);
+                        view_disclaimer2.setVisibility(View.GONE);
                     }
                 }
             }
@@ -448,16 +447,16 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         // was.
         if (arrayList3.size() > 1) {
             AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
-            iv_right_arrow.setVisibility(0);
+            iv_right_arrow.setVisibility(View.VISIBLE);
             AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
-            iv_left_arrow.setVisibility(0);
+            iv_left_arrow.setVisibility(View.VISIBLE);
         } else {
             ArrayList<String> arrayList4 = this.mAmenitiesList;
             if (arrayList4.size() != 0) {
                 AppCompatImageView iv_right_arrow2 = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
-                iv_right_arrow2.setVisibility(8);
+                iv_right_arrow2.setVisibility(View.GONE);
                 AppCompatImageView iv_left_arrow2 = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
-                iv_left_arrow2.setVisibility(8);
+                iv_left_arrow2.setVisibility(View.GONE);
             }
         }
         ArrayList<String> arrayList5 = this.mAmenitiesList;
@@ -495,9 +494,9 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
                     helper.load(context, imageUrl, iv_about_img_gallery_1);
                     AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
-                    iv_about_img_gallery_2.setVisibility(8);
+                    iv_about_img_gallery_2.setVisibility(View.GONE);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
-                    iv_about_img_gallery_3.setVisibility(8);
+                    iv_about_img_gallery_3.setVisibility(View.GONE);
                     break;
                 }
                 case 2: {
@@ -511,7 +510,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
                     helper3.load(context, buildUrl2, iv_about_img_gallery_2);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
-                    iv_about_img_gallery_3.setVisibility(8);
+                    iv_about_img_gallery_3.setVisibility(View.GONE);
                     break;
                 }
                 case 3: {
@@ -530,7 +529,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     helper6.load(context, buildUrl5, iv_about_img_gallery_3);
                     RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
                     // Exactly three images: no "see all" cover is needed.
-                    rl_tint_cover.setVisibility(8);
+                    rl_tint_cover.setVisibility(View.GONE);
                     break;
                 }
                 default: {
@@ -549,14 +548,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     helper9.load(context, buildUrl8, iv_about_img_gallery_3);
                     // More than three images: show the "see all" cover over the last one
                     RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
-                    rl_tint_cover.setVisibility(0);
+                    rl_tint_cover.setVisibility(View.VISIBLE);
                     break;
                 }
             }
         } else {
             // This repeats the earlier visibility rule for a gallery count of zero.
             RelativeLayout gallerySection = (RelativeLayout) findCachedView(R.id.rl_proj_img_gallery);
-            gallerySection.setVisibility(8);
+            gallerySection.setVisibility(View.GONE);
         }
         FloorPlan floorPlan;
         ArrayList<FloorPlan.DItem> threeD;
@@ -587,7 +586,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 }
                 if (twoDCount.intValue() <= 0) {
                     LinearLayout ll_floor_plan = (LinearLayout) findCachedView(R.id.ll_floor_plan);
-                    ll_floor_plan.setVisibility(8);
+                    ll_floor_plan.setVisibility(View.GONE);
                     break floorPlanSection;
                 }
             }
@@ -701,15 +700,15 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     showTwoDFloorPlans(twoDList2);
                     // With both kinds, the heading lets the user switch between 2D and 3D.
                     LinearLayout ll_floor_plan_heading = (LinearLayout) findCachedView(R.id.ll_floor_plan_heading);
-                    ll_floor_plan_heading.setVisibility(0);
+                    ll_floor_plan_heading.setVisibility(View.VISIBLE);
                     View view_floor_plan = findCachedView(R.id.view_floor_plan);
-                    view_floor_plan.setVisibility(0);
+                    view_floor_plan.setVisibility(View.VISIBLE);
                     break headingShown;
                 }
                 LinearLayout ll_floor_plan_heading2 = (LinearLayout) findCachedView(R.id.ll_floor_plan_heading);
-                ll_floor_plan_heading2.setVisibility(8);
+                ll_floor_plan_heading2.setVisibility(View.GONE);
                 View view_floor_plan2 = findCachedView(R.id.view_floor_plan);
-                view_floor_plan2.setVisibility(8);
+                view_floor_plan2.setVisibility(View.GONE);
             }
             FloorPlan floorPlan11;
             ArrayList<FloorPlan.DItem> twoD4;
@@ -725,14 +724,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             // Each pager and its label show only when their list is non-empty.
             if (twoDCount4.intValue() == 0) {
                 ViewPager viewpager_2d_imgs2 = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
-                viewpager_2d_imgs2.setVisibility(8);
+                viewpager_2d_imgs2.setVisibility(View.GONE);
                 AppCompatTextView tv_2d2 = (AppCompatTextView) findCachedView(R.id.tv_2d);
-                tv_2d2.setVisibility(8);
+                tv_2d2.setVisibility(View.GONE);
             } else {
                 ViewPager viewpager_2d_imgs = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
-                viewpager_2d_imgs.setVisibility(0);
+                viewpager_2d_imgs.setVisibility(View.VISIBLE);
                 AppCompatTextView tv_2d = (AppCompatTextView) findCachedView(R.id.tv_2d);
-                tv_2d.setVisibility(0);
+                tv_2d.setVisibility(View.VISIBLE);
             }
             FloorPlan floorPlan12;
             ArrayList<FloorPlan.DItem> threeD4;
@@ -747,14 +746,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             }
             if (threeDCount4.intValue() == 0) {
                 ViewPager viewpager_3d_imgs2 = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
-                viewpager_3d_imgs2.setVisibility(8);
+                viewpager_3d_imgs2.setVisibility(View.GONE);
                 AppCompatTextView tv_3d2 = (AppCompatTextView) findCachedView(R.id.tv_3d);
-                tv_3d2.setVisibility(8);
+                tv_3d2.setVisibility(View.GONE);
             } else {
                 ViewPager viewpager_3d_imgs = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
                 viewpager_3d_imgs.setVisibility(twoDCount4.intValue() == 0 ? 0 : 8);
                 AppCompatTextView tv_3d = (AppCompatTextView) findCachedView(R.id.tv_3d);
-                tv_3d.setVisibility(0);
+                tv_3d.setVisibility(View.VISIBLE);
             }
         }
         ProjectDetailResult result7;
@@ -776,7 +775,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             }
             if (longitude != null) {
                 LinearLayout linear_proj_map = (LinearLayout) findCachedView(R.id.linear_proj_map);
-                linear_proj_map.setVisibility(0);
+                linear_proj_map.setVisibility(View.VISIBLE);
                 ((LinearLayout) findCachedView(R.id.linear_proj_map)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -788,11 +787,11 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                 });
             } else {
                 LinearLayout linear_proj_map2 = (LinearLayout) findCachedView(R.id.linear_proj_map);
-                linear_proj_map2.setVisibility(8);
+                linear_proj_map2.setVisibility(View.GONE);
             }
         } else {
             LinearLayout linear_proj_map3 = (LinearLayout) findCachedView(R.id.linear_proj_map);
-            linear_proj_map3.setVisibility(8);
+            linear_proj_map3.setVisibility(View.GONE);
         }
         AppCompatTextView tv_proj_about_sub_title = (AppCompatTextView) findCachedView(R.id.tv_proj_about_sub_title);
         ProjectDetailResult result9;
@@ -822,7 +821,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         ViewPager viewPager = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
         viewPager.setAdapter(pagerAdapter);
         TabLayout tab_proj_img_2d = (TabLayout) findCachedView(R.id.tab_proj_img_2d);
-        tab_proj_img_2d.setVisibility(0);
+        tab_proj_img_2d.setVisibility(View.VISIBLE);
         ((TabLayout) findCachedView(R.id.tab_proj_img_2d)).setupWithViewPager((ViewPager) findCachedView(R.id.viewpager_2d_imgs), true);
         ViewPager viewPager2 = (ViewPager) findCachedView(R.id.viewpager_2d_imgs);
         if (viewPager2 != null) {
@@ -875,7 +874,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             // The 3D pager also uses the 2D tab strip, so the dots always follow whichever pager
             // was bound last.
             TabLayout tab_proj_img_2d = (TabLayout) findCachedView(R.id.tab_proj_img_2d);
-            tab_proj_img_2d.setVisibility(0);
+            tab_proj_img_2d.setVisibility(View.VISIBLE);
             ((TabLayout) findCachedView(R.id.tab_proj_img_2d)).setupWithViewPager((ViewPager) findCachedView(R.id.viewpager_3d_imgs), true);
             ViewPager viewPager2 = (ViewPager) findCachedView(R.id.viewpager_3d_imgs);
             if (viewPager2 != null) {
@@ -928,7 +927,7 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         // from the intent before loadProjectDetails uses it.
         setContentView(R.layout.activity_about);
         AppCompatTextView tv_toolbar_about = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
-        tv_toolbar_about.setVisibility(0);
+        tv_toolbar_about.setVisibility(View.VISIBLE);
         AppCompatTextView tv_toolbar_name = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         tv_toolbar_name.setText((CharSequence) getString(R.string.project_info));
         setupClickListeners();
@@ -1029,9 +1028,9 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             public final void onClick(View view) {
                 ArrayList<FloorPlan.DItem> twoDPlans;
                 ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_2d_imgs);
-                viewPager.setVisibility(0);
+                viewPager.setVisibility(View.VISIBLE);
                 ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_3d_imgs);
-                viewPager2.setVisibility(8);
+                viewPager2.setVisibility(View.GONE);
                 if (AppConfig.ACCESS.isEnabled()) {
                     ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.orange));
                 } else {
@@ -1061,9 +1060,9 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             public final void onClick(View view) {
                 ArrayList<FloorPlan.DItem> threeDPlans;
                 ViewPager viewPager = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_2d_imgs);
-                viewPager.setVisibility(8);
+                viewPager.setVisibility(View.GONE);
                 ViewPager viewPager2 = (ViewPager) ProjectDetailActivity.this.findCachedView(R.id.viewpager_3d_imgs);
-                viewPager2.setVisibility(0);
+                viewPager2.setVisibility(View.VISIBLE);
                 ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_2d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.light_text_color));
                 if (AppConfig.ACCESS.isEnabled()) {
                     ((AppCompatTextView) ProjectDetailActivity.this.findCachedView(R.id.tv_3d)).setTextColor(ContextCompat.getColor(ProjectDetailActivity.this, R.color.orange));
@@ -1303,14 +1302,14 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
         }
         if (pageCount.intValue() == 1) {
             AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
-            iv_right_arrow.setVisibility(8);
+            iv_right_arrow.setVisibility(View.GONE);
             AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
-            iv_left_arrow.setVisibility(8);
+            iv_left_arrow.setVisibility(View.GONE);
         } else {
             AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
-            iv_right_arrow.setVisibility(0);
+            iv_right_arrow.setVisibility(View.VISIBLE);
             AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
-            iv_left_arrow.setVisibility(0);
+            iv_left_arrow.setVisibility(View.VISIBLE);
             AppCompatImageView leftArrow;
             int leftColor;
             if (AppConfig.ACCESS.isEnabled()) {

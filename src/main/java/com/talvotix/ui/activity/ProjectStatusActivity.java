@@ -120,8 +120,8 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         setContentView(R.layout.activity_project_status);
         ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText(getResources().getString(R.string.project_status));
         AppCompatTextView tv_toolbar_about = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
-        // 8 is View.GONE, so the about action takes no toolbar space.
-        tv_toolbar_about.setVisibility(8);
+        // Gone, so the about action takes no toolbar space.
+        tv_toolbar_about.setVisibility(View.GONE);
         if (AppConfig.ACCESS.isEnabled()) {
             ((AppCompatImageView) findCachedView(R.id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_envelope_orange));
         }
@@ -174,45 +174,45 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         switch (viewState) {
             case 0:
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
                 relativeLayout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout3.setVisibility(8);
+                relativeLayout3.setVisibility(View.GONE);
                 relativeLayout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 LinearLayout linearLayout3 = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
                 RelativeLayout relativeLayout4 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout4.setVisibility(8);
+                relativeLayout4.setVisibility(View.GONE);
                 RelativeLayout relativeLayout5 = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout5.setVisibility(0);
+                relativeLayout5.setVisibility(View.VISIBLE);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_empty_message);
                 appCompatTextView.setText(getResources().getString(R.string.no_internet));
                 break;
             case 3:
                 LinearLayout linearLayout4 = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout4.setVisibility(8);
+                linearLayout4.setVisibility(View.GONE);
                 RelativeLayout relativeLayout6 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout6.setVisibility(8);
+                relativeLayout6.setVisibility(View.GONE);
                 RelativeLayout relativeLayout7 = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout7.setVisibility(8);
+                relativeLayout7.setVisibility(View.GONE);
                 RelativeLayout relativeLayout8 = (RelativeLayout) findCachedView(R.id.rl_progressbar);
-                relativeLayout8.setVisibility(0);
+                relativeLayout8.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
         }
         relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
     }
 
     @Override

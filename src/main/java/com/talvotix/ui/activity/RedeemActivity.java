@@ -31,8 +31,8 @@ public final class RedeemActivity extends BaseActivity {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         appCompatTextView.setText(getResources().getString(R.string.redeem));
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
-        // 8 is View.GONE, so the about action takes no toolbar space.
-        appCompatTextView2.setVisibility(8);
+        // Gone, so the about action takes no toolbar space.
+        appCompatTextView2.setVisibility(View.GONE);
         // The sheet's behavior is obtained through UserLockBottomSheetBehavior.from, not the stock
         // BottomSheetBehavior.from.
         bottomSheet = UserLockBottomSheetBehavior.from((LinearLayout) findCachedView(R.id.bottom_sheet_refer_msg));
