@@ -487,12 +487,11 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             // than three, the cover over the third slot shows.
             switch (galleryCount3) {
                 case 1: {
-                    ImageLoader.Helper helper = ImageLoader.HELPER;
                     Context context = this;
                     // galleryFilePath is given the index of the gallery item for each slot.
                     String imageUrl = galleryFilePath(response, 0);
                     AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper.load(context, imageUrl, iv_about_img_gallery_1);
+                    ImageLoader.HELPER.load(context, imageUrl, iv_about_img_gallery_1);
                     AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
                     iv_about_img_gallery_2.setVisibility(View.GONE);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
@@ -500,52 +499,44 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
                     break;
                 }
                 case 2: {
-                    ImageLoader.Helper helper2 = ImageLoader.HELPER;
                     Context context = this;
                     String buildUrl = galleryFilePath(response, 0);
                     AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper2.load(context, buildUrl, iv_about_img_gallery_1);
-                    ImageLoader.Helper helper3 = ImageLoader.HELPER;
+                    ImageLoader.HELPER.load(context, buildUrl, iv_about_img_gallery_1);
                     String buildUrl2 = galleryFilePath(response, 1);
                     AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
-                    helper3.load(context, buildUrl2, iv_about_img_gallery_2);
+                    ImageLoader.HELPER.load(context, buildUrl2, iv_about_img_gallery_2);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
                     iv_about_img_gallery_3.setVisibility(View.GONE);
                     break;
                 }
                 case 3: {
-                    ImageLoader.Helper helper4 = ImageLoader.HELPER;
                     Context context = this;
                     String buildUrl3 = galleryFilePath(response, 0);
                     AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper4.load(context, buildUrl3, iv_about_img_gallery_1);
-                    ImageLoader.Helper helper5 = ImageLoader.HELPER;
+                    ImageLoader.HELPER.load(context, buildUrl3, iv_about_img_gallery_1);
                     String buildUrl4 = galleryFilePath(response, 1);
                     AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
-                    helper5.load(context, buildUrl4, iv_about_img_gallery_2);
-                    ImageLoader.Helper helper6 = ImageLoader.HELPER;
+                    ImageLoader.HELPER.load(context, buildUrl4, iv_about_img_gallery_2);
                     String buildUrl5 = galleryFilePath(response, 2);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
-                    helper6.load(context, buildUrl5, iv_about_img_gallery_3);
+                    ImageLoader.HELPER.load(context, buildUrl5, iv_about_img_gallery_3);
                     RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
                     // Exactly three images: no "see all" cover is needed.
                     rl_tint_cover.setVisibility(View.GONE);
                     break;
                 }
                 default: {
-                    ImageLoader.Helper helper7 = ImageLoader.HELPER;
                     Context context = this;
                     String buildUrl6 = galleryFilePath(response, 0);
                     AppCompatImageView iv_about_img_gallery_1 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_1);
-                    helper7.load(context, buildUrl6, iv_about_img_gallery_1);
-                    ImageLoader.Helper helper8 = ImageLoader.HELPER;
+                    ImageLoader.HELPER.load(context, buildUrl6, iv_about_img_gallery_1);
                     String buildUrl7 = galleryFilePath(response, 1);
                     AppCompatImageView iv_about_img_gallery_2 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_2);
-                    helper8.load(context, buildUrl7, iv_about_img_gallery_2);
-                    ImageLoader.Helper helper9 = ImageLoader.HELPER;
+                    ImageLoader.HELPER.load(context, buildUrl7, iv_about_img_gallery_2);
                     String buildUrl8 = galleryFilePath(response, 2);
                     AppCompatImageView iv_about_img_gallery_3 = (AppCompatImageView) findCachedView(R.id.iv_about_img_gallery_3);
-                    helper9.load(context, buildUrl8, iv_about_img_gallery_3);
+                    ImageLoader.HELPER.load(context, buildUrl8, iv_about_img_gallery_3);
                     // More than three images: show the "see all" cover over the last one
                     RelativeLayout rl_tint_cover = (RelativeLayout) findCachedView(R.id.rl_tint_cover);
                     rl_tint_cover.setVisibility(View.VISIBLE);
