@@ -130,7 +130,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
         if (notificationResponse.getResult().size() > 0) {
             RecyclerView rvNotificationList = (RecyclerView) findCachedView(R.id.rv_notification_list);
             rvNotificationList
-                    .setAdapter(new NotificationAdapter((Activity) this, notificationResponse.getResult(), (ItemClickListener) this));
+                    .setAdapter(new NotificationAdapter((Activity) this, notificationResponse.getResult(), this));
         } else {
             setViewState(0, "");
         }
@@ -139,11 +139,11 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
     private void fetchNotifications() {
         // Offline, nothing is requested and the loading state is never entered. Only the snackbar
         // with its SETTINGS action appears.
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             setViewState(3, "");
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("MobileNo", getMobileNumber());
-            homeViewModel().getNotifications(hashMap).observe(this, new Observer<NotificationResponse>() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("MobileNo", getMobileNumber());
+            homeViewModel().getNotifications(params).observe(this, new Observer<NotificationResponse>() {
                 @Override
                 public final void onChanged(NotificationResponse notificationResponse) {
                     NotificationResponse glResponseEntity = notificationResponse;
@@ -178,7 +178,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
             } else {
                 // Null or wrongly typed data shows the empty state when online and the no-internet
                 // state when offline.
-                setViewState(isNetworkConnected() ? 0 : 2, "");
+                setViewState(isNetworkAvailable() ? 0 : 2, "");
             }
         }
     }
@@ -256,7 +256,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
                 .addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // When online, onCreate fetches nothing itself. In this class fetchNotifications runs only
         // from onConnectionChanged.
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable()) {
             UiUtils.ACTIONS.showSnackbar((Activity) this,
                     findViewById(android.R.id.content),
                     getString(R.string.no_internet),
@@ -264,7 +264,7 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
             // offline: show the notifications stored earlier
             ApiRepository.INSTANCE.observeNotifications(getDatabase(), this, this, "GetAllNotifications");
         }
-        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((AppCompatImageView) findCachedView(R.id.iv_toolbar_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The toolbar back button finishes directly, skipping the cloud-message handling

@@ -1,7 +1,6 @@
 package com.talvotix.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -84,9 +83,9 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     public final void loadProjectDetails() {
         if (isNetworkAvailable()) {
             showState(3, "");
-            HashMap hashMap = new HashMap();
-            hashMap.put("ProjectID", projectId);
-            getApiService().getProjectDetails(hashMap).observe(this, new Observer<ProjectDetailResponse>() {
+            HashMap params = new HashMap();
+            params.put("ProjectID", projectId);
+            getApiService().getProjectDetails(params).observe(this, new Observer<ProjectDetailResponse>() {
                 @Override
                 public final void onChanged(ProjectDetailResponse projectDetailResponse) {
                     if (projectDetailResponse != null) {
@@ -112,19 +111,19 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         // Progress stays visible until fetchFromDatabase answers through onApiSuccess.
         showState(3, "");
         UiUtils.ACTIONS.showSnackbar((Activity) this, findViewById(R.id.tv_proj_name), getString(R.string.no_internet), "SETTINGS");
-        ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+        ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", projectId);
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_status);
         ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText(getResources().getString(R.string.project_status));
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
-        // 8 is View.GONE, so the about action takes no toolbar space.
-        appCompatTextView.setVisibility(8);
+        AppCompatTextView tv_toolbar_about = (AppCompatTextView) findCachedView(R.id.tv_toolbar_about);
+        // Gone, so the about action takes no toolbar space.
+        tv_toolbar_about.setVisibility(View.GONE);
         if (AppConfig.ACCESS.isEnabled()) {
-            ((AppCompatImageView) findCachedView(R.id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable((Context) this, R.drawable.ic_close_envelope_orange));
+            ((AppCompatImageView) findCachedView(R.id.iv_empty_img)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_envelope_orange));
         }
         setupBackButton();
         readIntentExtras();
@@ -132,7 +131,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         if ("".equals(from)) {
             loadProjectDetails();
         } else {
-            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", projectId);
         }
     }
 
@@ -146,17 +145,17 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
         Integer valueOf = (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null) ? null : Integer.valueOf(constructionUpdate.size());
         if (valueOf != null && valueOf.intValue() > 0) {
             showState(1, "");
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_proj_name);
+            AppCompatTextView tv_proj_name = (AppCompatTextView) findCachedView(R.id.tv_proj_name);
             // Name and location are parsed as HTML rather than set as plain text.
-            appCompatTextView.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getProjectName()));
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(R.id.tv_proj_location);
-            appCompatTextView2.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getLocation()));
+            tv_proj_name.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getProjectName()));
+            AppCompatTextView tv_proj_location = (AppCompatTextView) findCachedView(R.id.tv_proj_location);
+            tv_proj_location.setText(Html.fromHtml((projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null) ? null : result.getLocation()));
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_projects);
             // 1 is vertical orientation, not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager((Context) this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv_projects);
             result = projectDetailResponse != null ? projectDetailResponse.getResult() : null;
-            recyclerView2.setAdapter(new ProjectStatusAdapter((Context) this, result.getConstructionUpdate(), (ItemClickListener) this));
+            recyclerView2.setAdapter(new ProjectStatusAdapter(this, result.getConstructionUpdate(), this));
             return;
         }
         showState(0, "");
@@ -169,68 +168,68 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
      * visible. Other values change only what the base class does.
      */
     @Override
-    public void showState(int i, String str) {
+    public void showState(int viewState, String msg) {
         RelativeLayout relativeLayout;
-        super.showState(i, str);
-        switch (i) {
+        super.showState(viewState, msg);
+        switch (viewState) {
             case 0:
                 LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
                 relativeLayout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 LinearLayout linearLayout2 = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout3.setVisibility(8);
+                relativeLayout3.setVisibility(View.GONE);
                 relativeLayout = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 LinearLayout linearLayout3 = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
                 RelativeLayout relativeLayout4 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout4.setVisibility(8);
+                relativeLayout4.setVisibility(View.GONE);
                 RelativeLayout relativeLayout5 = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout5.setVisibility(0);
+                relativeLayout5.setVisibility(View.VISIBLE);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_empty_message);
                 appCompatTextView.setText(getResources().getString(R.string.no_internet));
                 break;
             case 3:
                 LinearLayout linearLayout4 = (LinearLayout) findCachedView(R.id.ll_project_status);
-                linearLayout4.setVisibility(8);
+                linearLayout4.setVisibility(View.GONE);
                 RelativeLayout relativeLayout6 = (RelativeLayout) findCachedView(R.id.rl_proj_status_container);
-                relativeLayout6.setVisibility(8);
+                relativeLayout6.setVisibility(View.GONE);
                 RelativeLayout relativeLayout7 = (RelativeLayout) findCachedView(R.id.rl_empty_layout);
-                relativeLayout7.setVisibility(8);
+                relativeLayout7.setVisibility(View.GONE);
                 RelativeLayout relativeLayout8 = (RelativeLayout) findCachedView(R.id.rl_progressbar);
-                relativeLayout8.setVisibility(0);
+                relativeLayout8.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
         }
         relativeLayout = (RelativeLayout) findCachedView(R.id.rl_progressbar);
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onConnectivityChanged(boolean z) {
+    public void onConnectivityChanged(boolean isConnected) {
     }
 
     @Override
-    public void onItemClick(int i, View view, Object obj) {
-        // Position i indexes the construction-update list in projectDetails, and that update's
+    public void onItemClick(int position, View view, Object obj) {
+        // The position indexes the construction-update list in projectDetails, and that update's
         // images go to the gallery. projectDetails is set only by a successful network response,
         // so otherwise a null list is sent.
-        Intent intent = new Intent((Context) this, ProjectStatusGalleryActivity.class);
+        Intent intent = new Intent(this, ProjectStatusGalleryActivity.class);
         ProjectDetailResponse projectDetailResponse = this.projectDetails;
         ProjectDetailResult result;
         ArrayList<ProjectListingResult.ConstructionUpdateItem> constructionUpdate;
         ProjectListingResult.ConstructionUpdateItem constructionUpdateItem;
-        intent.putParcelableArrayListExtra("IMAGELIST_KEY", (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null || (constructionUpdateItem = constructionUpdate.get(i)) == null) ? null : constructionUpdateItem.getImageList());
+        intent.putParcelableArrayListExtra("IMAGELIST_KEY", (projectDetailResponse == null || (result = projectDetailResponse.getResult()) == null || (constructionUpdate = result.getConstructionUpdate()) == null || (constructionUpdateItem = constructionUpdate.get(position)) == null) ? null : constructionUpdateItem.getImageList());
         startActivity(intent);
     }
 
@@ -252,27 +251,27 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onApiResponse(Object obj, String str) {
+    public void onApiResponse(Object resultObj, String apiName) {
         // The hashCode comparison only short-circuits; equals makes the decision.
-        if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
-            if (obj == null || !(obj instanceof ProjectDetailResponse)) {
+        if (apiName.hashCode() == 1374358793 && apiName.equals("ProjectDetails")) {
+            if (resultObj == null || !(resultObj instanceof ProjectDetailResponse)) {
                 // A missing or wrongly typed result shows state 0 when online and the no-internet
                 // state 2 when offline.
                 showState(isNetworkAvailable() ? 0 : 2, "");
                 return;
             }
-            UiUtils.ACTIONS.logDebug("ProjectDetails", new Gson().toJson(obj));
-            populateDetails((ProjectDetailResponse) obj);
+            UiUtils.ACTIONS.logDebug("ProjectDetails", new Gson().toJson(resultObj));
+            populateDetails((ProjectDetailResponse) resultObj);
         }
     }
 
     @Override
-    public void onSaved(String str) {
+    public void onSaved(String apiName) {
         // Runs after the insert started by loadProjectDetails. Reading the stored row back is what
         // reaches onApiSuccess and fills the screen.
-        if (str.hashCode() == 1374358793 && str.equals("ProjectDetails")) {
-            UiUtils.ACTIONS.logDebug(str, "Data inserted successfully");
-            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, (ApiCallback) this, "ProjectDetails", projectId);
+        if (apiName.hashCode() == 1374358793 && apiName.equals("ProjectDetails")) {
+            UiUtils.ACTIONS.logDebug(apiName, "Data inserted successfully");
+            ApiRepository.INSTANCE.observeProjectDetail(getDatabase(), this, this, "ProjectDetails", projectId);
         }
     }
 }

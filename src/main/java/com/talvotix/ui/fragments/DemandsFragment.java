@@ -357,7 +357,7 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
             }
             this.customerNo = id;
         } else {
-            this.customerNo = getDefaultCustomerNo();
+            this.customerNo = getSelectedCustomerNo();
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {

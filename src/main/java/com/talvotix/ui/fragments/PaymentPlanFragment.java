@@ -113,14 +113,14 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
             }
             this.customerNo = id;
         } else {
-            this.customerNo = getStoredCustomerNo();
+            this.customerNo = getSelectedCustomerNo();
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Context context = activity;
             View rootView = this.mView;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_recipt_reports);
-            setupRecyclerView(recyclerView, new LinearLayoutManager(context));
+            setLayoutManager(recyclerView, new LinearLayoutManager(context));
         }
         // Only the offline path loads data here; online loading waits for onVisibilityChanged.
         if (!isNetworkAvailable()) {

@@ -244,7 +244,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
                             // fills the profile, and the first match wins. If none match,
                             // homeProject stays uninitialised, and tapping rl_rm_detail would then
                             // do nothing.
-                            if (getCustomerNo() == project?.CustomerNo) {
+                            if (getSelectedCustomerNo() == project?.CustomerNo) {
                                 homeProject = project
                                 populateProfile(project)
                                 break
@@ -290,7 +290,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
             // This uses the RM number stored in preferences, while rl_rm_detail calls
             // homeProject.rmMobileNo. The two can differ.
-            context?.let { context -> callPhone(context, getPreferenceStore().getString("RM_MOBILE_NO")) }
+            context?.let { context -> makePhoneCall(context, getPreferenceStore().getString("RM_MOBILE_NO")) }
         }
 
         rootView.findViewById<AppCompatImageView>(R.id.iv_notification).setOnClickListener {
@@ -307,7 +307,7 @@ class ProfileFragment : BaseFragment(), ApiCallback {
 
             if (!::homeProject.isInitialized) return@setOnClickListener
 
-            context?.let { context -> callPhone(context, homeProject.RMMobileNo) }
+            context?.let { context -> makePhoneCall(context, homeProject.RMMobileNo) }
         }
 
         rootView.findViewById<AppCompatTextView>(R.id.tv_reset_pwd).setOnClickListener {
