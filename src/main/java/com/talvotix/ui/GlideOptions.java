@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideOptions extends RequestOptions implements Cloneable {
     public GlideOptions cloneCenterCrop() {
-        // Throws ClassCastException if the parent's e() returns something that is not a
+        // Throws ClassCastException if the parent's centerCrop() returns something that is not a
         // GlideOptions; every cast below carries the same condition.
         return (GlideOptions) super.centerCrop();
     }
@@ -51,9 +51,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return (GlideOptions) super.apply(options);
     }
 
-    public GlideOptions sizeMultiplier(float f) {
+    public GlideOptions sizeMultiplier(float sizeMultiplier) {
         // No range check here; the float reaches the parent as given.
-        return (GlideOptions) super.sizeMultiplier(f);
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     public <Y> GlideOptions setOption(Option<Y> option, Y value) {
@@ -77,7 +77,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     public GlideOptions decodeType(Class<?> cls) {
-        // The raw cast drops the wildcard so the argument matches the parent's a(Class) signature.
+        // The raw cast drops the wildcard so the argument matches the parent's decode(Class) signature.
         return (GlideOptions) super.decode((Class) cls);
     }
 
@@ -91,8 +91,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return (GlideOptions) super.format(format);
     }
 
-    public GlideOptions placeholder(int i) {
-        return (GlideOptions) super.placeholder(i);
+    public GlideOptions placeholder(int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     public GlideOptions downsample(DownsampleStrategy strategy) {
@@ -103,14 +103,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
-    public GlideOptions timeout(int i) {
+    public GlideOptions timeout(int timeoutMs) {
         // Same split for int: timeout goes to b(int), placeholder to a(int).
-        return (GlideOptions) super.timeout(i);
+        return (GlideOptions) super.timeout(timeoutMs);
     }
 
     @Override
     public GlideOptions clone() {
-        // Returns the parent's b() result through cloneOptions, so the copy is whatever that
+        // Returns the parent's clone() result through cloneOptions, so the copy is whatever that
         // method yields, cast to GlideOptions.
         return cloneOptions();
     }

@@ -32,7 +32,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> cloneCenterCrop() {
-        // The cast holds only while the parent's e() returns this object or another GlideRequest;
+        // The cast holds only while the parent's centerCrop() returns this object or another GlideRequest;
         // otherwise it throws ClassCastException, and the same applies to every cast below.
         return (GlideRequest) super.centerCrop();
     }
@@ -46,7 +46,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> cloneDefault() {
-        // clone, a() and b() all end in this method.
+        // clone() ends in this method.
         return (GlideRequest) super.clone();
     }
 
@@ -54,25 +54,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return (GlideRequest) super.decode((Class) cls);
     }
 
-    public GlideRequest<TranscodeType> loadModel(Object obj) {
+    public GlideRequest<TranscodeType> loadModel(Object model) {
         // Overloads are picked at compile time: a String-typed argument reaches loadString, while
         // the same string held in an Object-typed variable reaches this method and the parent's
-        // a(Object).
-        return (GlideRequest) super.load(obj);
+        // load(Object).
+        return (GlideRequest) super.load(model);
     }
 
-    public GlideRequest<TranscodeType> loadString(String str) {
-        return (GlideRequest) super.load(str);
+    public GlideRequest<TranscodeType> loadString(String model) {
+        return (GlideRequest) super.load(model);
     }
 
     public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-        // The raw override a(RequestListener) forwards here unchecked, so a listener for another
+        // The raw override listener(RequestListener) forwards here unchecked, so a listener for another
         // type is not caught at this point.
         return (GlideRequest) super.listener(listener);
     }
 
-    public GlideRequest<TranscodeType> sizeMultiplier(float f) {
-        return (GlideRequest) super.sizeMultiplier(f);
+    public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequest) super.sizeMultiplier(sizeMultiplier);
     }
 
     public GlideRequest<TranscodeType> encodeFormat(DecodeFormat format) {
@@ -114,12 +114,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return (GlideRequest) super.skipMemoryCache(skip);
     }
 
-    public GlideRequest<TranscodeType> placeholder(int i) {
-        return (GlideRequest) super.placeholder(i);
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
-    public GlideRequest<TranscodeType> error(int i) {
-        return (GlideRequest) super.error(i);
+    public GlideRequest<TranscodeType> error(int resourceId) {
+        return (GlideRequest) super.error(resourceId);
     }
 
     public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
@@ -129,14 +129,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return (GlideRequest) super.onlyRetrieveFromCache(flag);
     }
 
-    public GlideRequest<TranscodeType> timeout(int i) {
-        return (GlideRequest) super.timeout(i);
+    public GlideRequest<TranscodeType> timeout(int timeoutMs) {
+        return (GlideRequest) super.timeout(timeoutMs);
     }
 
     @Override
     public GlideRequest<TranscodeType> clone() {
         // Copies through cloneDefault rather than Object.clone, so the copy comes from the
-        // parent's a().
+        // parent's clone().
         return cloneDefault();
     }
 
@@ -173,15 +173,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> load(Object obj) {
+    public GlideRequest<TranscodeType> load(Object model) {
         // Receives calls whose argument is typed Object, including strings held in Object
         // variables.
-        return loadModel(obj);
+        return loadModel(model);
     }
 
     @Override
-    public GlideRequest<TranscodeType> load(String str) {
-        return loadString(str);
+    public GlideRequest<TranscodeType> load(String model) {
+        return loadString(model);
     }
 
     @Override

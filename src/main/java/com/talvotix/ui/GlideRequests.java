@@ -27,8 +27,8 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public GlideRequest<Drawable> load(String str) {
-        return loadString(str);
+    public GlideRequest<Drawable> load(String model) {
+        return loadString(model);
     }
 
     // Plain options are wrapped so that the manager always holds GlideOptions.
@@ -42,9 +42,9 @@ public class GlideRequests extends RequestManager {
         super.setRequestOptions(options);
     }
 
-    public GlideRequest<Drawable> loadString(String str) {
+    public GlideRequest<Drawable> loadString(String model) {
         // Throws ClassCastException if the parent returns a builder that is not a GlideRequest.
-        return (GlideRequest) super.load(str);
+        return (GlideRequest) super.load(model);
     }
 
     public <ResourceType> GlideRequest<ResourceType> asType(Class<ResourceType> cls) {
