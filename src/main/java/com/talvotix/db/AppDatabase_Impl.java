@@ -79,14 +79,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // The handle is stored before this.a(_db) runs and before any element of c is called, so
-        // code reached from those calls can already see it.
+        // The handle is stored before internalInitInvalidationTracker(_db) runs and before any
+        // element of mCallbacks is called, so code reached from those calls can already see it.
         AppDatabase_Impl.this.mDatabase = _db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        // When c is null, no per-element hook runs and the open still succeeds.
+        // When mCallbacks is null, no per-element hook runs and the open still succeeds.
         if (AppDatabase_Impl.this.mCallbacks != null) {
-          // The size is read once. Elements added to c during the loop are not visited on this
-          // pass.
+          // The size is read once. Elements added to mCallbacks during the loop are not visited on
+          // this pass.
           for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
@@ -95,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // The same null rule as on open applies: a null c means nothing is notified.
+        // The same null rule as on open applies: a null mCallbacks means nothing is notified.
         if (AppDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);

@@ -47,7 +47,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     public GlideOptions applyOptions(BaseRequestOptions<?> options) {
         // GlideRequests uses this to turn plain RequestOptions into GlideOptions: a new instance
-        // receives the given options through the parent's b.
+        // receives the given options through the parent's apply.
         return (GlideOptions) super.apply(options);
     }
 
@@ -104,7 +104,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     public GlideOptions timeout(int timeoutMs) {
-        // Same split for int: timeout goes to b(int), placeholder to a(int).
+        // Same split for int: timeout goes to timeout(int), placeholder to placeholder(int).
         return (GlideOptions) super.timeout(timeoutMs);
     }
 
@@ -146,7 +146,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     public GlideOptions apply(BaseRequestOptions options) {
-        // Reaches the same parent b(options) as applyOptions, so wrapping and outside calls share
+        // Reaches the same parent apply(options) as applyOptions, so wrapping and outside calls share
         // one path.
         return applyOptions(options);
     }

@@ -24,7 +24,7 @@ public final class GalleryPagerAdapter extends androidx.fragment.app.FragmentSta
 
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
-        // Each page gets its item, its index and the total page count from b().
+        // Each page gets its item, its index and the total page count from getCount().
         return ImageViewFragment.Companion.newInstance(items.get(position), position, getCount());
     }
 

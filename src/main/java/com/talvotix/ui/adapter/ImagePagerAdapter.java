@@ -24,7 +24,7 @@ public final class ImagePagerAdapter extends androidx.fragment.app.FragmentState
 
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
-        // Each page gets its image item, its index and the total count from b().
+        // Each page gets its image item, its index and the total count from getCount().
         return ProjectImageFragment.Companion.newInstance(images.get(position), position, getCount());
     }
 
