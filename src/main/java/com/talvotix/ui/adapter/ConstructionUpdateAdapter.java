@@ -123,24 +123,21 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 if (imgList.size() >= 3) {
                     switch (imgList.size()) {
                         case 3:
-                            ImageLoader.Helper instance = ImageLoader.HELPER;
                             Context context2 = this.context;
                             String firstOfThree = imgList.get(0).getConstructionImage();
                             View view5 = holder.itemView;
                             AppCompatImageView iv_proj_img_1 = (AppCompatImageView) view5.findViewById(R.id.iv_proj_img_1);
-                            instance.loadUrl(context2, firstOfThree, iv_proj_img_1);
-                            ImageLoader.Helper instance2 = ImageLoader.HELPER;
+                            ImageLoader.HELPER.loadUrl(context2, firstOfThree, iv_proj_img_1);
                             Context context3 = this.context;
                             String secondOfThree = imgList.get(1).getConstructionImage();
                             View view6 = holder.itemView;
                             AppCompatImageView iv_proj_img_2 = (AppCompatImageView) view6.findViewById(R.id.iv_proj_img_2);
-                            instance2.loadUrl(context3, secondOfThree, iv_proj_img_2);
-                            ImageLoader.Helper instance3 = ImageLoader.HELPER;
+                            ImageLoader.HELPER.loadUrl(context3, secondOfThree, iv_proj_img_2);
                             Context context4 = this.context;
                             String thirdOfThree = imgList.get(2).getConstructionImage();
                             View view7 = holder.itemView;
                             AppCompatImageView iv_proj_img_3 = (AppCompatImageView) view7.findViewById(R.id.iv_proj_img_3);
-                            instance3.loadUrl(context4, thirdOfThree, iv_proj_img_3);
+                            ImageLoader.HELPER.loadUrl(context4, thirdOfThree, iv_proj_img_3);
                             View view8 = holder.itemView;
                             AppCompatImageView iv_proj_img_12 = (AppCompatImageView) view8.findViewById(R.id.iv_proj_img_1);
                             iv_proj_img_12.setVisibility(View.VISIBLE);
@@ -166,24 +163,21 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                             holder.itemView.findViewById(R.id.iv_proj_img_3).setVisibility(View.VISIBLE);
                             holder.itemView.findViewById(R.id.rl_proj_img_3).setVisibility(View.VISIBLE);
                             holder.itemView.findViewById(R.id.rl_blue_tint).setVisibility(View.VISIBLE);
-                            ImageLoader.Helper instance4 = ImageLoader.HELPER;
                             Context context5 = this.context;
                             String firstOfMany = imgList.get(0).getConstructionImage();
                             View view12 = holder.itemView;
                             AppCompatImageView iv_proj_img_13 = (AppCompatImageView) view12.findViewById(R.id.iv_proj_img_1);
-                            instance4.loadUrl(context5, firstOfMany, iv_proj_img_13);
-                            ImageLoader.Helper instance5 = ImageLoader.HELPER;
+                            ImageLoader.HELPER.loadUrl(context5, firstOfMany, iv_proj_img_13);
                             Context context6 = this.context;
                             String secondOfMany = imgList.get(1).getConstructionImage();
                             View view13 = holder.itemView;
                             AppCompatImageView iv_proj_img_23 = (AppCompatImageView) view13.findViewById(R.id.iv_proj_img_2);
-                            instance5.loadUrl(context6, secondOfMany, iv_proj_img_23);
-                            ImageLoader.Helper instance6 = ImageLoader.HELPER;
+                            ImageLoader.HELPER.loadUrl(context6, secondOfMany, iv_proj_img_23);
                             Context context7 = this.context;
                             String thirdOfMany = imgList.get(2).getConstructionImage();
                             View view14 = holder.itemView;
                             AppCompatImageView iv_proj_img_33 = (AppCompatImageView) view14.findViewById(R.id.iv_proj_img_3);
-                            instance6.loadUrl(context7, thirdOfMany, iv_proj_img_33);
+                            ImageLoader.HELPER.loadUrl(context7, thirdOfMany, iv_proj_img_33);
                             // Overlay text with the count of images beyond the ones shown
                             if (imgList.size() - 2 == 1) {
                                 View view15 = holder.itemView;
@@ -202,18 +196,16 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 } else if (imgList.size() == 2) {
                     // Two images fill the first two slots. Setting the rl_proj_img_3 container to
                     // GONE removes the third slot and everything inside it from the layout.
-                    ImageLoader.Helper instance7 = ImageLoader.HELPER;
                     Context context8 = this.context;
                     String firstOfTwo = imgList.get(0).getConstructionImage();
                     View view17 = holder.itemView;
                     AppCompatImageView iv_proj_img_14 = (AppCompatImageView) view17.findViewById(R.id.iv_proj_img_1);
-                    instance7.loadUrl(context8, firstOfTwo, iv_proj_img_14);
-                    ImageLoader.Helper instance8 = ImageLoader.HELPER;
+                    ImageLoader.HELPER.loadUrl(context8, firstOfTwo, iv_proj_img_14);
                     Context context9 = this.context;
                     String secondOfTwo = imgList.get(1).getConstructionImage();
                     View view18 = holder.itemView;
                     AppCompatImageView iv_proj_img_24 = (AppCompatImageView) view18.findViewById(R.id.iv_proj_img_2);
-                    instance8.loadUrl(context9, secondOfTwo, iv_proj_img_24);
+                    ImageLoader.HELPER.loadUrl(context9, secondOfTwo, iv_proj_img_24);
                     View view19 = holder.itemView;
                     AppCompatImageView iv_proj_img_15 = (AppCompatImageView) view19.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_15.setVisibility(View.VISIBLE);
@@ -225,12 +217,11 @@ public final class ConstructionUpdateAdapter extends RecyclerView.Adapter<Recycl
                 } else if (imgList.size() == 1) {
                     // One image fills the first slot only. The third slot's container and the
                     // second image view are both set to GONE.
-                    ImageLoader.Helper instance9 = ImageLoader.HELPER;
                     Context context10 = this.context;
                     String onlyImage = imgList.get(0).getConstructionImage();
                     View view21 = holder.itemView;
                     AppCompatImageView iv_proj_img_16 = (AppCompatImageView) view21.findViewById(R.id.iv_proj_img_1);
-                    instance9.loadUrl(context10, onlyImage, iv_proj_img_16);
+                    ImageLoader.HELPER.loadUrl(context10, onlyImage, iv_proj_img_16);
                     View view22 = holder.itemView;
                     AppCompatImageView iv_proj_img_17 = (AppCompatImageView) view22.findViewById(R.id.iv_proj_img_1);
                     iv_proj_img_17.setVisibility(View.VISIBLE);
