@@ -73,7 +73,7 @@ public final class ForEnquiryActivity
   }
   
   @Override
-  public void onApiResponse(Object obj, String apiName)
+  public void onApiResponse(Object apiResponse, String apiName)
   {
     Intrinsics.checkParameterIsNotNull(apiName, "apiName");
     // Replies for any other API name are ignored, so this screen reacts only to its own request.
@@ -81,16 +81,16 @@ public final class ForEnquiryActivity
       return;
     }
     // A reply of any other type is dropped, leaving the stored response and the views unchanged.
-    if ((obj instanceof ProjectDetailResponse))
+    if ((apiResponse instanceof ProjectDetailResponse))
     {
       UiUtils.UiActions uiActions = UiUtils.ACTIONS;
       Gson gson = new Gson();
       String tag = "ProjectDetails";
-      String json = gson.toJson(obj);
+      String json = gson.toJson(apiResponse);
       Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(obj)");
       // The whole reply is serialized to JSON only to log it at debug level.
       uiActions.logDebug(tag, json);
-      ProjectDetailResponse response = (ProjectDetailResponse)obj;
+      ProjectDetailResponse response = (ProjectDetailResponse)apiResponse;
       // Stored before binding so the phone and email click handlers can read it later.
       this.projectDetailResponse = response;
       bindProjectDetails(response);

@@ -37,9 +37,9 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
     private String fromSource = "";
 
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
         Intent intent = null;
-        NotificationResponse.NotificationDataResponse notificationNote = (NotificationResponse.NotificationDataResponse) obj;
+        NotificationResponse.NotificationDataResponse notificationNote = (NotificationResponse.NotificationDataResponse) item;
 
         String notificationType = notificationNote.getNotificationType();
         // Matching is exact and case-sensitive, and a null type throws here. Welcome_Notification
@@ -170,11 +170,11 @@ public final class NotificationActivity extends BaseActivity implements ApiCallb
     }
 
     @Override
-    public void onApiResponse(Object obj, String apiName) {
+    public void onApiResponse(Object response, String apiName) {
         if (Intrinsics.areEqual(apiName, "GetAllNotifications")) {
-            if (obj != null && obj instanceof NotificationResponse) {
-                UiUtils.ACTIONS.logDebug(apiName, new Gson().toJson(obj));
-                bindNotifications((NotificationResponse)obj);
+            if (response != null && response instanceof NotificationResponse) {
+                UiUtils.ACTIONS.logDebug(apiName, new Gson().toJson(response));
+                bindNotifications((NotificationResponse)response);
             } else {
                 // Null or wrongly typed data shows the empty state when online and the no-internet
                 // state when offline.

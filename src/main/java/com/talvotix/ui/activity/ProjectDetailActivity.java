@@ -438,30 +438,26 @@ public final class ProjectDetailActivity extends BaseActivity implements ApiCall
             } else {
                 subList = null;
             }
-            ArrayList<String> arrayList2 = this.mAmenitiesList;
-            arrayList2.add(new Gson().toJson(subList));
+            this.mAmenitiesList.add(new Gson().toJson(subList));
             pageStart = pageEnd;
         }
-        ArrayList<String> arrayList3 = this.mAmenitiesList;
         // Arrows show only with two or more pages. With zero pages their visibility is left as it
         // was.
-        if (arrayList3.size() > 1) {
+        if (this.mAmenitiesList.size() > 1) {
             AppCompatImageView iv_right_arrow = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
             iv_right_arrow.setVisibility(View.VISIBLE);
             AppCompatImageView iv_left_arrow = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
             iv_left_arrow.setVisibility(View.VISIBLE);
         } else {
-            ArrayList<String> arrayList4 = this.mAmenitiesList;
-            if (arrayList4.size() != 0) {
+            if (this.mAmenitiesList.size() != 0) {
                 AppCompatImageView iv_right_arrow2 = (AppCompatImageView) findCachedView(R.id.iv_right_arrow);
                 iv_right_arrow2.setVisibility(View.GONE);
                 AppCompatImageView iv_left_arrow2 = (AppCompatImageView) findCachedView(R.id.iv_left_arrow);
                 iv_left_arrow2.setVisibility(View.GONE);
             }
         }
-        ArrayList<String> arrayList5 = this.mAmenitiesList;
         // Called even with no pages. Then the adapter is empty and the tabs are hidden.
-        setupAmenitiesPager(arrayList5);
+        setupAmenitiesPager(this.mAmenitiesList);
         ArrayList<ProjectDetailResponse.GalleryItem> gallery1;
         Integer galleryCount2;
         if (response != null && (gallery1 = response.getGallery()) != null) {

@@ -33,7 +33,7 @@ public final class ProjectDetailGalleryActivity extends BaseActivity implements 
     private boolean smoothScrollEnabled = true;
 
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
         Intent intent = new Intent(this, ImageGalleryPagerActivity.class);
         // The full list goes back out under the same key it arrived with, so the pager can page
         // through every item, not just the tapped one.

@@ -220,7 +220,7 @@ public final class ProjectStatusActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
         // The position indexes the construction-update list in projectDetails, and that update's
         // images go to the gallery. projectDetails is set only by a successful network response,
         // so otherwise a null list is sent.

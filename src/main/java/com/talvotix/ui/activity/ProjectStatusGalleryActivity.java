@@ -45,8 +45,8 @@ public final class ProjectStatusGalleryActivity extends BaseActivity implements 
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_gallery);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         Resources resources = getResources();
@@ -78,12 +78,12 @@ public final class ProjectStatusGalleryActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onItemClick(int i, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
         Intent intent = new Intent(this, ImageStatusGalleryPagerActivity.class);
         // The pager receives the whole list and the tapped index, so it can page to neighbouring
         // images.
         intent.putParcelableArrayListExtra("IMAGELIST_KEY", imageList);
-        intent.putExtra("POSITION_KEY", i);
+        intent.putExtra("POSITION_KEY", position);
         startActivity(intent);
     }
 

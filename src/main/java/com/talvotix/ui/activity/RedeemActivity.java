@@ -25,8 +25,8 @@ public final class RedeemActivity extends BaseActivity {
     private BottomSheetBehavior<View> bottomSheet;
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redeem);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tv_toolbar_name);
         appCompatTextView.setText(getResources().getString(R.string.redeem));

@@ -31,12 +31,12 @@ class SignupWithMobileActivity : BaseActivity() {
             return
         }
 
-        val hashMap = HashMap<String, String>()
-        hashMap["MobileNo"] = mobile
+        val params = HashMap<String, String>()
+        params["MobileNo"] = mobile
 
         // Only a non-null response is handled. The status must be exactly "True", which is
         // case-sensitive; any other value counts as a failure.
-        viewModel.signupWithMobile(hashMap).observe(this@SignupWithMobileActivity, Observer { response ->
+        viewModel.signupWithMobile(params).observe(this@SignupWithMobileActivity, Observer { response ->
             if (response != null) {
                 when (response.status) {
                     "True" -> {
