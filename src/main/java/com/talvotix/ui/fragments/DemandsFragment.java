@@ -64,9 +64,9 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
      * otherwise does nothing.
      */
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        Intrinsics.checkParameterIsNotNull(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(item, "item");
     }
 
     /**
@@ -230,7 +230,7 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
     }
 
     @Override
-    public void onApiResponse(Object obj, String apiName) {
+    public void onApiResponse(Object response, String apiName) {
         Intrinsics.checkParameterIsNotNull(apiName, "apiName");
         // The hash check comes before equals. Both must match the literal name, so renaming the
         // API string means updating the constant too.
@@ -239,13 +239,13 @@ public final class DemandsFragment extends BaseFragment implements ApiCallback ,
             // A missing or wrong-typed result falls back to the no-internet state only when
             // offline. When online, the screen is left as it was, which may still be the loading
             // state.
-            if (obj == null || !(obj instanceof DemandsResponse)) {
+            if (response == null || !(response instanceof DemandsResponse)) {
                 if (!isNetworkAvailable()) {
                     showState(2, "");
                 }
             } else {
-                UiUtils.Companion.logDebug(apiName, new Gson().toJson(obj));
-                showReports((DemandsResponse) obj);
+                UiUtils.Companion.logDebug(apiName, new Gson().toJson(response));
+                showReports((DemandsResponse) response);
             }
         }
     }

@@ -87,7 +87,7 @@ public final class FloorPlanImageFragment extends Fragment implements ItemClickL
     }
 
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
     }
 
     @Override

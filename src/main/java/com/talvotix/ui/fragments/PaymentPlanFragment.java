@@ -135,7 +135,7 @@ public final class PaymentPlanFragment extends BaseFragment implements ApiCallba
     }
 
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
     }
 
     // 0: empty message, 1: content, 2: no internet, 3: loading

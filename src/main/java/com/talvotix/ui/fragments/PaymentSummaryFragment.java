@@ -113,14 +113,14 @@ public final class PaymentSummaryFragment extends BaseFragment implements ApiCal
     }
 
     @Override
-    public void onApiResponse(Object obj, String apiName) {
+    public void onApiResponse(Object response, String apiName) {
     }
 
     public void onApiStarted(String apiName) {
     }
 
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
     }
 
     public final String getCustomerNo() {

@@ -296,7 +296,7 @@ public final class ProjectsFragment extends BaseFragment
     }
 
     @Override
-    public void onItemClick(int position, View view, Object obj) {
+    public void onItemClick(int position, View view, Object item) {
         Intent intent = new Intent(this.getActivity(), ProjectDetailActivity.class);
         ProjectListingResponse response = this.listingResponse;
         ProjectListingResult projectListingResult;
@@ -382,20 +382,20 @@ public final class ProjectsFragment extends BaseFragment
     }
 
     @Override
-    public void onApiResponse(Object obj, String apiName) {
+    public void onApiResponse(Object apiResponse, String apiName) {
         switch (apiName) {
             case "ProjectListing":
                 // Anything other than a ProjectListingResponse, including null, is treated as a
                 // failure and shows state 2.
-                if (obj == null || !(obj instanceof ProjectListingResponse)) {
+                if (apiResponse == null || !(apiResponse instanceof ProjectListingResponse)) {
                     this.setViewState(2, "");
                 } else {
                     UiUtils.UiActions actions = UiUtils.ACTIONS;
                     // The whole response is serialized to JSON only so it can be written to the
                     // debug log; rendering uses the object itself.
-                    String json = new Gson().toJson(obj);
+                    String json = new Gson().toJson(apiResponse);
                     actions.logDebug("ProjectListing", json);
-                    this.showProjects((ProjectListingResponse) obj);
+                    this.showProjects((ProjectListingResponse) apiResponse);
                 }
                 break;
         }
