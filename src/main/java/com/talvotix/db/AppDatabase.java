@@ -52,7 +52,8 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized(Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                // The application context is passed rather than the caller's, so the static
                // instance does not hold on to an Activity or other short-lived context.
-               // Checked again under the lock, so a caller that waited on it keeps the instance built meanwhile.
+               // Checked again under the lock, so a caller that waited on it keeps the instance
+               // built meanwhile.
                if(companion.getInstance() == null) {
                this.setInstance((AppDatabase)Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, companion.getDatabaseName()).fallbackToDestructiveMigration().build());
                }

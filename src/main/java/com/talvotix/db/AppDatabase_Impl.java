@@ -299,13 +299,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public void clearAllTables() {
-    // Clears every table's rows but keeps the schema. super.assertNotMainThread() runs before the transaction
-    // begins.
+    // Clears every table's rows but keeps the schema. super.assertNotMainThread() runs before the
+    // transaction begins.
     super.assertNotMainThread();
     final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // All eight DELETEs share one transaction. If any of them throws, setTransactionSuccessful is skipped and endTransaction ends
-      // the transaction without it.
+      // All eight DELETEs share one transaction. If any of them throws, setTransactionSuccessful is
+      // skipped and endTransaction ends the transaction without it.
       super.beginTransaction();
       _db.execSQL("DELETE FROM `HomeResponse`");
       _db.execSQL("DELETE FROM `ProjectListingResponse`");
@@ -318,13 +318,14 @@ public final class AppDatabase_Impl extends AppDatabase {
       // This call is made only after all eight deletes have succeeded.
       super.setTransactionSuccessful();
     } finally {
-      // endTransaction always runs, even on failure, so the transaction never stays open past this method.
+      // endTransaction always runs, even on failure, so the transaction never stays open past this
+      // method.
       super.endTransaction();
       // The checkpoint's result is closed at once, because only its side effect is needed and an
       // unclosed cursor would stay open.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM runs only when _db.inTransaction() returns false. SQLite refuses VACUUM inside an open
-      // transaction.
+      // VACUUM runs only when _db.inTransaction() returns false. SQLite refuses VACUUM inside an
+      // open transaction.
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }

@@ -135,7 +135,8 @@ public class ApiRepository {
             Intrinsics.checkParameterIsNotNull(apiName, "apiName");
             Intrinsics.checkParameterIsNotNull(customerNo, "customerNo");
             LiveData<DemandsResponse> liveData = null;
-            // getReceiptDao supplies the ReceiptDao, the same getter DemandsSaveTask writes through.
+            // getReceiptDao supplies the ReceiptDao, the same getter DemandsSaveTask writes
+            // through.
             ReceiptDao receiptDao = database != null ? database.getReceiptDao() : null;
             if (receiptDao != null) {
                 liveData = receiptDao.findById(customerNo);

@@ -77,7 +77,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     public GlideOptions decodeType(Class<?> cls) {
-        // The raw cast drops the wildcard so the argument matches the parent's decode(Class) signature.
+        // The raw cast drops the wildcard so the argument matches the parent's decode(Class)
+        // signature.
         return (GlideOptions) super.decode((Class) cls);
     }
 
@@ -146,8 +147,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     public GlideOptions apply(BaseRequestOptions options) {
-        // Reaches the same parent apply(options) as applyOptions, so wrapping and outside calls share
-        // one path.
+        // Reaches the same parent apply(options) as applyOptions, so wrapping and outside calls
+        // share one path.
         return applyOptions(options);
     }
 

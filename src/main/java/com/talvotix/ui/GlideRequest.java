@@ -32,8 +32,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> cloneCenterCrop() {
-        // The cast holds only while the parent's centerCrop() returns this object or another GlideRequest;
-        // otherwise it throws ClassCastException, and the same applies to every cast below.
+        // The cast holds only while the parent's centerCrop() returns this object or another
+        // GlideRequest; otherwise it throws ClassCastException, and the same applies to every cast
+        // below.
         return (GlideRequest) super.centerCrop();
     }
 
@@ -66,8 +67,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-        // The raw override listener(RequestListener) forwards here unchecked, so a listener for another
-        // type is not caught at this point.
+        // The raw override listener(RequestListener) forwards here unchecked, so a listener for
+        // another type is not caught at this point.
         return (GlideRequest) super.listener(listener);
     }
 

@@ -198,8 +198,8 @@ public final class HomeDao_Impl implements HomeDao {
         // The query has no ? placeholder, matching the 0 passed with it; the statement is built
         // once and every fetch reruns it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HomeResponse", 0);
-        // compute() only delegates to fetch(); the LiveData returned is whatever getLiveData() on this anonymous
-        // object gives.
+        // compute() only delegates to fetch(); the LiveData returned is whatever getLiveData() on
+        // this anonymous object gives.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
 
@@ -209,9 +209,9 @@ public final class HomeDao_Impl implements HomeDao {
             }
 
             protected HomeResponse fetch() {
-                // Created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch, so later fetches
-                // never register a second observer. Its callback ignores the set of table names
-                // and just calls invalidate().
+                // Created and passed to database.getInvalidationTracker().addWeakObserver only on
+                // the first fetch, so later fetches never register a second observer. Its callback
+                // ignores the set of table names and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("HomeResponse") {
                         @Override
@@ -287,9 +287,9 @@ public final class HomeDao_Impl implements HomeDao {
                             final String _tmpReferalDisclaimer;
                             _tmpReferalDisclaimer = _cursor.getString(_cursorIndexOfReferalDisclaimer);
                             final ArrayList<HomeDataResponse.HomeProject> _tmpProject;
-                            // The stored Strings are rebuilt into lists by the FromJson methods that
-                            // pair with homeProjectListToJson and homeTotalProjectListToJson in the
-                            // insert.
+                            // The stored Strings are rebuilt into lists by the FromJson methods
+                            // that pair with homeProjectListToJson and homeTotalProjectListToJson
+                            // in the insert.
                             final String _tmp = _cursor.getString(_cursorIndexOfProject);
                             _tmpProject = converters.homeProjectListFromJson(_tmp);
                             final ArrayList<HomeDataResponse.HomeTotalProject> _tmpTotalProject;

@@ -108,8 +108,8 @@ public final class NotificationDao_Impl implements NotificationDao {
         // No ? placeholder, matching the 0 passed with the query; built once here, then rerun by
         // every fetch.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NotificationResponse", 0);
-        // compute() only delegates to fetch(); the LiveData returned is whatever getLiveData() on this anonymous
-        // object gives.
+        // compute() only delegates to fetch(); the LiveData returned is whatever getLiveData() on
+        // this anonymous object gives.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
 
@@ -119,8 +119,9 @@ public final class NotificationDao_Impl implements NotificationDao {
             }
 
             protected NotificationResponse fetch() {
-                // Created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch, so one observer
-                // per returned LiveData; its callback ignores the table set and just calls invalidate().
+                // Created and passed to database.getInvalidationTracker().addWeakObserver only on
+                // the first fetch, so one observer per returned LiveData; its callback ignores the
+                // table set and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("NotificationResponse") {
                         @Override

@@ -54,8 +54,9 @@ public final class PaymentDao_Impl implements PaymentDao {
                 return "INSERT OR REPLACE INTO `PaymentDetailsResponse`(`id`,`result`,`Total`,`status`,`message`) VALUES (?,?,?,?,?)";
             }
 
-            // Each field takes the one-argument bindNull(n) call when null and bindString(n, value) otherwise; id
-            // is null-checked here, unlike the int ids of the home and notification tables.
+            // Each field takes the one-argument bindNull(n) call when null and bindString(n, value)
+            // otherwise; id is null-checked here, unlike the int ids of the home and notification
+            // tables.
             public void bind(SupportSQLiteStatement stmt, PaymentDetailsResponse value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
@@ -125,8 +126,8 @@ public final class PaymentDao_Impl implements PaymentDao {
         } else {
             _statement.bindString(1, id);
         }
-        // compute() only delegates to fetch(); the LiveData handed back is whatever getLiveData() on this
-        // anonymous object returns.
+        // compute() only delegates to fetch(); the LiveData handed back is whatever getLiveData()
+        // on this anonymous object returns.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
 
@@ -136,9 +137,10 @@ public final class PaymentDao_Impl implements PaymentDao {
             }
 
             protected PaymentDetailsResponse fetch() {
-                // The observer is created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch;
-                // the null check keeps later fetches from registering another. Its callback
-                // ignores the table set and just calls invalidate().
+                // The observer is created and passed to
+                // database.getInvalidationTracker().addWeakObserver only on the first fetch; the
+                // null check keeps later fetches from registering another. Its callback ignores the
+                // table set and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("PaymentDetailsResponse") {
                         @Override

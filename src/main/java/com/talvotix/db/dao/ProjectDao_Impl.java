@@ -80,8 +80,9 @@ public final class ProjectDao_Impl implements ProjectDao {
 
   @Override
   public void insert(ProjectListingResponse projectListingResponse) {
-    // Same order as in ReferralDao_Impl.insert: endTransaction() in finally follows every beginTransaction(), and setTransactionSuccessful() runs
-    // only after the adapter call returns normally.
+    // Same order as in ReferralDao_Impl.insert: endTransaction() in finally follows every
+    // beginTransaction(), and setTransactionSuccessful() runs only after the adapter call returns
+    // normally.
     __db.beginTransaction();
     try {
       __insertionAdapterOfProjectListingResponse.insert(projectListingResponse);
@@ -93,8 +94,8 @@ public final class ProjectDao_Impl implements ProjectDao {
 
   @Override
   public LiveData<ProjectListingResponse> observeProjectListing() {
-    // There is no WHERE clause, and compute() maps only the first row the cursor returns. Without ORDER
-    // BY, SQL fixes no row order, so when several ids are stored the query does not determine
+    // There is no WHERE clause, and compute() maps only the first row the cursor returns. Without
+    // ORDER BY, SQL fixes no row order, so when several ids are stored the query does not determine
     // which one appears.
     final String _sql = "SELECT * FROM ProjectListingResponse";
     // _sql has no ? placeholders, hence the 0.

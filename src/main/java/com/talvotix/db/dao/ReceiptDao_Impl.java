@@ -54,9 +54,9 @@ public final class ReceiptDao_Impl implements ReceiptDao {
                 return "INSERT OR REPLACE INTO `DemandsResponse`(`id`,`result`,`Total`,`status`,`message`) VALUES (?,?,?,?,?)";
             }
 
-            // Each field takes the one-argument bindNull(n) call when it is null and bindString(n, value)
-            // otherwise. The two lists are converted first, so a null String from the converter
-            // also takes the one-argument form.
+            // Each field takes the one-argument bindNull(n) call when it is null and bindString(n,
+            // value) otherwise. The two lists are converted first, so a null String from the
+            // converter also takes the one-argument form.
             public void bind(SupportSQLiteStatement stmt, DemandsResponse value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
@@ -124,8 +124,8 @@ public final class ReceiptDao_Impl implements ReceiptDao {
         } else {
             _statement.bindString(1, id);
         }
-        // compute() only delegates to fetch(); the LiveData handed back is whatever getLiveData() on this
-        // anonymous object returns.
+        // compute() only delegates to fetch(); the LiveData handed back is whatever getLiveData()
+        // on this anonymous object returns.
         return new ComputableLiveData(database.getQueryExecutor()) {
             private androidx.room.InvalidationTracker.Observer observer;
 
@@ -135,9 +135,10 @@ public final class ReceiptDao_Impl implements ReceiptDao {
             }
 
             protected DemandsResponse fetch() {
-                // The observer is created and passed to database.getInvalidationTracker().addWeakObserver only on the first fetch;
-                // the null check keeps later fetches from registering another one. Its callback
-                // ignores the set of table names it gets and just calls invalidate().
+                // The observer is created and passed to
+                // database.getInvalidationTracker().addWeakObserver only on the first fetch; the
+                // null check keeps later fetches from registering another one. Its callback ignores
+                // the set of table names it gets and just calls invalidate().
                 if (observer == null) {
                     observer = new androidx.room.InvalidationTracker.Observer("DemandsResponse") {
                         @Override

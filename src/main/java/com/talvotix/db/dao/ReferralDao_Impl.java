@@ -299,9 +299,10 @@ public final class ReferralDao_Impl implements ReferralDao {
 
   @Override
   public void insert(ProjectDetailResponse projectDetailResponse) {
-    // The adapter call sits between beginTransaction() and setTransactionSuccessful(). endTransaction() runs in finally, so it follows every beginTransaction() even
-    // when binding or execution throws, while setTransactionSuccessful() is reached only when the adapter call returns
-    // normally.
+    // The adapter call sits between beginTransaction() and setTransactionSuccessful().
+    // endTransaction() runs in finally, so it follows every beginTransaction() even when binding or
+    // execution throws, while setTransactionSuccessful() is reached only when the adapter call
+    // returns normally.
     __db.beginTransaction();
     try {
       __insertionAdapterOfProjectDetailResponse.insert(projectDetailResponse);
@@ -327,12 +328,12 @@ public final class ReferralDao_Impl implements ReferralDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    // The anonymous subclass supplies compute(), which runs the query and maps at most one row, plus
-    // finalize(). getLiveData() is called on it at once, and its result is the LiveData returned to the
-    // caller.
+    // The anonymous subclass supplies compute(), which runs the query and maps at most one row,
+    // plus finalize(). getLiveData() is called on it at once, and its result is the LiveData
+    // returned to the caller.
     return new androidx.lifecycle.ComputableLiveData<ProjectDetailResponse>(__db.getQueryExecutor()) {
-      // Created on the first compute() call and kept for the life of this LiveData object, so the null
-      // check below registers the table observer at most once.
+      // Created on the first compute() call and kept for the life of this LiveData object, so the
+      // null check below registers the table observer at most once.
       private androidx.room.InvalidationTracker.Observer _observer;
 
       @Override
@@ -517,8 +518,8 @@ public final class ReferralDao_Impl implements ReferralDao {
       @Override
       protected void finalize() {
         // The garbage collector calls this, if at all, only after the LiveData has become
-        // unreachable. Until then every compute() run reuses _statement, and only afterwards is release()
-        // called on it.
+        // unreachable. Until then every compute() run reuses _statement, and only afterwards is
+        // release() called on it.
         _statement.release();
       }
     }.getLiveData();

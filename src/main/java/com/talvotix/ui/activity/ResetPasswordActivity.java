@@ -162,8 +162,8 @@ public final class ResetPasswordActivity extends BaseActivity {
       ((AppCompatTextView) findCachedView(R.id.tv_toolbar_name)).setText("");
       if (AppConfig.ACCESS.isEnabled()) {
         // The cursor drawable is set through the private TextView field mCursorDrawableRes because
-        // Android 9 and older have no public setter for it. This happens only when AppConfig.ACCESS is
-        // enabled.
+        // Android 9 and older have no public setter for it. This happens only when AppConfig.ACCESS
+        // is enabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           // Android 10 denies apps the field and offers a public setter instead.
           ((EditText) this.findCachedView(R.id.edt_old_password)).setTextCursorDrawable(R.drawable.color_cursor_orange);

@@ -34,8 +34,7 @@ public final class AmenitiesPagerAdapter extends androidx.fragment.app.FragmentS
 	public Fragment getItem(int position) {
 		AmenitiesFragment.Factory factory = AmenitiesFragment.Factory;
 		Activity activity = this.activity;
-		// An index at or beyond the list size throws, and the element is cast to String for the
-		// factory.
+		// An index at or beyond the list size throws.
 		return factory.newInstance(activity, position, amenities.get(position));
 	}
 
